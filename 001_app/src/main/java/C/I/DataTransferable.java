@@ -1,0 +1,40 @@
+package C.I;
+
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
+import java.awt.datatransfer.UnsupportedFlavorException;
+import java.io.IOException;
+
+final class DataTransferable
+implements Transferable
+{
+	private final fh data;
+
+	DataTransferable(fh data1)
+	{
+		data = data1;
+	}
+
+	public Object getTransferData(DataFlavor flavor)
+	throws UnsupportedFlavorException, IOException
+	{
+		// Accepts only the identical flavor object from CU.C_14(); an equal but distinct
+		// DataFlavor is rejected here though isDataFlavorSupported would report it supported.
+		if (flavor != CU.C_14())
+		{
+			throw new UnsupportedFlavorException(flavor);
+		}
+		return data;
+	}
+
+	public DataFlavor[] getTransferDataFlavors()
+	{
+		// Exactly one flavor is offered.
+		return new DataFlavor[] { CU.C_14() };
+	}
+
+	public boolean isDataFlavorSupported(DataFlavor flavor)
+	{
+		return CU.C_14().equals(flavor);
+	}
+}

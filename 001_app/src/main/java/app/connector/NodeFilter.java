@@ -1,0 +1,25 @@
+package app.connector;
+
+import app.reflect.LayoutGraph;
+
+/**
+ * Passes each candidate to the host, which also receives this filter's route request.
+ */
+class NodeFilter implements app.util.ObjectFilter
+{
+    private final RouteRequest graph;
+
+    private final NodeFilterHost host;
+
+    NodeFilter(NodeFilterHost policy, RouteRequest g)
+    {
+        host = policy;
+        graph = g;
+    }
+
+    public boolean accept(Object node)
+    {
+        // Non-LayoutGraph candidates throw ClassCastException.
+        return host.accept(graph, (LayoutGraph)node);
+    }
+}

@@ -1,0 +1,7 @@
+package app.connector;
+
+/**
+ * Has no members and no behavior.
+ */
+class Placeholder {
+}

@@ -1,0 +1,22 @@
+package app.connector;
+
+/**
+ * activate restores the configured state, so an action built with false stays inactive.
+ */
+final class ToggleAction implements Switchable {
+    private final Target target;
+    private final boolean enabled;
+
+    ToggleAction(Target target, boolean enabled) {
+        this.target = target;
+        this.enabled = enabled;
+    }
+
+    public void deactivate() {
+        target.setActive(false);
+    }
+
+    public void activate() {
+        target.setActive(enabled);
+    }
+}

@@ -1,0 +1,154 @@
+package app.graph.routing;
+
+import app.reflect.Edge;
+import app.reflect.EdgeCursor;
+import app.reflect.EdgeMap;
+import app.reflect.EdgeSet;
+import app.reflect.Node;
+import app.util.EdgeMaps;
+
+/**
+ * Binds a node to the edges of a set whose mapper entry equals key. An edge is marked left where
+ * the node is its source and right where the node is its target.
+ */
+class NodeEdgeBinding {
+    private final Node owner;
+    private final EdgeSet container;
+    private final Object key;
+    private Node parent;
+    private Edge pivotEdge;
+    private boolean forward;
+    private boolean flipped;
+    private EdgeMap leftMarks;
+    private EdgeMap rightMarks;
+    private EdgeMap hints;
+    private PlacementCandidate context;
+
+    /**
+     * flipped selects whether mapper.get or getAlt is read. A matching entry is cleared to null
+     * once claimed, so a later binding with the same key cannot claim that edge end again. A
+     * self-loop can receive both marks.
+     */
+    NodeEdgeBinding(Node node, EdgeSet edgeSet, boolean forward, boolean flipped, Object key, Mapper mapper) {
+        boolean bl = PenaltyBase.debugMode;
+        this.owner = node;
+        this.key = key;
+        this.container = edgeSet;
+        this.forward = forward;
+        this.flipped = flipped;
+        this.leftMarks = EdgeMaps.create();
+        this.rightMarks = EdgeMaps.create();
+        EdgeCursor edgeCursor = edgeSet.edges();
+        while (edgeCursor.hasNext()) {
+            Edge edge = edgeCursor.current();
+            // The boolean argument true is used for the source end here, and false for the target
+            // end.
+            if (edge.getSource() == node && (flipped && key.equals(mapper.get(edge, true)) || !flipped && key.equals(mapper.getAlt(edge, true)))) {
+                this.leftMarks.setBool(edge, true);
+                if (flipped) {
+                    mapper.put(edge, null, true);
+                    if (bl) {
+                        mapper.putAlt(edge, null, true);
+                    }
+                } else {
+                    mapper.putAlt(edge, null, true);
+                }
+            }
+            if (edge.getTarget() == node && (flipped && key.equals(mapper.get(edge, false)) || !flipped && key.equals(mapper.getAlt(edge, false)))) {
+                this.rightMarks.setBool(edge, true);
+                if (flipped) {
+                    mapper.put(edge, null, false);
+                    if (bl) {
+                        mapper.putAlt(edge, null, false);
+                    }
+                } else {
+                    mapper.putAlt(edge, null, false);
+                }
+            }
+            edgeCursor.next();
+            if (bl) break;
+        }
+    }
+
+    Object getKey() {
+        return this.key;
+    }
+
+    boolean isFlipped() {
+        return this.flipped;
+    }
+
+    Node getOwner() {
+        return this.owner;
+    }
+
+    EdgeSet getContainer() {
+        return this.container;
+    }
+
+    boolean hasLeftMark(Edge edge) {
+        return this.leftMarks.getBool(edge);
+    }
+
+    boolean hasRightMark(Edge edge) {
+        return this.rightMarks.getBool(edge);
+    }
+
+    /**
+     * Exchanges the two marks of one edge. An edge that has both marks or neither is unchanged.
+     */
+    void swapMarks(Edge edge) {
+        boolean left = this.leftMarks.getBool(edge);
+        boolean right = this.rightMarks.getBool(edge);
+        this.rightMarks.setBool(edge, left);
+        this.leftMarks.setBool(edge, right);
+    }
+
+    Node getParent() {
+        return this.parent;
+    }
+
+    boolean hasParent() {
+        return this.parent != null;
+    }
+
+    void setParent(Node node) {
+        this.parent = node;
+    }
+
+    Edge getPivotEdge() {
+        return this.pivotEdge;
+    }
+
+    void setPivotEdge(Edge edge) {
+        this.pivotEdge = edge;
+    }
+
+    boolean isForward() {
+        return this.forward;
+    }
+
+    void putHint(Edge edge, RouteInfo routeInfo) {
+        // The hint map is created on first use, so getHint returns null until a hint has been
+        // stored.
+        if (this.hints == null) {
+            this.hints = EdgeMaps.create();
+        }
+        this.hints.set(edge, routeInfo);
+    }
+
+    RouteInfo getHint(Edge edge) {
+        if (this.hints != null) {
+            return (RouteInfo)this.hints.get(edge);
+        }
+        return null;
+    }
+
+    void setContext(PlacementCandidate candidate) {
+        this.context = candidate;
+    }
+
+    PlacementCandidate getContext() {
+        return this.context;
+    }
+}

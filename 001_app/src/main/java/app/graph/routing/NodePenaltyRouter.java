@@ -1,0 +1,394 @@
+package app.graph.routing;
+
+import app.geom.Rect;
+import app.graph.EdgeSegment;
+import app.graph.NodeInsets;
+import app.graph.NodeLayout;
+import app.graph.hierarchy.NodeHierarchy;
+import app.reflect.Edge;
+import app.reflect.LayoutGraph;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Cost term that adds the node-to-edge distance penalty when a path step runs close to a node
+ * other than the edge's own end nodes. A penalty of zero or less disables it.
+ */
+class NodePenaltyRouter extends PenaltyBase {
+    private double penalty;
+    private boolean enabled;
+    private Object sourceNode;
+    private Object targetNode;
+    private NodeHierarchy nodeSelector;
+    private Rect bounds;
+    private SegmentSet pathSet;
+    private boolean blocked;
+    
+    /**
+     * Clears the per-edge state. blocked is reset here because prepare only recomputes it when the
+     * penalty is enabled.
+     */
+    protected void dispose() {
+        super.dispose();
+        this.sourceNode = null;
+        this.targetNode = null;
+        this.bounds = null;
+        this.nodeSelector = null;
+        this.pathSet = null;
+        this.blocked = false;
+    }
+    
+    protected void setContext(RoutingContext context) {
+        super.setContext(context);
+        this.nodeSelector = context.getHierarchy();
+    }
+    
+    /**
+     * Needs setContext to have run first, because later checks use nodeSelector. The per-edge
+     * fields are only refreshed when the penalty is positive; otherwise they keep the nulls left
+     * by dispose, and no cost method reads them.
+     */
+    protected void prepare(PathLayer layer) {
+        super.prepare(layer);
+        this.penalty = layer.getSettings().getPenaltySettings().getNodeToEdgeDistancePenalty();
+        this.enabled = this.penalty > 0;
+        if (this.enabled) {
+            EdgeInfo edge = this.getLayer().getEdgeInfo();
+            this.sourceNode = edge.getSourceEnd().getNode();
+            this.targetNode = edge.getTargetEnd().getNode();
+            this.bounds = layer.getSourceArea().getBounds();
+            this.pathSet = edge.getSegmentSet();
+            // If the path set already holds a countable segment, computeCosts hands over to the
+            // base class computation.
+            this.blocked = hasVisibleEdge(this.pathSet);
+        }
+    }
+    
+    /**
+     * With PenaltyBase.debug off, returns true at the first segment that is non-null and not of
+     * type 255. An empty set, or one holding only such segments, gives false.
+     */
+    private static boolean hasVisibleEdge(SegmentSet pathSet) {
+        boolean omrs_condition = PenaltyBase.debug;
+        Iterator iter = pathSet.getAllSegments(false).iterator();
+        outer:
+        while (true) {
+            boolean bool = iter.hasNext();
+            while (bool) {
+                EdgeSegment segment = (EdgeSegment)iter.next();
+                // segments of type 255 do not count
+                if (segment == null || segment.getType() == 255)
+                    continue outer;
+                bool = true;
+                if (!omrs_condition) return bool;
+            }
+            return false;
+        }
+    }
+    
+    /**
+     * The first entry of a path has no previous step and costs nothing. Both checks can add the
+     * penalty, so one step can cost up to twice the penalty.
+     */
+    protected double singleCost(PathEntry pathItem) {
+        double cost = 0.0D;
+        if (this.enabled && pathItem.getPrevious() != null) {
+            if (hasBlockingNeighbor(pathItem.getCell())) cost += this.penalty;
+            if (crossesObstacle(pathItem.getPrevious(), pathItem.getCell(), pathItem.getEntry())) cost += this.penalty;
+        }
+        return cost;
+    }
+    
+    /**
+     * Only the first non-group node in the cell that is neither end node is examined. It blocks
+     * only when no enclosing end-node ancestor exempts it, it touches no path-set segment, and its
+     * expanded bounds do not contain the source area.
+     */
+    private boolean hasBlockingNeighbor(Cell node) {
+        List edges = getNodeEdges(node, false);
+        LayoutGraph neighbor = null;
+        Iterator iter = edges.iterator();
+        while (iter.hasNext()) {
+            LayoutGraph el = (LayoutGraph)iter.next();
+            if (!this.nodeSelector.isGroupNode(el) && el != this.sourceNode && el != this.targetNode) {
+                neighbor = el;
+                break;
+            }
+        }
+        if (neighbor != null && pathCrossesBounds(neighbor, node))
+            return false;
+        if (neighbor != null && !overlapsEdgeRoute(neighbor) && !insideBounds(neighbor))
+            return true;
+        return false;
+    }
+    
+    /**
+     * When blocked is set and debug is off, the base computation alone fills the arrays. Otherwise
+     * pinCosts is filled uniformly with the penalty, or left untouched when the cost is zero.
+     * pinDists is never written here.
+     */
+    void computeCosts(PathEntry pathItem, Cell targetNode, SegmentEntry[] segments, Pin[] pins,
+                      double[] pinCosts, double[] pinDists) {
+        double cost = 0.0D;
+        if (this.blocked) {
+            super.computeCosts(pathItem, targetNode, segments, pins, pinCosts, pinDists);
+            if (!PenaltyBase.debug) return;
+        }
+        if (this.enabled && crossesObstacle(pathItem, targetNode, null)) {
+            cost = this.penalty;
+        }
+        if (cost > 0.0D) Arrays.fill(pinCosts, cost);
+        reportMinCost("punish minimal node to edge distance", cost, false);
+    }
+    
+    protected double edgeCost(PathEntry pathItem, Cell targetNode,
+                              SegmentEntry segment, Pin pin, double pinDist) {
+        double cost = 0.0D;
+        if (this.enabled && crossesObstacle(pathItem, targetNode, segment))
+            cost = this.penalty;
+        reportCost("punish minimal node to edge distance", cost, false);
+        return cost;
+    }
+    
+    /**
+     * Decides whether the step from pathItem's cell into targetNode passes a foreign node. segment
+     * may be null. Cells inside both end nodes, and excluded cells, never count.
+     */
+    private boolean crossesObstacle(PathEntry pathItem, Cell targetNode, SegmentEntry segment) {
+        boolean result = false;
+        RoutingOptions options = this.getLayer().getOptions();
+        if (options.isInSourceNode(targetNode) && options.isInTargetNode(targetNode))
+            return result;
+        if (options.isExcluded(targetNode))
+            return result;
+        Cell sourceNode = pathItem.getCell();
+        List incident = getIncidentEdges(sourceNode);
+        List sourceEdges = getNodeEdges(sourceNode, false);
+        List targetEdges = getNodeEdges(targetNode, false);
+        // First check: a non-group node held by the target cell but not by the source cell, so the
+        // step enters it.
+        LayoutGraph freeNode = findFreeNode(sourceEdges, targetEdges, incident);
+        if (freeNode != null) {
+            if (options.isSourceNode(freeNode) || options.isTargetNode(freeNode))
+                return result;
+            if (pathCrossesBounds(freeNode, targetNode))
+                return result;
+            boolean blocking = !insideBounds(freeNode) && !overlapsEdgeRoute(freeNode);
+            // A node whose expanded bounds contain the source area still blocks when the path set
+            // does not cover the candidate segment.
+            if (!blocking && insideBounds(freeNode) && segment != null)
+                blocking = !pathSet.covers(segment, false);
+            if (blocking)
+                return true;
+        }
+        // Second check: a node held by the source cell but absent from the target cell's lists, so
+        // the step leaves it. It counts only when it is near the route and the whole path stays
+        // away from both end nodes.
+        LayoutGraph unusedNode = findUnusedNode(sourceEdges, targetEdges, getIncidentEdges(targetNode));
+        if (unusedNode != null) {
+            boolean inside = insideBounds(unusedNode) || overlapsEdgeRoute(unusedNode);
+            if (!inside)
+                return result;
+            if (isFullyBlocked(pathItem))
+                return true;
+        }
+        return result;
+    }
+    
+    /**
+     * True when an ancestor of child is an end node of the routed edge, does not overlap the cell
+     * and fully contains child's bounds. A child without a parent gives false.
+     */
+    private boolean pathCrossesBounds(LayoutGraph child, Cell cell) {
+        boolean omrs_condition = PenaltyBase.debug;
+        LayoutGraph ancestor = this.nodeSelector.getParent(child);
+        if (ancestor == null)
+            return false;
+        NodeLayout layout = this.getContext().getLayout();
+        // Shrinks the cell by 1e-6 on each side so that an ancestor which only touches the cell
+        // border is not counted as overlapping. For example, a 10x10 cell at (0,0) becomes
+        // 9.999998 wide, starting at 0.000001.
+        Rect region = new Rect(cell.getX() + 0.000001D,
+                               cell.getY() + 0.000001D,
+                               cell.getWidth() - 0.000002D,
+                               cell.getHeight() - 0.000002D);
+        boolean portNode;
+        while (ancestor != null) {
+            portNode = isPortNode(ancestor);
+            if (omrs_condition) return portNode;
+            if (portNode) {
+                Rect portBounds = layout.getNodeBounds(ancestor);
+                if (!Rect.overlaps(region, portBounds) &&
+                    portBounds.contains(layout.getNodeBounds(child)))
+                    return true;
+            }
+            ancestor = this.nodeSelector.getParent(ancestor);
+            if (omrs_condition) break;
+        }
+        return false;
+    }
+    
+    /**
+     * When the edge info ignores end nodes, no node is treated as a port.
+     */
+    private boolean isPortNode(LayoutGraph node) {
+        Edge router = this.getLayer().getEdge();
+        EdgeInfo meta = this.getLayer().getEdgeInfo();
+        if (!meta.ignoresEndNodes() &&
+            (router.getSource() == node || router.getTarget() == node))
+            return true;
+        return false;
+    }
+    
+    /**
+     * Walks from pathItem back to the start of the path. The result is true only if some cell is
+     * neither a source cell nor holds the source node, and some cell is neither a target cell nor
+     * holds the target node. The walk stops early once both are found.
+     */
+    private boolean isFullyBlocked(PathEntry pathItem) {
+        boolean isFreeBackward = true;
+        boolean isFreeForward = true;
+        boolean omrs_condition = PenaltyBase.debug;
+        PathLayer layer = this.getLayer();
+        PathEntry item = pathItem;
+        boolean result;
+        // walks back along the path until both directions are settled
+        while (true) {
+            if (!isFreeBackward) {
+                result = isFreeForward;
+                if (omrs_condition) break;
+                if (!result) {
+                    result = isFreeBackward;
+                    break;
+                }
+            }
+            if (item != null) {
+                Cell node = item.getCell();
+                // includeAll is true here, so group nodes also count when checking whether a cell
+                // holds an end node.
+                isFreeBackward &= layer.isSourceCell(node) || this.getNodeEdges(node, true).contains(this.sourceNode);
+                isFreeForward &= layer.isTargetCell(node) || this.getNodeEdges(node, true).contains(this.targetNode);
+                item = item.getPrevious();
+                if (!omrs_condition) continue;
+            }
+            result = isFreeBackward;
+            break;
+        }
+        return !result && !isFreeForward;
+    }
+    
+    private boolean insideBounds(LayoutGraph node) {
+        return fitsInRegion(this.bounds, node);
+    }
+    
+    /**
+     * True when the node's bounds intersect the geometry of any segment in the path set; an empty
+     * set gives false.
+     */
+    private boolean overlapsEdgeRoute(LayoutGraph node) {
+        boolean omrs_condition = PenaltyBase.debug;
+        List segments = this.pathSet.getSegments(false);
+        if (!segments.isEmpty()) {
+            Rect nodeBounds = this.getContext().getLayout().getNodeBounds(node);
+            Iterator iter = segments.iterator();
+            while (iter.hasNext()) {
+                EdgeSegment segment = (EdgeSegment)iter.next();
+                boolean hit = nodeBounds.intersects(this.pathSet.getGeometry(segment, false));
+                while (hit) {
+                    hit = true;
+                    if (!omrs_condition) return hit;
+                }
+            }
+        }
+        return false;
+    }
+    
+    /**
+     * Grows the node bounds by the minimal node-to-edge distance plus label insets on each side,
+     * then tests whether the result contains outer. For example, node (10,10,20,20) with margin 5
+     * and no insets gives (5,5,30,30).
+     */
+    private boolean fitsInRegion(Rect outer, LayoutGraph node) {
+        double margin = this.getContext().getConfiguration().getMinimalNodeToEdgeDistance();
+        Rect nodeBounds = this.getContext().getLayout().getNodeBounds(node);
+        NodeInsets labelMargins = NodeInsets.of(this.getContext().getLayout(), node);
+        double minX = nodeBounds.getX() - margin - labelMargins.left;
+        double minY = nodeBounds.getY() - margin - labelMargins.top;
+        double width = nodeBounds.getWidth() + margin * 2 + labelMargins.left + labelMargins.right;
+        double height = nodeBounds.getHeight() + margin * 2 + labelMargins.top + labelMargins.bottom;
+        Rect expandedBounds = new Rect(minX, minY, width, height);
+        return expandedBounds.contains(outer);
+    }
+    
+    /**
+     * With debug off, returns the first non-group candidate that is absent from sourceEdges and
+     * from targetEdges. A candidate found in targetEdges is also returned if targetEdges holds the
+     * source node and there is more than one candidate.
+     */
+    private LayoutGraph findFreeNode(List sourceEdges, List candidates, List targetEdges) {
+        boolean omrs_condition = PenaltyBase.debug;
+        Iterator iter = candidates.iterator();
+        while (iter.hasNext()) {
+            LayoutGraph node = (LayoutGraph)iter.next();
+            while (true) {
+                if (this.nodeSelector.isGroupNode(node) || sourceEdges.contains(node))
+                    break;
+                if (!targetEdges.contains(node))
+                    return node;
+                if (!targetEdges.contains(this.sourceNode) || candidates.size() <= 1)
+                    break;
+                if (!omrs_condition)
+                    return node;
+            }
+        }
+        return null;
+    }
+    
+    /**
+     * Returns the first non-group node in sourceEdges that is absent from both other lists, or
+     * null.
+     */
+    private LayoutGraph findUnusedNode(List sourceEdges, List candidates,
+                                       List targetEdges) {
+        boolean omrs_condition = PenaltyBase.debug;
+        Iterator iter = sourceEdges.iterator();
+        while (iter.hasNext()) {
+            LayoutGraph node = (LayoutGraph)iter.next();
+            while (true) {
+                if (this.nodeSelector.isGroupNode(node) || candidates.contains(node) ||
+                    targetEdges.contains(node))
+                    break;
+                if (!omrs_condition)
+                    return node;
+            }
+        }
+        return null;
+    }
+    
+    /**
+     * With includeAll false, returns a new list without group nodes. With includeAll true, it
+     * returns the cell's stored list itself, so callers must not modify it.
+     */
+    private List getNodeEdges(Cell node, boolean includeAll) {
+        boolean omrs_condition = PenaltyBase.debug;
+        List all = (List)node.getData(CellData.NODES);
+        if (!includeAll) {
+            List filtered = new ArrayList();
+            Iterator iter = all.iterator();
+            while (iter.hasNext()) {
+                LayoutGraph edge = (LayoutGraph)iter.next();
+                if (this.nodeSelector.isGroupNode(edge)) continue;
+                filtered.add(edge);
+                if (omrs_condition) break;
+            }
+            return filtered;
+        }
+        return all;
+    }
+    
+    private List getIncidentEdges(Cell node) {
+        return (List)node.getData(CellData.ENCLOSING_NODES);
+    }
+}

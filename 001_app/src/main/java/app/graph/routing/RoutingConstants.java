@@ -1,0 +1,8 @@
+package app.graph.routing;
+
+/**
+ * Declares no members.
+ */
+class RoutingConstants
+{
+}

@@ -1,0 +1,8 @@
+package layout.routing;
+
+/**
+ * Has no members; only the type itself can be used.
+ */
+class LayoutMarker
+{
+}

@@ -1,0 +1,12 @@
+package com.intellij.platform.split.connection.reconnect
+
+import com.intellij.platform.split.connection.property.ClosedState
+
+internal suspend fun SocketConnection.disconnect() {
+  try {
+    ConnectionOwner.doSomethingIfFailedOrDead()?.let { monitor() }
+  }
+  finally {
+    connected.update(ClosedState.CLOSED)
+  }
+}

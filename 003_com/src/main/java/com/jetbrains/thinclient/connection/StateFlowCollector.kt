@@ -1,0 +1,23 @@
+package com.jetbrains.thinclient.connection
+
+import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.thinclient.session.ConnectionInfo
+import com.jetbrains.thinclient.session.ConnectionMonitor
+import com.jetbrains.thinclient.session.ConnectionRunner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+
+class StateFlowCollector(
+    private val lifetime: Lifetime,
+    private val stateFlow: StateFlow<ConnectionInfo>,
+    private val connector: ThinClientConnector,
+) {
+    suspend fun collect(scope: CoroutineScope) {
+        val connection = ConnectionMonitor.instance.watch(lifetime, scope, stateFlow)
+        ThinClientConnector.writeFingerprintFor(connector, connection.state.serverUri)
+        ConnectionRunner.instance.runWithConnection(connection) {
+            val job = ReconnectJob(connection)
+            job.run()
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.jetbrains.thinclient.session
+
+public class UtilityHolder private constructor()

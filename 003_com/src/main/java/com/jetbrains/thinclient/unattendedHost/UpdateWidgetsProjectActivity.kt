@@ -1,0 +1,28 @@
+package com.jetbrains.thinclient.unattendedHost
+
+import com.intellij.openapi.application.EDT
+import com.intellij.openapi.application.ModalityState
+import com.intellij.openapi.application.asContextElement
+import com.intellij.openapi.components.service
+import com.intellij.openapi.project.Project
+import com.intellij.openapi.startup.ProjectActivity
+import com.intellij.openapi.wm.WindowManager
+import com.intellij.openapi.wm.impl.status.widget.StatusBarWidgetsManager
+import com.jetbrains.thinclient.internal.ThinClientWriteLocksIndicatorFactory
+import com.jetbrains.thinclient.session.ThinClientStatusWidgetFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Refreshes the thin client's status bar widgets on the EDT once the project's status bar exists.
+ */
+internal class UpdateWidgetsProjectActivity : ProjectActivity {
+  override suspend fun execute(project: Project) {
+    withContext(Dispatchers.EDT + ModalityState.any().asContextElement()) {
+      WindowManager.getInstance().getStatusBar(project) ?: return@withContext
+      val statusBarWidgetsManager = project.service<StatusBarWidgetsManager>()
+      statusBarWidgetsManager.updateWidget(ThinClientWriteLocksIndicatorFactory::class.java)
+      statusBarWidgetsManager.updateWidget(ThinClientStatusWidgetFactory::class.java)
+    }
+  }
+}
