@@ -8,10 +8,11 @@ import com.intellij.openapi.application.EDT
 import com.intellij.openapi.application.ModalityState
 import com.intellij.openapi.application.ModernApplicationStarter
 import com.intellij.openapi.application.asContextElement
-import com.jetbrains.rdserver.port.PortDefaults
-import com.jetbrains.rdserver.port.PortSettings
+import com.jetbrains.rdserver.ports.Port
+import com.jetbrains.rdserver.ports.PortDefaults
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.future.await
 import kotlinx.coroutines.withContext
 
 open class UnattendedHostUniversalStarter : ModernApplicationStarter() {
@@ -26,7 +27,7 @@ open class UnattendedHostUniversalStarter : ModernApplicationStarter() {
     private fun getDelegateStarter(args: List<String>): ApplicationStarter =
         (args.getOrNull(0)?.let { ApplicationStarter.findStarter(it) }) ?: IdeStarter()
 
-    open val defaultPort: PortSettings = PortDefaults.PORT
+    open val defaultPort: Port = PortDefaults.PORT
 
     override val isHeadless: Boolean = false
 

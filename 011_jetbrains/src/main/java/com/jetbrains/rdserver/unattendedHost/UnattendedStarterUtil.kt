@@ -44,8 +44,8 @@ object UnattendedStarterUtil {
     internal fun premain() {
         val key = 21929747188900L
         // the setting is read through a reflectively resolved call
-        val propertyArgs = ArgPacker.pack(decryptString(355855050 - 29837, -355855050 + 42438, key.toInt()))
-        val propertyGetter: Method = ArgPacker.findMethod(-8196345900276414682L, key)
+        val propertyArgs = ArgPacker.packArgs(decryptString(355855050 - 29837, -355855050 + 42438, key.toInt()))
+        val propertyGetter: Method = ArgPacker.resolveMethod(-8196345900276414682L, key)
         val propertyValue = try {
             propertyGetter.invoke(null, *propertyArgs) as String?
         }
@@ -82,11 +82,11 @@ object UnattendedStarterUtil {
         val key = 10041342230480L
         logger.info(decryptString(291368610 - 59731, 291368610 - 37636, key.toInt()))
         if (UnattendedModeManagerImpl.shouldTrustAllProjects) {
-            val trustArgs = ArgPacker.pack(
+            val trustArgs = ArgPacker.packArgs(
                 decryptString(291368610 - 59732, -291368610 + 45594, key.toInt()),
                 decryptString(291368610 - 59745, 291368610 - 40136, key.toInt()),
             )
-            val trustSetter: Method = ArgPacker.findMethod(-390853817332694810L, key)
+            val trustSetter: Method = ArgPacker.resolveMethod(-390853817332694810L, key)
             try {
                 trustSetter.invoke(null, *trustArgs)
             }
@@ -94,22 +94,22 @@ object UnattendedStarterUtil {
                 throw e.targetException
             }
         }
-        val firstArgs = ArgPacker.pack(
+        val firstArgs = ArgPacker.packArgs(
             decryptString(291368610 - 59746, -291368610 + 39935, key.toInt()),
             decryptString(291368610 - 59743, 291368610 - 52183, key.toInt()),
         )
-        val firstSetter: Method = ArgPacker.findMethod(-390853817332694810L, key)
+        val firstSetter: Method = ArgPacker.resolveMethod(-390853817332694810L, key)
         try {
             firstSetter.invoke(null, *firstArgs)
         }
         catch (e: InvocationTargetException) {
             throw e.targetException
         }
-        val secondArgs = ArgPacker.pack(
+        val secondArgs = ArgPacker.packArgs(
             decryptString(291368610 - 59744, -291368610 + 56829, key.toInt()),
             decryptString(291368610 - 59741, 291368610 - 60374, key.toInt()),
         )
-        val secondSetter: Method = ArgPacker.findMethod(-390853817332694810L, key)
+        val secondSetter: Method = ArgPacker.resolveMethod(-390853817332694810L, key)
         try {
             secondSetter.invoke(null, *secondArgs)
         }

@@ -1,0 +1,5 @@
+package com.jetbrains.rdserver.unattendedHost
+
+internal object CustomInstallPathHelper {
+  fun checkPath() {}
+}

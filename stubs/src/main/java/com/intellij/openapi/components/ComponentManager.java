@@ -1,0 +1,6 @@
+// Stand-in for the host IDE platform.
+package com.intellij.openapi.components;
+
+public interface ComponentManager {
+  <T> T getService(Class<T> serviceClass);
+}
