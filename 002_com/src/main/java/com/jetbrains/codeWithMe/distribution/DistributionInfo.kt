@@ -10,11 +10,10 @@ class DistributionInfo(
   val buildNumber: String,
   val client: Artifact? = null,
   val jre: Artifact? = null,
-  val clientUrl: String,
   @Deprecated("Do not use, only compatibleClientUrl defines a unique ID for client", level = DeprecationLevel.ERROR)
+  val clientUrl: String,
   val compatibleClientUrl: String,
   val clientHash : String?,
-  @Deprecated("Do not use, only compatibleJreUrl defines a unique ID for jre", level = DeprecationLevel.ERROR)
   val compatibleJreUrl: String?,
   val jreInfo: JreInfo? = null,
   val artifacts: List<Artifact>,

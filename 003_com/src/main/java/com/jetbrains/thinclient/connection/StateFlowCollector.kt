@@ -3,7 +3,6 @@ package com.jetbrains.thinclient.connection
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.thinclient.session.ConnectionInfo
 import com.jetbrains.thinclient.session.ConnectionMonitor
-import com.jetbrains.thinclient.session.ConnectionRunner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
@@ -15,7 +14,7 @@ class StateFlowCollector(
     suspend fun collect(scope: CoroutineScope) {
         val connection = ConnectionMonitor.instance.watch(lifetime, scope, stateFlow)
         ThinClientConnector.writeFingerprintFor(connector, connection.state.serverUri)
-        ConnectionRunner.instance.runWithConnection(connection) {
+        com.jetbrains.thinclient.session.ThinClientConnector.runWithConnection(connection) {
             val job = ReconnectJob(connection)
             job.run()
         }

@@ -22,7 +22,7 @@ internal class NetworkLatencyTracker(connectionLifetime: Lifetime) {
       // The value goes stale unless a newer report terminates this lifetime first
       with(staleStatusCheckLifetime) {
         launchBackground {
-          if (!ThinClientConnectionState.isActive) {
+          if (ThinClientConnectionState.isActive) {
             delay(LatencyProbe.Settings.pollInterval.value)
           }
           _networkLatency.value = ThinClientNetworkLatency.NoValueFromGateway(latency)

@@ -304,6 +304,7 @@ open class ThinClientRemoteConfigurable(
       }
       val scrollPane = ScrollPaneFactory.createScrollPane(content, true)
       scrollPane.horizontalScrollBarPolicy = JScrollPane.HORIZONTAL_SCROLLBAR_NEVER
+      return scrollPane
     }
     return content
   }

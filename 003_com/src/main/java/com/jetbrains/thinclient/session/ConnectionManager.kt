@@ -2,16 +2,16 @@ package com.jetbrains.thinclient.session
 
 import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.diagnostic.Logger
-import com.intellij.platform.split.connection.C.C.o.b
-import com.intellij.platform.split.connection.C.S
-import com.intellij.platform.split.connection.C.X
-import com.intellij.platform.split.connection.C.a
 import com.intellij.platform.split.connection.C.f
 import com.intellij.platform.split.connection.C.o.I
 import com.intellij.platform.split.connection.C.o.g
-import com.intellij.platform.split.connection.C.q
-import com.intellij.platform.split.connection.C.s
-import com.intellij.platform.split.connection.C.t
+import com.intellij.platform.split.connection.property.ActiveState
+import com.intellij.platform.split.connection.property.ClosedState
+import com.intellij.platform.split.connection.property.ConnectedState
+import com.intellij.platform.split.connection.property.ConnectingState
+import com.intellij.platform.split.connection.property.ConnectionCounter
+import com.intellij.platform.split.connection.property.DeclinedState
+import com.intellij.platform.split.connection.session.lifecycle.TransportManager
 import com.jetbrains.rd.platform.codeWithMe.statistics.CodeWithMeLifecycleUsagesCollector
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.SequentialLifetimes
@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration
 
 class ConnectionManager(private val clientContext: ClientConnection) {
-    private val lifetimes = SequentialLifetimes(clientContext.lifetime)
+    internal val lifetimes = SequentialLifetimes(clientContext.lifetime)
     private val connection: f = clientContext.connection
     private val connectionName: String = clientContext.connection.C()
     private val clientId: ClientId = clientContext.connection.C()
@@ -78,7 +78,7 @@ class ConnectionManager(private val clientContext: ClientConnection) {
         private val encodedStrings: Array<String?> = unpackStrings()
         private val decodedStrings = arrayOfNulls<String>(19)
 
-        private val log = Logger.getInstance(Companion::class.java)
+        internal val log = Logger.getInstance(Companion::class.java)
 
         private fun unpackStrings(): Array<String?> {
             val strings = arrayOfNulls<String>(19)
@@ -141,6 +141,10 @@ class ConnectionManager(private val clientContext: ClientConnection) {
 
     fun getClientContext(): ClientConnection = clientContext
 
+    internal fun logInfo(logger: Logger, message: String) = logMessage(logger, message)
+
+    internal fun logWarning(logger: Logger, message: String, error: Throwable?) = logMessage(logger, message, error)
+
     private fun logMessage(logger: Logger, message: String, error: Throwable? = null) {
         log.info(
             decodeString(-2069322026, 2069303486, 20884356643789L.toInt()) + connectionName +
@@ -149,15 +153,15 @@ class ConnectionManager(private val clientContext: ClientConnection) {
         )
     }
 
-    private suspend fun connect(transportLifetime: Lifetime, connectionSettings: ConnectionInfo) {
-        val connectionJob = b(transportLifetime)
+    internal suspend fun connect(transportLifetime: Lifetime, connectionSettings: ConnectionInfo) {
+        val connectionJob = TransportManager(transportLifetime)
 
         val descriptor = ConnectionItemsLoader.load(transportLifetime, connectionSettings, null)
         val items = descriptor.C()
-        connectionJob.C(items)
+        connectionJob.addCreators(items)
         logMessage(log, decodeString(-1124705529, 1124701462, 53574297339422L.toInt()))
 
-        val transport = connectionJob.C(transportLifetime)
+        val transport = connectionJob.createTransport(transportLifetime)
         log.info(
             decodeString(-1124705536, 1124709797, 53574297339422L.toInt()) + connectionName +
                 decodeString(-1124705535, 1124698419, 53574297339422L.toInt()) + transport.name
@@ -191,7 +195,7 @@ class ConnectionManager(private val clientContext: ClientConnection) {
     private suspend fun runWatcher(connectionInfoFlow: StateFlow<ConnectionInfo>) {
         coroutineScope {
             launch {
-                connectionInfoFlow.collect { }
+                connectionInfoFlow.collect { ConnectionWatcher(connectionInfoFlow, this@ConnectionManager).run(this) }
             }
         }
     }
@@ -203,7 +207,7 @@ class ConnectionManager(private val clientContext: ClientConnection) {
         awaitCancellation()
     }
 
-    private fun logReconnectionSucceeded(reconnectionDuration: Duration) {
+    internal fun logReconnectionSucceeded(reconnectionDuration: Duration) {
         val tracker = clientContext.pingTracker
         CodeWithMeLifecycleUsagesCollector.CodeWithMeLifecycleLogger.onReconnectionSucceeded(
             clientContext.sessionParameters.mode,
@@ -217,13 +221,13 @@ class ConnectionManager(private val clientContext: ClientConnection) {
         )
     }
 
-    fun onWireStateChanged(wireState: S) {
+    fun onWireStateChanged(wireState: ConnectionCounter) {
         log.info(decodeString(-942219293, -942221231, 105363195478775L.toInt()) + wireState)
         when (wireState) {
-            t -> return
-            is X -> throw ErrorException(wireState.C())
-            s -> Unit
-            is a, q -> {
+            ConnectingState -> return
+            is DeclinedState -> throw ErrorException(wireState.reason)
+            ConnectedState -> Unit
+            is ActiveState, ClosedState -> {
                 logMessage(
                     log,
                     decodeString(-942219294, 942226117, 105363195478775L.toInt()) + wireState +
@@ -241,7 +245,7 @@ class ConnectionManager(private val clientContext: ClientConnection) {
         wireStateEvents.tryEmit(Unit)
     }
 
-    private fun isNotConnectedState(wireState: S): Boolean {
-        return wireState != t
+    private fun isNotConnectedState(wireState: ConnectionCounter): Boolean {
+        return wireState != ConnectingState
     }
 }

@@ -1,10 +1,9 @@
 package com.jetbrains.thinclient.session
 
-import com.intellij.platform.split.connection.o.C.C
 import com.intellij.platform.split.connection.o.C.d
 import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
 import com.jetbrains.rd.platform.codeWithMe.statistics.CodeWithMeLifecycleUsagesCollector
-import com.jetbrains.thinclient.session2.errors.ConnectionException
+import com.jetbrains.thinclient.session.errors.ConnectionException
 import com.jetbrains.thinclient.session2.settings.ReconnectionSettings
 import com.jetbrains.thinclient.session2.ConnectionServiceHolder
 import java.util.concurrent.CancellationException
@@ -49,11 +48,11 @@ internal class ConnectionWatcher internal constructor(
             } catch (throwable: Throwable) {
                 attemptLifetime.terminate()
                 CodeWithMeLifecycleUsagesCollector.CodeWithMeLifecycleLogger.onReconnectionFailed(
-                    owner.clientContext.connectionDetails.connectionType,
+                    owner.getClientContext().connectionDetails.connectionType,
                     true,
-                    owner.clientContext.connectionDetails.transportType,
-                    owner.clientContext.pingModel.pingDirect.value,
-                    owner.clientContext.pingModel.pingUiThread.value,
+                    owner.getClientContext().connectionDetails.transportType,
+                    owner.getClientContext().pingTracker.pingDirect.value,
+                    owner.getClientContext().pingTracker.pingUiThread.value,
                 )
                 if (throwable is d || throwable is ConnectionException) {
                     // These failures are only retried when the target address has changed meanwhile
@@ -77,7 +76,7 @@ internal class ConnectionWatcher internal constructor(
                     } else {
                         owner.logWarning(
                             ConnectionManager.log,
-                            decoded(-543547290 - -2058, -543547290 - 5227, stringKey) + (throwable as C).message +
+                            decoded(-543547290 - -2058, -543547290 - 5227, stringKey) + (throwable as ConnectionException).message +
                                 decoded(-543547290 - -2059, -543547290 - -13904, stringKey),
                             throwable,
                         )
@@ -100,7 +99,7 @@ internal class ConnectionWatcher internal constructor(
         val reconnectionTime = syncTime.elapsedNow()
         probeJob.cancel()
         scope.ensureActive()
-        owner.onReconnected(reconnectionTime)
+        owner.logReconnectionSucceeded(reconnectionTime)
         owner.logInfo(
             ConnectionManager.log,
             decoded(-543547290 - -2070, -543547290 - -917, stringKey) + cur.uri +

@@ -20,7 +20,7 @@ import com.intellij.platform.split.connection.o.S
 import com.intellij.ui.LicensingFacade
 import com.intellij.util.Producer
 import com.intellij.util.application
-import com.jetbrains.codeWithMe.model.MethodLookup
+import com.jetbrains.codeWithMe.model.ArgPacker
 import com.jetbrains.codeWithMe.model.codeWithMeUnattendedHostControlModel
 import com.jetbrains.rd.framework.IProtocol
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
@@ -59,9 +59,9 @@ object ThinClientConnector {
         val seed = 48782821167045L
 
         // Resolves the platform descriptor of the product reported by the backend
-        val platformArgs = MethodLookup.packArgs(productInfo.O(), seed xor 0x628685d02188L)
+        val platformArgs = ArgPacker.packArgs(productInfo.O(), seed xor 0x628685d02188L)
         val platform = try {
-            MethodLookup.findMethod(830753858681943219L, seed).invoke(null, *platformArgs) as q?
+            ArgPacker.resolveMethod(830753858681943219L, seed).invoke(null, *platformArgs) as q?
         } catch (e: InvocationTargetException) {
             throw e.targetException
         }
@@ -74,9 +74,9 @@ object ThinClientConnector {
 
         val plugins = loadBackendPlugins(protocol, productInfo)
 
-        val flsArgs = MethodLookup.packArgs(seed xor 0x37602e96520L)
+        val flsArgs = ArgPacker.packArgs(seed xor 0x37602e96520L)
         val flsApi = try {
-            MethodLookup.findMethod(864294845400833751L, seed).invoke(null, *flsArgs) as h
+            ArgPacker.resolveMethod(864294845400833751L, seed).invoke(null, *flsArgs) as h
         } catch (e: InvocationTargetException) {
             throw e.targetException
         }
@@ -84,7 +84,7 @@ object ThinClientConnector {
         val sessionId = connection.sessionInfo.E()
 
         @Suppress("UNCHECKED_CAST")
-        val flsTokenKey = MethodLookup.findField(864262329492918724L, seed).get(null) as Key<String>
+        val flsTokenKey = ArgPacker.resolveField(864262329492918724L, seed).get(null) as Key<String>
 
         val lifetime = LifetimeDefinition()
         try {
@@ -110,7 +110,7 @@ object ThinClientConnector {
         val plugins = productInfo.C().map { plugin ->
             if (LOG.isDebugEnabled()) LOG.debug(decryptString(-1374838967, 1374837655, 1374843598) + plugin.o())
             val id = PluginId.getId(plugin.D())
-            val args = MethodLookup.packArgs(
+            val args = arrayOf<Any?>(
                 plugin.o(),
                 id,
                 plugin.H(),
@@ -120,7 +120,7 @@ object ThinClientConnector {
                 Producer<Boolean> { isPluginEnabledRemotely(protocol, id) },
             )
             try {
-                MethodLookup.findMethod(8542432574963699039L, seed).invoke(null, *args) as r
+                ArgPacker.resolveMethod(8542432574963699039L, seed).invoke(null, *args) as r
             } catch (e: InvocationTargetException) {
                 throw e.targetException
             }
@@ -135,14 +135,14 @@ object ThinClientConnector {
         if (LOG.isDebugEnabled()) LOG.debug(decryptString(716607427, -716619957, -716611006))
         application.putUserData(flsTokenKey, connection.sessionInfo.E())
         val sessionId = sessionInfo.E()
-        val args = MethodLookup.packArgs(
+        val args = ArgPacker.packArgs(
             sessionId,
             Function<String, Y> { id -> createCertificateSession(protocol, productInfo, platform, plugins, connection, id) },
             (factoryKey ushr 56).toInt().toByte(),
             factoryKey shl 8 ushr 8,
         )
         return try {
-            MethodLookup.findMethod(7350034452527315850L, seed).invoke(flsApi, *args) as Y
+            ArgPacker.resolveMethod(7350034452527315850L, seed).invoke(flsApi, *args) as Y
         } catch (e: InvocationTargetException) {
             throw e.targetException
         }
@@ -152,9 +152,9 @@ object ThinClientConnector {
         val seed = 13222110338560L
         val certificate = connection.certificate
         val identifier = H.H.o()
-        val args = MethodLookup.emptyArgs()
+        val args = ArgPacker.emptyArgs()
         val oid = try {
-            MethodLookup.findMethod(-7330977183047088264L, seed).invoke(identifier, *args) as String
+            ArgPacker.resolveMethod(-7330977183047088264L, seed).invoke(identifier, *args) as String
         } catch (e: InvocationTargetException) {
             throw e.targetException
         }
@@ -174,10 +174,10 @@ object ThinClientConnector {
         // Products that ship the matching plugin get the plugin-aware session
         if (productInfo.C() && productInfo.C().find { plugin ->
                 val name = plugin.H()
-                val owner = MethodLookup.findField(-3984510919590753201L, seed).get(null)
-                val args = MethodLookup.packArgs((pluginKey ushr 56).toInt().toByte(), pluginKey shl 8 ushr 8)
+                val owner = ArgPacker.resolveField(-3984510919590753201L, seed).get(null)
+                val args = ArgPacker.packArgs((pluginKey ushr 56).toInt().toByte(), pluginKey shl 8 ushr 8)
                 val expected = try {
-                    MethodLookup.findMethod(-3638222099471608947L, seed).invoke(owner, *args) as String
+                    ArgPacker.resolveMethod(-3638222099471608947L, seed).invoke(owner, *args) as String
                 } catch (e: InvocationTargetException) {
                     throw e.targetException
                 }
@@ -233,9 +233,9 @@ object ThinClientConnector {
     private fun updateLicensingFacade(protocol: IProtocol, project: Project, facade: LicensingFacade) {
         val seed = 49375598264132L
         val licensingFacadeJson = protocol.codeWithMeUnattendedHostControlModel.licensingFacadeJson
-        val args = MethodLookup.emptyArgs()
+        val args = ArgPacker.emptyArgs()
         val json = try {
-            MethodLookup.findMethod(-4969812045169706221L, seed).invoke(facade, *args) as String
+            ArgPacker.resolveMethod(-4969812045169706221L, seed).invoke(facade, *args) as String
         } catch (e: InvocationTargetException) {
             throw e.targetException
         }
@@ -248,9 +248,9 @@ object ThinClientConnector {
         flsTokenKey: Key<String>
     ) {
         val seed = 78930507661892L
-        val args = MethodLookup.packArgs(seed xor 0x18e9c8d4fa09L, sessionId)
+        val args = ArgPacker.packArgs(seed xor 0x18e9c8d4fa09L, sessionId)
         try {
-            MethodLookup.findMethod(434370590237614853L, seed).invoke(flsApi, *args)
+            ArgPacker.resolveMethod(434370590237614853L, seed).invoke(flsApi, *args)
         } catch (e: InvocationTargetException) {
             throw e.targetException
         }

@@ -1,11 +1,14 @@
 package com.jetbrains.thinclient.settings
 
+import com.intellij.openapi.diagnostic.Logger
 import com.intellij.platform.frontend.split.FrontendProcessInfo
 import com.intellij.util.ui.RestartDialog
 import com.intellij.util.ui.RestartDialogImpl
 import com.jetbrains.rdclient.client.protocol
 import com.jetbrains.thinclient.frontendAppSessionOrNull
 import com.jetbrains.thinclient.pluginsSync.ThinClientPluginSyncProtocolHelper
+
+private val logger: Logger = Logger.getInstance(FrontendRestartDialog::class.java)
 
 class FrontendRestartDialog : RestartDialog {
 

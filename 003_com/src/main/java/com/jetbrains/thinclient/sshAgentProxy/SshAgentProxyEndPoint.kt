@@ -457,7 +457,7 @@ class SshAgentProxyEndPoint(private val coroutineScope: CoroutineScope) : Client
 
     val authState = forwardingSettings.lastDialogAuthState ?: AuthDialogState()
 
-    val currentSessionParams = forwardingSettings.connectionParams
+    val currentSessionParams = forwardingSettings.currentSessionParams
 
     if (currentSessionParams != null && isConnectionParametersValid(currentSessionParams)) {
       logger.trace { decode(818401080 + 50135, 818532150 - 63943, seed) + currentSessionParams }

@@ -16,4 +16,7 @@ public abstract class AnAction {
   }
 
   public abstract void actionPerformed(AnActionEvent e);
+
+  public void registerCustomShortcutSet(ShortcutSet shortcutSet, javax.swing.JComponent component) {
+  }
 }

@@ -17,4 +17,18 @@ public class AnActionEvent {
   public Presentation getPresentation() { return presentation; }
   public String getPlace() { return place; }
   public Project getProject() { return project; }
+
+  private DataContext dataContext;
+  private java.awt.event.InputEvent inputEvent;
+
+  public static AnActionEvent createEvent(DataContext dataContext, Presentation presentation, String place, ActionUiKind uiKind, java.awt.event.InputEvent event) {
+    AnActionEvent result = new AnActionEvent(presentation, place, null);
+    result.dataContext = dataContext;
+    result.inputEvent = event;
+    return result;
+  }
+
+  public DataContext getDataContext() { return dataContext; }
+  public java.awt.event.InputEvent getInputEvent() { return inputEvent; }
+  public ActionManager getActionManager() { return ActionManager.getInstance(); }
 }

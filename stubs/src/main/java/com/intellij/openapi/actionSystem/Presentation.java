@@ -9,6 +9,22 @@ public final class Presentation implements Cloneable {
   private Icon icon;
   private boolean enabled = true;
   private boolean visible = true;
+  private final java.beans.PropertyChangeSupport changeSupport = new java.beans.PropertyChangeSupport(this);
+  private final java.util.Map<com.intellij.openapi.util.Key<?>, Object> clientProperties = new java.util.concurrent.ConcurrentHashMap<>();
+
+  public void addPropertyChangeListener(java.beans.PropertyChangeListener listener) {
+    changeSupport.addPropertyChangeListener(listener);
+  }
+
+  @SuppressWarnings("unchecked")
+  public <T> T getClientProperty(com.intellij.openapi.util.Key<T> key) {
+    return (T)clientProperties.get(key);
+  }
+
+  public <T> void putClientProperty(com.intellij.openapi.util.Key<T> key, T value) {
+    Object old = value == null ? clientProperties.remove(key) : clientProperties.put(key, value);
+    changeSupport.firePropertyChange(key.toString(), old, value);
+  }
 
   public String getText() { return text; }
   public void setText(String text) { this.text = text; }

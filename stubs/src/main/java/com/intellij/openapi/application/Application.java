@@ -6,7 +6,28 @@ import com.intellij.openapi.components.ComponentManager;
 public interface Application extends ComponentManager {
   boolean isHeadlessEnvironment();
 
+  default boolean isDisposed() {
+    return false;
+  }
+
   default void invokeLater(Runnable runnable) {
     java.awt.EventQueue.invokeLater(runnable);
+  }
+
+  default void invokeAndWait(Runnable runnable) {
+    if (java.awt.EventQueue.isDispatchThread()) {
+      runnable.run();
+      return;
+    }
+    try {
+      java.awt.EventQueue.invokeAndWait(runnable);
+    }
+    catch (InterruptedException | java.lang.reflect.InvocationTargetException e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  default com.intellij.util.messages.MessageBus getMessageBus() {
+    return com.intellij.util.messages.MessageBus.APPLICATION_BUS;
   }
 }

@@ -30,6 +30,10 @@ public class Logger {
     delegate.finest(message);
   }
 
+  public void trace(Throwable t) {
+    delegate.log(Level.FINEST, String.valueOf(t), t);
+  }
+
   public void debug(String message) {
     delegate.fine(message);
   }

@@ -4,4 +4,52 @@ package com.intellij.openapi.options;
 public interface Configurable {
   default void disposeUIResources() {
   }
+
+  default String getDisplayName() {
+    return "";
+  }
+
+  default javax.swing.JComponent createComponent() {
+    return null;
+  }
+
+  default boolean isModified() {
+    return false;
+  }
+
+  default void apply() throws ConfigurationException {
+  }
+
+  default void reset() {
+  }
+
+  interface NoScroll {
+  }
+
+  interface NoMargin {
+  }
+
+  interface VariableProjectAppLevel {
+    boolean isProjectLevel();
+  }
+
+  interface ClassCastChecker {
+    <T> boolean tryToCast(Class<T> type);
+  }
+
+  interface TopComponentController {
+    void setLeftComponent(java.awt.Component component);
+
+    void showProgress(boolean start);
+
+    void showProject(boolean hasProject);
+  }
+
+  interface TopComponentProvider {
+    default boolean isAvailable() {
+      return true;
+    }
+
+    java.awt.Component getCenterComponent(TopComponentController controller);
+  }
 }

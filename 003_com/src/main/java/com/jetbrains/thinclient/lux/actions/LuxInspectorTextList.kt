@@ -16,7 +16,7 @@ internal class LuxInspectorTextList(holder: LuxFrontendComponentHolder) : Abstra
         val text = command.text.trim()
         if (text.isEmpty()) return
         allText.add(text)
-        fireIntervalAdded(this, allText.size - 1, allText.size - 1)
+        fireIntervalAdded(this@LuxInspectorTextList, allText.size - 1, allText.size - 1)
       }
     }
     val lifetimeDefinition = LifetimeDefinition()

@@ -10,13 +10,13 @@ class PopupResizeListener(
     private val popup: JBPopup,
 ) : ComponentAdapter() {
     override fun componentResized(e: ComponentEvent) {
-        if (!isDetached()) {
+        if (!popup.isDetached()) {
             popup.cancel()
         }
     }
 
     override fun componentMoved(e: ComponentEvent) {
-        if (!isDetached()) {
+        if (!popup.isDetached()) {
             popup.cancel()
         }
     }

@@ -3,6 +3,7 @@ package com.intellij.platform.split.connection.property
 import com.intellij.openapi.diagnostic.debug
 import com.intellij.openapi.diagnostic.runAndLogException
 import com.intellij.openapi.diagnostic.trace
+import com.intellij.platform.split.connection.handshake.LOG
 import com.intellij.platform.split.connection.reconnect.FrameSender
 import com.intellij.platform.split.connection.reconnect.PeerChannel
 import com.intellij.platform.split.connection.session.lifecycle.ConnectionSession
@@ -12,7 +13,7 @@ import com.intellij.platform.split.connection.property.transport.frames.DataFram
 import com.intellij.platform.split.connection.property.transport.frames.FrameFactory
 import com.intellij.platform.split.connection.property.transport.frames.ResendResponseFrame
 import com.intellij.platform.split.connection.property.transport.frames.SequencedFrame
-import com.intellij.platform.split.connection.settings.values.ConnectionSettings
+import com.intellij.platform.split.connection.core.settings.ConnectionSettings
 import com.jetbrains.rd.platform.codeWithMe.util.launchAndJoinOnTerminationWithSoftCancellation
 import com.jetbrains.rd.util.lifetime.Lifetime
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +59,7 @@ internal class FrameConnection(lifetime: Lifetime, peerId: kotlin.String, isServ
         ) {
             for (frame in frameChannel) {
                 sendMutex.withLock {
-                    frameCounter.incrementAndGet()
+                    frame.setFrameCounter(frameCounter.getAndIncrement())
                     queueFrame(frame)
                     if (currentTransport.get() != null) {
                         sendToTransport(frame)

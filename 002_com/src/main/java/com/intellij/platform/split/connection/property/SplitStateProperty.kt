@@ -10,30 +10,30 @@ import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 
-class SplitStateProperty : IProperty<ConnectionManager>, IPropertyViewWithFlow<ConnectionManager> {
+class SplitStateProperty : IProperty<ConnectionCounter>, IPropertyViewWithFlow<ConnectionCounter> {
   private val lock = ReentrantLock()
 
-  private var current: ConnectionManager = ConnectingState
-  private val changeSignal = Signal<ConnectionManager>()
+  private var current: ConnectionCounter = ConnectingState
+  private val changeSignal = Signal<ConnectionCounter>()
 
-  override var value: ConnectionManager
+  override var value: ConnectionCounter
     get() = current
     set(newValue) {
       if (!assignValue(newValue)) return
       changeSignal.fire(newValue)
     }
 
-  override fun set(newValue: ConnectionManager) {
+  override fun set(newValue: ConnectionCounter) {
     value = newValue
   }
 
   /**
    * @return whether the value was set
    */
-  fun trySetValue(value: ConnectionManager): Boolean {
-    // Only a property still in ConnectingState or IdleState accepts a new value here
+  fun trySetValue(value: ConnectionCounter): Boolean {
+    // Only a property still in ConnectingState or DeclinedState accepts a new value here
     val canSet = lock.withLock {
-      if (this.value == ConnectingState || this.value == IdleState) assignValue(value) else false
+      if (this.value == ConnectingState || this.value is DeclinedState) assignValue(value) else false
     }
     if (canSet) {
       changeSignal.fire(value)
@@ -44,13 +44,13 @@ class SplitStateProperty : IProperty<ConnectionManager>, IPropertyViewWithFlow<C
   /**
    * Sets the property atomically and only runs the block if the property was set.
    */
-  fun setAndRun(value: ConnectionManager, block: () -> Unit) {
+  fun setAndRun(value: ConnectionCounter, block: () -> Unit) {
     if (trySetValue(value)) {
       block()
     }
   }
 
-  private fun assignValue(value: ConnectionManager): Boolean {
+  private fun assignValue(value: ConnectionCounter): Boolean {
     val seed = 108566255857183L.toInt()
     return lock.withLock {
       if (current == value) {
@@ -65,23 +65,25 @@ class SplitStateProperty : IProperty<ConnectionManager>, IPropertyViewWithFlow<C
             is ConnectingState -> error(decrypt(1927457101, 1927454830, seed))
             is ActiveState, is ClosedState -> Unit
             is ConnectedState -> error(decrypt(1927457102, -1927459160, seed) + current + decrypt(1927457103, -1927474298, seed) + value)
-            is IdleState -> error(decrypt(1927457088, -1927451344, seed) + current + decrypt(1927457089, -1927447127, seed) + value)
+            is DeclinedState -> error(decrypt(1927457088, -1927451344, seed) + current + decrypt(1927457089, -1927447127, seed) + value)
           }
-          false
+          current = value
+          true
         }
         is ConnectedState -> {
           when (value) {
             is ConnectingState -> error(decrypt(1927457090, 1927478451, seed))
             is ActiveState -> error(decrypt(1927457088, -1927451344, seed) + current + decrypt(1927457089, -1927447127, seed) + value)
             is ClosedState, is ConnectedState -> Unit
-            is IdleState -> error(decrypt(1927457088, -1927451344, seed) + current + decrypt(1927457089, -1927447127, seed) + value)
+            is DeclinedState -> error(decrypt(1927457088, -1927451344, seed) + current + decrypt(1927457089, -1927447127, seed) + value)
           }
-          false
+          current = value
+          true
         }
         is ClosedState -> {
           when (value) {
             is ConnectingState -> error(decrypt(1927457090, 1927478451, seed))
-            is ActiveState, is IdleState, is ConnectedState -> error(decrypt(1927457088, -1927451344, seed) + current + decrypt(1927457089, -1927447127, seed) + value)
+            is ActiveState, is DeclinedState, is ConnectedState -> error(decrypt(1927457088, -1927451344, seed) + current + decrypt(1927457089, -1927447127, seed) + value)
             is ClosedState -> Unit
           }
           false
@@ -94,14 +96,14 @@ class SplitStateProperty : IProperty<ConnectionManager>, IPropertyViewWithFlow<C
     }
   }
 
-  override fun asFlow(): Flow<ConnectionManager> {
+  override fun asFlow(): Flow<ConnectionCounter> {
     return FlowAdapter(this)
   }
 
-  override val change: ISource<ConnectionManager>
+  override val change: ISource<ConnectionCounter>
     get() = changeSignal
 
-  override fun advise(lifetime: Lifetime, handler: (ConnectionManager) -> Unit) {
+  override fun advise(lifetime: Lifetime, handler: (ConnectionCounter) -> Unit) {
     if (!lifetime.isAlive) return
     lock.withLock {
       handler(value)

@@ -4,9 +4,9 @@ import com.intellij.platform.split.connection.property.ClosedState
 
 internal suspend fun SocketConnection.disconnect() {
   try {
-    ConnectionOwner.doSomethingIfFailedOrDead()?.let { monitor() }
+    ConnectionOwner.doSomethingIfFailedOrDead()?.let { byteChannel.close() }
   }
   finally {
-    connected.update(ClosedState.CLOSED)
+    connected.set(ClosedState)
   }
 }

@@ -7,4 +7,4 @@ import com.jetbrains.rd.util.threading.coroutines.nextValue
 internal suspend fun ConnectionOwner.awaitState() =
   connectionContext.connected.nextValue(::isNotDisconnected)
 
-private fun isNotDisconnected(state: ConnectionCounter?) = state != ConnectingState.DISCONNECTED
+private fun isNotDisconnected(state: ConnectionCounter?) = state != ConnectingState

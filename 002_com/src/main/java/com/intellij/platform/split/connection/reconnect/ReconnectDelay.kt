@@ -1,10 +1,10 @@
 package com.intellij.platform.split.connection.reconnect
 
-import com.intellij.platform.split.connection.config.settings.ConnectionSettings
+import com.intellij.platform.split.connection.core.settings.ConnectionSettings
 import kotlinx.coroutines.delay
 
 internal suspend fun reconnectDelay() {
   ConnectionOwner.doSomethingIfFailedOrDead() ?: return
 
-  return delay(ConnectionSettings.get().reconnectDelay)
+  return delay(ConnectionSettings.reconnectDelay.value)
 }

@@ -3,7 +3,7 @@ package com.intellij.platform.split.connection.reconnect
 import com.intellij.openapi.diagnostic.debug
 import com.intellij.openapi.diagnostic.trace
 import com.intellij.openapi.progress.ProcessCanceledException
-import com.intellij.platform.split.connection.settings.defaults.ConnectionSettings
+import com.intellij.platform.split.connection.core.settings.ConnectionSettings
 import com.intellij.platform.split.connection.property.ActiveState
 import com.intellij.platform.split.connection.property.ClosedState
 import com.intellij.platform.split.connection.property.ConnectedState
@@ -41,7 +41,7 @@ internal class SocketConnection(
     connected.adviseWithPrev(lifetime) { prev, value -> logState(prev, value) }
 
     lifetime.launchAndJoinOnTerminationWithSoftCancellation(decryptString(6, 0x5F2F),
-                                                            ConnectionSettings.getInstance().delay,
+                                                            ConnectionSettings.softCancellationTimeout.value,
                                                             onTermination = ::closeOnCancel,
                                                             context = Dispatchers.IO) {
       runLoop()
@@ -50,33 +50,33 @@ internal class SocketConnection(
 
   private suspend fun runLoop() {
     try {
-      ConnectionLogs.logger().debug { name + decryptString(7, 0x7A98) }
+      ConnectionLog.logger().debug { name + decryptString(7, 0x7A98) }
       try {
-        ConnectionLogs.logger().trace { name + decryptString(8, 0x44FB) }
+        ConnectionLog.logger().trace { name + decryptString(8, 0x44FB) }
         runInterruptible {
           channel.finishConnect()
         }
       }
       catch (e: Throwable) {
-        ConnectionLogs.logger().warn(name + decryptString(9, 0xDAA8), e)
+        ConnectionLog.logger().warn(name + decryptString(9, 0xDAA8), e)
         connected.trySetValue(ActiveState(e))
         return
       }
-      ConnectionLogs.logger().trace { name + decryptString(10, 0x21CC) }
+      ConnectionLog.logger().trace { name + decryptString(10, 0x21CC) }
 
       // Wait until the connection is established or the channel gets closed
       while (!channel.isConnected && channel.isOpen) {
         delay(10.milliseconds)
       }
       if (!channel.isOpen) {
-        ConnectionLogs.logger().trace { name + decryptString(11, 0x904B) }
+        ConnectionLog.logger().trace { name + decryptString(11, 0x904B) }
         connected.trySetValue(ActiveState(IOException(decryptString(12, 0x1A40))))
         return
       }
 
-      ConnectionLogs.logger().debug { name + decryptString(13, 0xF508) }
+      ConnectionLog.logger().debug { name + decryptString(13, 0xF508) }
       connected.set(ConnectedState)
-      ConnectionLogs.logger().debug { name + decryptString(14, 0x3FEF) }
+      ConnectionLog.logger().debug { name + decryptString(14, 0x3FEF) }
 
       // Poll until the connection drops; the state becomes closed on every exit path
       try {
@@ -85,33 +85,33 @@ internal class SocketConnection(
         }
       }
       catch (e: Throwable) {
-        ConnectionLogs.logger().debug { name + decryptString(16, 0xD653) }
+        ConnectionLog.logger().debug { name + decryptString(16, 0xD653) }
         connected.set(ClosedState)
         throw e
       }
-      ConnectionLogs.logger().debug { name + decryptString(15, 0x007B) }
+      ConnectionLog.logger().debug { name + decryptString(15, 0x007B) }
       connected.set(ClosedState)
-      ConnectionLogs.logger().debug { name + decryptString(17, 0xC560) }
+      ConnectionLog.logger().debug { name + decryptString(17, 0xC560) }
     }
     catch (e: CancellationException) {
-      ConnectionLogs.logger().debug { name + decryptString(18, 0x2A1A) }
+      ConnectionLog.logger().debug { name + decryptString(18, 0x2A1A) }
       throw e
     }
     catch (e: Throwable) {
-      ConnectionLogs.logger().warn(name + decryptString(19, 0x9317) + e.message, e)
+      ConnectionLog.logger().warn(name + decryptString(19, 0x9317) + e.message, e)
       connected.trySetValue(ActiveState(e))
     }
   }
 
   private fun logState(prev: Maybe<ConnectionCounter>, value: ConnectionCounter) {
-    ConnectionLogs.logger().info(describeTransition(prev.asNullable, value))
+    ConnectionLog.logger().info(describeTransition(prev.asNullable, value))
   }
 
   private fun closeOnCancel(job: Job) {
     job.cancel()
 
     if (channel.isOpen) {
-      val logger = ConnectionLogs.logger()
+      val logger = ConnectionLog.logger()
       try {
         channel.close()
       }

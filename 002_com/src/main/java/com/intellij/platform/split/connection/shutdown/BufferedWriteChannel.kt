@@ -44,14 +44,15 @@ class BufferedWriteChannel<T>(
     }
   }
 
-  override fun getName(): String = displayName
+  override val name: String
+    get() = displayName
 
   override fun isOpen(): Boolean {
     return channel.isOpen
   }
 
   override fun close() {
-    logger.trace { getName() + decodeString(-1034928720 + 13876, -1034928720 + 15244, 44183363497377L.toInt()) }
+    logger.trace { name + decodeString(-1034928720 + 13876, -1034928720 + 15244, 44183363497377L.toInt()) }
     channel.close()
   }
 
@@ -63,13 +64,13 @@ class BufferedWriteChannel<T>(
     val seed = 27748107914546L.toInt()
     if (!isOpen() || lifetime.isNotAlive) {
       logger.trace {
-        getName() + decodeString(1675729950 + 46938, 1675729950 + 43090, seed) + isOpen() +
+        name + decodeString(1675729950 + 46938, 1675729950 + 43090, seed) + isOpen() +
         decodeString(1675729950 + 46941, 1675729950 + 56196, seed) + lifetime.isAlive
       }
       throw ClosedChannelException()
     }
     failure.get()?.let {
-      logger.trace { getName() + decodeString(1675729950 + 46940, -1675729950 - 30189, seed) }
+      logger.trace { name + decodeString(1675729950 + 46940, -1675729950 - 30189, seed) }
       throw it
     }
     val remaining = src.remaining()
@@ -79,7 +80,7 @@ class BufferedWriteChannel<T>(
     val entry = ByteBuffer.wrap(src.copyRemaining())
     pending.put(entry)
     logger.trace {
-      getName() + decodeString(1675729950 + 46943, -1675729950 - 31129, seed) + remaining +
+      name + decodeString(1675729950 + 46943, -1675729950 - 31129, seed) + remaining +
       decodeString(1675729950 + 46942, 1675729950 + 37613, seed)
     }
     return remaining
@@ -102,7 +103,7 @@ class BufferedWriteChannel<T>(
     try {
       val array = list.toTypedArray()
       logger.trace {
-        getName() + decodeString(-402253830 - 11208, 402253830 + 23339, seed) + list.sumOf { it.remaining() } +
+        name + decodeString(-402253830 - 11208, 402253830 + 23339, seed) + list.sumOf { it.remaining() } +
         decodeString(-402253830 - 11207, -402253830 - 31231, seed)
       }
 
@@ -126,7 +127,7 @@ class BufferedWriteChannel<T>(
   }
 
   private fun scheduleThreadStop(thread: Thread) {
-    logger.trace { getName() + decodeString(658364610 + 19662, 658364610 + 18219, 34432094436291L.toInt()) }
+    logger.trace { name + decodeString(658364610 + 19662, 658364610 + 18219, 34432094436291L.toInt()) }
     val executor = AppExecutorUtil.getAppExecutorService()
     executor.execute {
       val seed = 132383784658043L.toInt()
@@ -136,7 +137,7 @@ class BufferedWriteChannel<T>(
         thread.interrupt()
         thread.join(500)
         if (thread.isAlive) {
-          logger.warn(getName() + decodeString(-7733130 + 47536, 7733130 - 52926, seed))
+          logger.warn(name + decodeString(-7733130 + 47536, 7733130 - 52926, seed))
         }
       }
       catch (e: Throwable) {
@@ -148,22 +149,22 @@ class BufferedWriteChannel<T>(
   private fun recordFailure(t: Throwable) {
     val seed = 74254855036221L.toInt()
     if (t.message?.contains(decodeString(834522690 + 13608, 834522690 + 27353, seed), ignoreCase = true) == true) {
-      logger.warn(getName() + decodeString(834522690 + 13609, -834522690 - 40989, seed) + isOpen())
+      logger.warn(name + decodeString(834522690 + 13609, -834522690 - 40989, seed) + isOpen())
     }
     else {
-      logger.warn(getName() + decodeString(834522690 + 13606, -834522690 - 26562, seed), t)
+      logger.warn(name + decodeString(834522690 + 13606, -834522690 - 26562, seed), t)
       failure.set(t)
     }
   }
 
   private fun handleWriteFailure(t: Throwable, buffers: List<ByteBuffer>) {
     val seed = 140518486999069L.toInt()
-    logger.warn(getName() + decodeString(-41942400 - 42033, -41942400 - 34069, seed), t)
+    logger.warn(name + decodeString(-41942400 - 42033, -41942400 - 34069, seed), t)
     if (buffers.any { it.hasRemaining() }) {
-      logger.warn(getName() + decodeString(-41942400 - 42036, -41942400 - 38619, seed))
+      logger.warn(name + decodeString(-41942400 - 42036, -41942400 - 38619, seed))
     }
     if (!isOpen()) return
-    logger.info(getName() + decodeString(-41942400 - 42035, -41942400 - 56286, seed))
+    logger.info(name + decodeString(-41942400 - 42035, -41942400 - 56286, seed))
     close()
   }
 
@@ -173,9 +174,9 @@ class BufferedWriteChannel<T>(
                  decodeString(-686675730 + 48178, -686675730 + 32012, seed))
     try {
       while (!Thread.currentThread().isInterrupted && failure.get() == null) {
-        logger.trace { getName() + decodeString(-686675730 + 48179, 686675730 - 33231, seed) }
+        logger.trace { name + decodeString(-686675730 + 48179, 686675730 - 33231, seed) }
         val first = pending.poll(1000, TimeUnit.MILLISECONDS)
-        logger.trace { getName() + decodeString(-686675730 + 48180, -686675730 + 49297, seed) + pending.size }
+        logger.trace { name + decodeString(-686675730 + 48180, -686675730 + 49297, seed) + pending.size }
         Thread.sleep(flushDelay.toLong(DurationUnit.MILLISECONDS))
         writePending(first)
         while (pending.isNotEmpty() && failure.get() == null) {
@@ -184,12 +185,12 @@ class BufferedWriteChannel<T>(
       }
     }
     catch (e: InterruptedException) {
-      logger.debug { getName() + decodeString(-686675730 + 48181, 686675730 - 46269, seed) }
+      logger.debug { name + decodeString(-686675730 + 48181, 686675730 - 46269, seed) }
     }
     catch (e: Throwable) {
-      logger.error(getName() + decodeString(-686675730 + 48182, 686675730 - 42687, seed) + e.message, e)
+      logger.error(name + decodeString(-686675730 + 48182, 686675730 - 42687, seed) + e.message, e)
     }
-    logger.debug { getName() + decodeString(-686675730 + 48183, 686675730 - 31104, seed) }
+    logger.debug { name + decodeString(-686675730 + 48183, 686675730 - 31104, seed) }
   }
 
   private companion object {

@@ -12,43 +12,43 @@ import java.util.concurrent.CancellationException
  * Reads incoming frames and dispatches them until the stream is closed or
  * fails. On exit it closes the connection and both send channels.
  */
-internal class ConnectionCloser(private val connection: TransportConnection) {
+internal class ConnectionCloser(private val connection: SplitChannelConnection) {
   suspend fun run() = coroutineScope {
     try {
-      TransportConnection.LOG.info(connection.name + decryptString(898746990 - 265, -898746990 - -3810, STRING_KEY.toInt()))
+      SplitChannelConnection.LOG.info(connection.name + decryptString(898746990 - 265, -898746990 - -3810, STRING_KEY.toInt()))
       while (isActive && readFrame()) {}
     }
     catch (e: CancellationException) {
-      TransportConnection.LOG.info(connection.name + decryptString(898746990 - 263, -898746990 - -15235, STRING_KEY.toInt()))
+      SplitChannelConnection.LOG.info(connection.name + decryptString(898746990 - 263, -898746990 - -15235, STRING_KEY.toInt()))
     }
     catch (e: ClosedByInterruptException) {
-      TransportConnection.LOG.info(connection.name + decryptString(898746990 - 264, 898746990 + 9868, STRING_KEY.toInt()))
+      SplitChannelConnection.LOG.info(connection.name + decryptString(898746990 - 264, 898746990 + 9868, STRING_KEY.toInt()))
     }
     catch (e: InterruptedException) {
-      TransportConnection.LOG.info(connection.name + decryptString(898746990 - 269, -898746990 - 12476, STRING_KEY.toInt()))
+      SplitChannelConnection.LOG.info(connection.name + decryptString(898746990 - 269, -898746990 - 12476, STRING_KEY.toInt()))
     }
     catch (e: ClosedChannelException) {
-      TransportConnection.LOG.info(connection.name + decryptString(898746990 - 270, -898746990 - -13963, STRING_KEY.toInt()))
+      SplitChannelConnection.LOG.info(connection.name + decryptString(898746990 - 270, -898746990 - -13963, STRING_KEY.toInt()))
     }
     catch (e: NeedsReadException) {
-      TransportConnection.LOG.info(connection.name + decryptString(898746990 - 267, 898746990 - 12780, STRING_KEY.toInt()))
+      SplitChannelConnection.LOG.info(connection.name + decryptString(898746990 - 267, 898746990 - 12780, STRING_KEY.toInt()))
     }
     catch (e: Throwable) {
-      TransportConnection.LOG.info(connection.name + decryptString(898746990 - 268, -898746990 - 2593, STRING_KEY.toInt()) + e.message)
+      SplitChannelConnection.LOG.info(connection.name + decryptString(898746990 - 268, -898746990 - 2593, STRING_KEY.toInt()) + e.message)
       val message = e.message
       // Only failures whose message lacks the marker text are reported to the connection
       if (message != null && !message.contains(decryptString(898746990 - 257, -898746990 - -17925, STRING_KEY.toInt()))) {
         if (e !is IOException) {
-          TransportConnection.LOG.error(connection.name + decryptString(898746990 - 258, 898746990 - 17078, STRING_KEY.toInt()) + e.message, e)
+          SplitChannelConnection.LOG.error(connection.name + decryptString(898746990 - 258, 898746990 - 17078, STRING_KEY.toInt()) + e.message, e)
         }
-        TransportConnection.LOG.info(connection.name + decryptString(898746990 - 255, -898746990 - 11162, STRING_KEY.toInt()) + e.message)
-        connection.reportError(e)
+        SplitChannelConnection.LOG.info(connection.name + decryptString(898746990 - 255, -898746990 - 11162, STRING_KEY.toInt()) + e.message)
+        connection.enqueueError(e)
       }
     }
 
-    try { TransportConnection.LOG.info(connection.name + decryptString(898746990 - 256, -898746990 - 11985, STRING_KEY.toInt()) + connection.channel.hashCode() + decryptString(898746990 - 261, 898746990 + 628, STRING_KEY.toInt()) + connection.channel.isOpen); connection.channel.close() } catch (e: Throwable) {}
-    try { TransportConnection.LOG.info(connection.name + decryptString(898746990 - 262, -898746990 - 5197, STRING_KEY.toInt())); connection.frameChannel.sendChannel().close() } catch (e: Throwable) {}
-    try { TransportConnection.LOG.info(connection.name + decryptString(898746990 - 259, 898746990 - 11849, STRING_KEY.toInt())); connection.errorChannel.sendChannel().close() } catch (e: Throwable) {}
+    try { SplitChannelConnection.LOG.info(connection.name + decryptString(898746990 - 256, -898746990 - 11985, STRING_KEY.toInt()) + connection.channel.hashCode() + decryptString(898746990 - 261, 898746990 + 628, STRING_KEY.toInt()) + connection.channel.isOpen); connection.channel.close() } catch (e: Throwable) {}
+    try { SplitChannelConnection.LOG.info(connection.name + decryptString(898746990 - 262, -898746990 - 5197, STRING_KEY.toInt())); connection.frameChannel.sendChannel().close() } catch (e: Throwable) {}
+    try { SplitChannelConnection.LOG.info(connection.name + decryptString(898746990 - 259, 898746990 - 11849, STRING_KEY.toInt())); connection.errorChannel.sendChannel().close() } catch (e: Throwable) {}
   }
 
   /**
@@ -58,14 +58,14 @@ internal class ConnectionCloser(private val connection: TransportConnection) {
    */
   private suspend fun readFrame(): Boolean {
       if (!connection.channel.isOpen) return false
-      val frame = connection.readFrameFrom()
+      val frame = connection.readFrame()
 
       if (frame == null) {
-        TransportConnection.LOG.info(connection.name + decryptString(898746990 - 266, -898746990 - -7103, STRING_KEY.toInt()))
+        SplitChannelConnection.LOG.info(connection.name + decryptString(898746990 - 266, -898746990 - -7103, STRING_KEY.toInt()))
         return false
       }
 
-      connection.dispatchFrame(frame)
+      connection.enqueueFrame(frame)
       return true
   }
 

@@ -2,11 +2,11 @@ package com.intellij.platform.split.connection.shutdown
 
 import com.intellij.openapi.diagnostic.logger
 import com.intellij.platform.split.connection.reconnect.PeerChannel
-import com.intellij.platform.split.connection.property.shutdown.frame.ConnectionPeer
-import com.intellij.platform.split.connection.property.shutdown.frame.ControlFrame
-import com.intellij.platform.split.connection.property.shutdown.frame.DataFrame
-import com.intellij.platform.split.connection.property.shutdown.frame.FrameFactory
-import com.intellij.platform.split.connection.property.shutdown.frame.UnexpectedFrameException
+import com.intellij.platform.split.connection.property.transport.frames.ConnectionPeer
+import com.intellij.platform.split.connection.property.transport.frames.ControlFrame
+import com.intellij.platform.split.connection.property.transport.frames.DataFrame
+import com.intellij.platform.split.connection.property.transport.frames.FrameFactory
+import com.intellij.platform.split.connection.property.transport.frames.UnexpectedFrameException
 import com.jetbrains.rd.platform.util.readAll
 import com.jetbrains.rd.platform.util.writeAll
 import com.jetbrains.rd.util.lifetime.Lifetime
@@ -22,15 +22,15 @@ import kotlin.coroutines.cancellation.CancellationException
 class SplitChannelConnection(
   private val lifetime: Lifetime,
   connectionId: String,
-  private val channel: ByteChannel,
+  internal val channel: ByteChannel,
 ) : SplitConnection, PeerChannel {
-  private val name: String = unpack(-1726847250 - 8623, -1726847250 - 17356, 81761565561472L.toInt()) + connectionId
+  override val name: String = unpack(-1726847250 - 8623, -1726847250 - 17356, 81761565561472L.toInt()) + connectionId
 
   private val frameFlow = NamedFlow(unpack(-1726847250 - 8630, -1726847250 - -3787, 81761565561472L.toInt()), MutableSharedFlow<ConnectionPeer>())
-  private val frameChannel = NamedChannel(unpack(-1726847250 - 8629, 1726847250 + 16826, 81761565561472L.toInt()), Channel<ConnectionPeer>(Channel.UNLIMITED))
+  internal val frameChannel = NamedChannel(unpack(-1726847250 - 8629, 1726847250 + 16826, 81761565561472L.toInt()), Channel<ConnectionPeer>(Channel.UNLIMITED))
 
   private val errorFlow = NamedFlow(unpack(-1726847250 - 8628, -1726847250 - 3162, 81761565561472L.toInt()), MutableSharedFlow<Throwable>())
-  private val errorChannel = NamedChannel(unpack(-1726847250 - 8627, 1726847250 + 22174, 81761565561472L.toInt()), Channel<Throwable>(Channel.UNLIMITED))
+  internal val errorChannel = NamedChannel(unpack(-1726847250 - 8627, 1726847250 + 22174, 81761565561472L.toInt()), Channel<Throwable>(Channel.UNLIMITED))
 
   private val started = AtomicBoolean(false)
   private val stopped = AtomicBoolean(false)
@@ -38,10 +38,6 @@ class SplitChannelConnection(
   init {
     frameChannel.channel.invokeOnClose { onFrameChannelClosed(it) }
     errorChannel.channel.invokeOnClose { onErrorChannelClosed(it) }
-  }
-
-  override fun getName(): String {
-    return name
   }
 
   private fun isStarted(): Boolean {
@@ -158,7 +154,7 @@ class SplitChannelConnection(
     }
   }
 
-  private fun readFrame(): ConnectionPeer? {
+  internal fun readFrame(): ConnectionPeer? {
     val seed = 138399129415401L.toInt()
     val buffer = readBuffers.get()
     buffer.rewind()
@@ -209,11 +205,11 @@ class SplitChannelConnection(
     return frame
   }
 
-  private suspend fun enqueueFrame(frame: ConnectionPeer) {
+  internal suspend fun enqueueFrame(frame: ConnectionPeer) {
     return sendEntry(frameChannel, frame)
   }
 
-  private suspend fun enqueueError(e: Throwable) {
+  internal suspend fun enqueueError(e: Throwable) {
     return sendEntry(errorChannel, e)
   }
 
@@ -279,7 +275,7 @@ class SplitChannelConnection(
       stringCache = arrayOfNulls(40)
     }
 
-    private val LOG = logger<SplitChannelConnection>()
+    internal val LOG = logger<SplitChannelConnection>()
 
     private const val BUFFER_SIZE = 64 * 1024
     private const val HEADER_SIZE = 4

@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 
 abstract class ConnectionStateManager(protected val scope: CoroutineScope) {
 
-  protected val mutableState = MutableSharedFlow<ConnectionStateKind>(replay = replayCount, extraBufferCapacity = bufferCapacity)
+  internal val mutableState = MutableSharedFlow<ConnectionStateKind>(replay = replayCount, extraBufferCapacity = bufferCapacity)
 
-  private val eventFlow = MutableSharedFlow<ConnectionStateKind>(replay = replayCount, extraBufferCapacity = bufferCapacity)
+  internal val eventFlow = MutableSharedFlow<ConnectionStateKind>(replay = replayCount, extraBufferCapacity = bufferCapacity)
 
   init {
     mutableState.tryEmit(initialState)
@@ -51,7 +51,7 @@ abstract class ConnectionStateManager(protected val scope: CoroutineScope) {
 
   abstract val logTag: String
 
-  private fun isTransitionAllowed(currentValue: ConnectionStateKind, newValue: ConnectionStateKind): Boolean {
+  internal fun isTransitionAllowed(currentValue: ConnectionStateKind, newValue: ConnectionStateKind): Boolean {
     if (logger.isDebugEnabled) {
       logger.debug(logTag + decodeString(-33422850 + -(-10005).toChar().code, 33422850 + (-31863).toChar().code, 16849123238195L.toInt()) + currentValue +
                    decodeString(-33422850 + -(-10004).toChar().code, 33422850 + (-14030).toChar().code, 16849123238195L.toInt()) + newValue)

@@ -7,7 +7,7 @@ import com.intellij.platform.split.connection.property.ClosedState
 import com.intellij.platform.split.connection.property.ConnectedState
 import com.intellij.platform.split.connection.property.ConnectionCounter
 import com.intellij.platform.split.connection.property.ConnectingState
-import com.intellij.platform.split.connection.property.ConnectingState2
+import com.intellij.platform.split.connection.property.DeclinedState
 import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
 
 import org.jetbrains.annotations.ApiStatus
@@ -15,8 +15,8 @@ import org.jetbrains.annotations.ApiStatus
 /** Maps a wire-level connection state to its [ConnectionStateKind]. */
 @ApiStatus.Internal
 fun toConnectionStateKind(wireState: ConnectionCounter): ConnectionStateKind = when (wireState) {
-  is ConnectingState2 -> ConnectionStateKind.NotConnected
-  is ConnectingState -> ConnectionStateKind.Declined(wireState.reason)
+  is ConnectingState -> ConnectionStateKind.NotConnected
+  is DeclinedState -> ConnectionStateKind.Declined(wireState.reason)
   is ConnectedState -> ConnectionStateKind.Connected
   is ActiveState -> ConnectionStateKind.Faulted(wireState.cause)
   is ClosedState -> ConnectionStateKind.Closed

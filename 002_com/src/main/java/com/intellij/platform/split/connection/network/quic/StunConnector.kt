@@ -6,7 +6,7 @@ import com.intellij.openapi.util.text.Formats
 import com.intellij.platform.split.connection.network.IDatagramSocketWrapper
 import com.intellij.platform.split.connection.network.turn.attribute.TurnAttributeCollector
 import com.intellij.platform.split.connection.network.turn.message.request.TurnRequestCreator
-import com.jetbrains.codeWithMe.model.ReflectionHelper
+import com.jetbrains.codeWithMe.model.ArgPacker
 import com.jetbrains.rd.platform.codeWithMe.util.ThreadUtil
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.isAlive
@@ -169,8 +169,8 @@ object StunConnector {
   ): InetSocketAddress? {
     val future = CompletableFuture<InetSocketAddress?>()
 
-    val arguments = ReflectionHelper.invocationArguments()
-    val method = ReflectionHelper.resolveMethod(-3972529256255937671L, 135438777436501L)
+    val arguments = ArgPacker.emptyArgs()
+    val method = ArgPacker.resolveMethod(-3972529256255937671L, 135438777436501L)
     val start = try {
       method.invoke(null, *arguments) as Long
     }
@@ -200,8 +200,8 @@ object StunConnector {
             return@whenComplete
           }
 
-          val nowArguments = ReflectionHelper.invocationArguments()
-          val nowMethod = ReflectionHelper.resolveMethod(-2576751227648297062L, 84624685129142L)
+          val nowArguments = ArgPacker.emptyArgs()
+          val nowMethod = ArgPacker.resolveMethod(-2576751227648297062L, 84624685129142L)
           val now = try {
             nowMethod.invoke(null, *nowArguments) as Long
           }

@@ -4,8 +4,8 @@ import com.intellij.platform.split.connection.TransportType
 import com.intellij.platform.split.connection.core.coroutines.ConnectionScopes
 import com.intellij.platform.split.connection.core.settings.ConnectionSettings
 import com.intellij.platform.split.connection.session.lifecycle.errors.TransportCreationException
-import com.intellij.platform.split.connection.session.protocol.frames.FrameFactory
-import com.intellij.platform.split.connection.session.protocol.frames.ReadyFrame
+import com.intellij.platform.split.connection.property.transport.frames.FrameFactory
+import com.intellij.platform.split.connection.property.transport.frames.ReadyFrame
 import com.intellij.util.containers.ConcurrentList
 import com.intellij.util.containers.ContainerUtil
 import com.jetbrains.rd.util.lifetime.Lifetime

@@ -1,0 +1,5 @@
+package com.intellij.platform.split.connection.reconnect
+
+interface PeerChannel {
+  val name: String
+}

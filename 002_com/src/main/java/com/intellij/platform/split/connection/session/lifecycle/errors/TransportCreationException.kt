@@ -1,0 +1,3 @@
+package com.intellij.platform.split.connection.session.lifecycle.errors
+
+class TransportCreationException(message: String) : Exception(message)

@@ -1,0 +1,3 @@
+package com.intellij.platform.split.connection.impl.wire
+
+enum class WireStatsMode { Disabled, PerEntity }

@@ -1,0 +1,7 @@
+package com.jetbrains.thinclient.connection
+
+interface Connectable {
+  val name: String
+
+  suspend fun connect()
+}

@@ -1,0 +1,7 @@
+package com.jetbrains.thinclient.link
+
+interface LinkConnectionFlow {
+  val name: String
+
+  suspend fun connect()
+}

@@ -1,0 +1,3 @@
+package com.jetbrains.thinclient.link
+
+fun getRemDevLinkFlowType(): String = "link"

@@ -1,0 +1,5 @@
+package com.jetbrains.thinclient.session
+
+import java.net.URI
+
+data class ConnectionInfo(val uri: URI)

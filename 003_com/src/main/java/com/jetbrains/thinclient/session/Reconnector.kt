@@ -1,0 +1,5 @@
+package com.jetbrains.thinclient.session
+
+interface Reconnector {
+  suspend fun reconnect(connection: ClientConnection)
+}

@@ -1,0 +1,7 @@
+package com.jetbrains.thinclient.session
+
+import com.intellij.openapi.wm.StatusBarWidgetFactory
+
+class ThinClientStatusWidgetFactory : StatusBarWidgetFactory {
+  override fun getId(): String = "ThinClientStatus"
+}

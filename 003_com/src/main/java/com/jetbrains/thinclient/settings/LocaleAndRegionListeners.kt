@@ -1,0 +1,5 @@
+package com.jetbrains.thinclient.settings
+
+class FrontendLocaleAndRegionListener
+
+class FrontendLocaleAndRegionExtListener

@@ -1,0 +1,10 @@
+package com.jetbrains.thinclient.unattendedHost.controlCenter.ui
+
+import javax.swing.JLabel
+
+open class StatusLabel : JLabel() {
+  fun updateStatus(kind: String, status: String?) {
+    text = status
+    toolTipText = kind
+  }
+}

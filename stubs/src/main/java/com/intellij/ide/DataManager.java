@@ -1,0 +1,16 @@
+// Stand-in for the host IDE platform.
+package com.intellij.ide;
+
+import com.intellij.openapi.actionSystem.DataContext;
+import com.intellij.openapi.application.ApplicationManager;
+import java.awt.Component;
+
+public class DataManager {
+  public static DataManager getInstance() {
+    return ApplicationManager.getApplication().getService(DataManager.class);
+  }
+
+  public DataContext getDataContext(Component component) {
+    return DataContext.EMPTY_CONTEXT;
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host IDE platform.
+package com.intellij.ide.gdpr;
+
+public interface DataSharingSettingsChangeListener {
+  void consentWritten();
+}

@@ -1,0 +1,25 @@
+// Stand-in for the host IDE platform.
+package com.intellij.ide.gdpr;
+
+public final class Version {
+  private final int myMajor;
+  private final int myMinor;
+
+  public Version(int major, int minor) {
+    myMajor = major;
+    myMinor = minor;
+  }
+
+  public int getMajor() {
+    return myMajor;
+  }
+
+  public int getMinor() {
+    return myMinor;
+  }
+
+  @Override
+  public String toString() {
+    return myMajor + "." + myMinor;
+  }
+}

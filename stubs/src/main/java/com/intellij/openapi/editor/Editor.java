@@ -1,0 +1,13 @@
+// Stand-in for the host IDE platform.
+package com.intellij.openapi.editor;
+
+import com.intellij.openapi.project.Project;
+import com.intellij.openapi.util.UserDataHolder;
+
+public interface Editor extends UserDataHolder {
+  Project getProject();
+
+  default Document getDocument() {
+    return null;
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host IDE platform.
+package com.intellij.openapi.progress;
+
+public final class Cancellation {
+  public static void executeInNonCancelableSection(Runnable runnable) {
+    runnable.run();
+  }
+}

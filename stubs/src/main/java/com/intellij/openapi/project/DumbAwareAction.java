@@ -1,0 +1,7 @@
+// Stand-in for the host IDE platform.
+package com.intellij.openapi.project;
+
+import com.intellij.openapi.actionSystem.AnAction;
+
+public abstract class DumbAwareAction extends AnAction implements DumbAware {
+}

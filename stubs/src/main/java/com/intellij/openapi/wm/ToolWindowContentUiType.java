@@ -1,0 +1,4 @@
+// Stand-in for the host IDE platform.
+package com.intellij.openapi.wm;
+
+public enum ToolWindowContentUiType { TABBED, COMBO }

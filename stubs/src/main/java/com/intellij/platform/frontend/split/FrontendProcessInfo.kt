@@ -1,0 +1,19 @@
+// Stand-in for the host IDE platform.
+package com.intellij.platform.frontend.split
+
+object FrontendProcessInfo {
+  @JvmStatic
+  @Volatile
+  var isController: Boolean = false
+
+  @Volatile
+  private var guest: Boolean = false
+
+  @JvmStatic
+  fun isGuest(): Boolean = guest
+
+  @JvmStatic
+  fun setGuest(value: Boolean) {
+    guest = value
+  }
+}

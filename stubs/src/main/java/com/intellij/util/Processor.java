@@ -1,0 +1,6 @@
+// Stand-in for the host IDE platform.
+package com.intellij.util;
+
+public interface Processor<T> {
+  boolean process(T t);
+}

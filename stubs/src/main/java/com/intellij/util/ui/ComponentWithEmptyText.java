@@ -1,0 +1,6 @@
+// Stand-in for the host IDE platform.
+package com.intellij.util.ui;
+
+public interface ComponentWithEmptyText {
+  StatusText getEmptyText();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host IDE platform.
+package com.jetbrains.ide.model.uiautomation
+
+import com.jetbrains.rd.util.reactive.IProperty
+import com.jetbrains.rd.util.reactive.Property
+
+class BeCollapsiblePanel(val title: String, expanded: Boolean) : BeControl() {
+  val isExpanded: IProperty<Boolean> = Property(expanded)
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host IDE platform.
+package com.jetbrains.ide.model.uiautomation
+
+enum class BeFontStyle {
+  MONOSPACE,
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host IDE platform.
+package com.jetbrains.rd.framework
+
+import com.jetbrains.rd.util.lifetime.Lifetime
+
+interface IProtocol {
+  val lifetime: Lifetime
+}

@@ -1,0 +1,21 @@
+// Stand-in for the host IDE platform.
+package com.jetbrains.rd.platform.codeWithMe.lux
+
+import com.jetbrains.rd.ide.model.LxCursor
+import com.jetbrains.rd.ide.model.LxPoint
+import com.jetbrains.rd.ide.model.LxRectangle
+import com.jetbrains.rd.ide.model.LxSize
+import java.awt.Cursor
+import java.awt.Dimension
+import java.awt.Point
+import java.awt.Rectangle
+
+fun Point.toLx(): LxPoint = LxPoint(x, y)
+
+fun Dimension.toLx(): LxSize = LxSize(width, height)
+
+fun LxSize.fromLx(): Dimension = Dimension(width, height)
+
+fun LxRectangle.fromLx(): Rectangle = Rectangle(x, y, width, height)
+
+fun LxCursor.fromLx(): Cursor = Cursor.getPredefinedCursor(type)

@@ -1,0 +1,9 @@
+// Stand-in for the host IDE platform.
+package com.jetbrains.rd.ui.bedsl.dsl.util
+
+import com.jetbrains.ide.model.uiautomation.BeMargin
+
+object BeMarginsBuilder {
+  @JvmStatic
+  fun margin(left: Int, top: Int, right: Int, bottom: Int): BeMargin = BeMargin(left, top, right, bottom)
+}

@@ -1,0 +1,12 @@
+// Stand-in for the host IDE platform.
+package com.jetbrains.rd.ui.bedsl.extensions
+
+import com.jetbrains.ide.model.uiautomation.BeCollapsiblePanel
+import com.jetbrains.ide.model.uiautomation.BeControl
+
+fun BeControl.setVisibility(visible: Boolean) {
+  this.visible = visible
+}
+
+fun BeControl.inCollapsiblePanel(title: String, expanded: Boolean): BeCollapsiblePanel =
+  BeCollapsiblePanel(title, expanded).also { it.children.add(this) }

@@ -1,0 +1,6 @@
+// Stand-in for the host IDE platform.
+package com.jetbrains.rd.util
+
+interface Logger {
+  fun log(message: Any?, throwable: Throwable?)
+}

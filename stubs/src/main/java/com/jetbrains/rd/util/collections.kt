@@ -1,0 +1,17 @@
+// Stand-in for the host IDE platform.
+package com.jetbrains.rd.util
+
+import com.jetbrains.rd.util.lifetime.Lifetime
+
+fun <T> MutableCollection<T>.addUnique(lifetime: Lifetime, value: T) {
+  synchronized(this) {
+    if (contains(value)) throw IllegalArgumentException("duplicate: $value")
+    add(value)
+  }
+  lifetime.onTermination { synchronized(this) { remove(value) } }
+}
+
+fun <K : Any, V : Any> com.jetbrains.rd.util.reactive.ViewableMap<K, V>.put(lifetime: Lifetime, key: K, value: V) {
+  set(key, value)
+  lifetime.onTermination { remove(key) }
+}
