@@ -24,7 +24,7 @@ import com.intellij.remoteDev.util.addAllFromZip
 import com.intellij.util.application
 import com.intellij.util.io.Compressor
 import com.intellij.util.text.UniqueNameGenerator
-import com.jetbrains.codeWithMe.model.FingerprintsData
+import com.jetbrains.codeWithMe.model.CodeWithMeDiagnosticsModel.FingerprintsData
 import com.jetbrains.codeWithMe.model.LogFileData
 import com.jetbrains.rd.ide.model.FileTransmissionRequest
 import com.jetbrains.rd.ide.model.RdProjectId

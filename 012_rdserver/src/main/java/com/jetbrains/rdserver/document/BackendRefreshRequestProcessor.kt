@@ -14,10 +14,9 @@ class BackendRefreshRequestProcessor : BackendRdRequestProcessor<RdRefreshReques
     val flowFlag = BackendDocumentHost.flowFlag()
     val generalSettings = GeneralSettings.getInstance()
 
-    // Without the flag, the disposed state alone decides whether a refresh is scheduled
-    var refresh = ApplicationManager.getApplication().isDisposed
+    var refresh = !ApplicationManager.getApplication().isDisposed
     if (flowFlag) {
-      if (refresh) return
+      if (!refresh) return
       refresh = generalSettings.isSyncOnFrameActivation
     }
 

@@ -7,7 +7,7 @@ import com.intellij.openapi.diagnostic.logger
 import com.intellij.openapi.editor.Document
 import com.intellij.openapi.editor.Editor
 import com.intellij.util.application
-import com.jetbrains.codeWithMe.model.MethodRegistry
+import com.jetbrains.codeWithMe.model.ArgPacker
 import com.jetbrains.rd.ide.document.PatchEngineDocumentSynchronizer
 import com.jetbrains.rd.ide.model.RdPatch
 import com.jetbrains.rd.ide.model.TextControlId
@@ -128,13 +128,13 @@ internal suspend fun getEditorStates(session: ClientAppSession, ids: List<TextCo
     val patch = try {
       patchEngine.openAccumulatingSession(false, sessionName).use { token ->
         val target = try {
-          MethodRegistry.method(-2654673311567657781L, seed).invoke(null, *MethodRegistry.arguments())
+          ArgPacker.resolveMethod(-2654673311567657781L, seed).invoke(null, *ArgPacker.emptyArgs())
         }
         catch (e: InvocationTargetException) {
           throw e.targetException
         }
         val loggerClass = try {
-          MethodRegistry.method(-2642129122623027966L, seed).invoke(target, *MethodRegistry.arguments()) as Class<*>
+          ArgPacker.resolveMethod(-2642129122623027966L, seed).invoke(target, *ArgPacker.emptyArgs()) as Class<*>
         }
         catch (e: InvocationTargetException) {
           throw e.targetException

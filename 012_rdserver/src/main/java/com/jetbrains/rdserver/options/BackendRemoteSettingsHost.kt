@@ -25,7 +25,7 @@ import com.jetbrains.codeWithMe.model.BeControlConfigurableComponentContent
 import com.jetbrains.codeWithMe.model.ConfigurableComponent
 import com.jetbrains.codeWithMe.model.ConfigurableModel
 import com.jetbrains.codeWithMe.model.EmptyConfigurableComponentContent
-import com.jetbrains.codeWithMe.model.MethodLookup
+import com.jetbrains.codeWithMe.model.ArgPacker
 import com.jetbrains.codeWithMe.model.RemoteSettingsModel
 import com.jetbrains.codeWithMe.model.RemoteSettingsSession
 import com.jetbrains.codeWithMe.model.RemoteSettingsSessionKey
@@ -390,8 +390,8 @@ class BackendRemoteSettingsHost(
 
     // The timestamp source is resolved reflectively.
     private fun readTimestamp(): Long {
-      val arguments = MethodLookup.arguments()
-      val method = MethodLookup.findMethod(-1001347108660078147L, 77525002810257L)
+      val arguments = ArgPacker.emptyArgs()
+      val method = ArgPacker.resolveMethod(-1001347108660078147L, 77525002810257L)
       try {
         return method.invoke(null, *arguments) as Long
       }

@@ -16,7 +16,7 @@ internal class TracedConnectLambda(
     private val address: String,
     private val handler: ConnectionHandler,
     private val reconnectOnFailure: Boolean,
-    private val options: com.intellij.platform.split.connection.C.C.o.z
+    private val options: com.intellij.platform.split.connection.session.lifecycle.ConnectionEndpoint
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val tracer = TelemetryManager.getTracer(RDCT)
@@ -37,9 +37,9 @@ internal class TracedConnectLambda(
         try {
             span.makeCurrent().use {
                 val connLifetime = currentLifetime.createNested()
-                val connectTimeout = com.intellij.platform.split.connection.o.d.C.C
-                    .f()
-                    .C()
+                val connectTimeout = com.intellij.platform.split.connection.core.settings.ConnectionSettings
+                    .connect
+                    .timeout
                 val connection = withTimeoutOrNull(connectTimeout, OpenConnectionLambda(connectionCreator, connLifetime))
 
                 if (connection == null) {

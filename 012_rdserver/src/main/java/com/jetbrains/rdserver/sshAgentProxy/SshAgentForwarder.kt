@@ -215,9 +215,11 @@ class SshAgentForwarder(
       }
     }
     catch (e: IOException) {
+      agentStarted.completeExceptionally(e)
       logger.error(decryptString(-677424323, 677444929, salt), e)
     }
     catch (e : Throwable) {
+      agentStarted.completeExceptionally(e)
       logger.error(decryptString(-677424327, -677422816, salt), e)
     }
     finally {
@@ -273,7 +275,7 @@ class SshAgentForwarder(
 
   private fun processIncomingMessage(incomingMessageStream: DataInputStream, dataOutputStream: DataOutputStream) {
     val salt = 123258139946175L.toInt()
-    val command = incomingMessageStream.readByte()
+    val command = incomingMessageStream.readUnsignedByte()
 
     val bos = ByteArrayOutputStream()
     val dos = DataOutputStream(bos)
@@ -349,6 +351,7 @@ class SshAgentForwarder(
       }
       else -> {
         if (logger.isTraceEnabled) logger.trace(decryptString(1168505398, -1168481940, salt) + command)
+        dos.writeByte(SSH_AGENT_COMMAND.SSH_AGENT_FAILURE.value)
       }
     }
 

@@ -38,7 +38,7 @@ import com.jetbrains.rd.ide.requests.RdPatchEngine
 import com.jetbrains.rd.platform.getOrCreateRdProjectId
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rdserver.daemon.BackendMarkupSuppressors
-import com.jetbrains.rdserver.editors.BackendEditorHost.Companion.textControlId
+import com.jetbrains.rdserver.editors.textControlId
 import com.jetbrains.rdserver.requests.BackendPatchEngineHost
 import com.jetbrains.rdserver.requests.getEngine
 import com.jetbrains.rdserver.vfs.bind

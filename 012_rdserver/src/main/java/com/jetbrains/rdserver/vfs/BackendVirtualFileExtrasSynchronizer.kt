@@ -12,3 +12,5 @@ private val logger = Logger.getInstance(BackendVirtualFileExtrasSynchronizer::cl
 private fun <T> Flow<T>.collectLatestIn(scope: CoroutineScope, action: suspend (T) -> Unit) {
     scope.launch { collectLatest(action) }
 }
+
+class BackendVirtualFileExtrasSynchronizer

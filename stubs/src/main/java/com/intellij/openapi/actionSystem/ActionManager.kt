@@ -15,6 +15,8 @@ open class ActionManager {
     }
   }
 
+  open fun getId(action: AnAction): String? = synchronized(actions) { actions.entries.firstOrNull { it.value === action }?.key }
+
   open fun tryToExecute(action: AnAction, inputEvent: InputEvent?, contextComponent: Component?, place: String?, now: Boolean) {}
 
   companion object {

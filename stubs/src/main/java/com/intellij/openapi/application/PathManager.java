@@ -11,4 +11,8 @@ public final class PathManager {
   public static Path getLogDir() {
     return Path.of(System.getProperty("idea.log.path", getConfigDir().resolve("log").toString()));
   }
+
+  public static String getLogPath() {
+    return getLogDir().toString();
+  }
 }

@@ -7,6 +7,10 @@ import com.intellij.openapi.util.UserDataHolder;
 public interface Editor extends UserDataHolder {
   Project getProject();
 
+  default boolean isDisposed() {
+    return false;
+  }
+
   default Document getDocument() {
     return null;
   }

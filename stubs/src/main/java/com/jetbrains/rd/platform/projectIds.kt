@@ -14,3 +14,6 @@ fun com.intellij.platform.project.ProjectId.toProject(): Project? =
 
 fun Project.getOrCreateRdProjectId(): com.jetbrains.rd.ide.model.RdProjectId =
   com.jetbrains.rd.ide.model.RdProjectId(getRdProjectId() ?: name)
+
+fun com.jetbrains.rd.ide.model.RdProjectId.toProject(): Project? =
+  com.intellij.openapi.project.ex.ProjectManagerEx.getInstanceEx().openProjects.firstOrNull { it.getOrCreateRdProjectId() == this }

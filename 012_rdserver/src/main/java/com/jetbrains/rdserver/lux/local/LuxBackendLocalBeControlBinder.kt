@@ -198,7 +198,7 @@ class LuxBackendLocalBeControlBinder : LuxBackendLocalBinder {
     val be = component.toBeModel(
       TrackOptions(
         session = session,
-        context = BeConversionContext.LUX,
+        conversionContext = BeConversionContext.LUX,
       ),
       lifetime,
     )

@@ -26,7 +26,7 @@ import com.jetbrains.rd.platform.codeWithMe.lux.util.fromLx
 import com.jetbrains.rdserver.lux.awt.peer.LuxWindowPeer
 import com.jetbrains.rdserver.lux.services.LuxHostService
 import com.jetbrains.rdserver.ui.popup.BackendBeAbstractPopup
-import com.jetbrains.rdserver.unattendedHost.getControllerSessionOrNull
+import com.jetbrains.rdserver.unattendedHost.controllerSessionOrNull
 import java.awt.AWTEvent
 import java.awt.Window
 import java.awt.event.MouseEvent
@@ -157,7 +157,7 @@ object UnattendedHostEventHelper {
             }
 
             is LxPopupWindowRef -> {
-                val popupWindow = application.getControllerSessionOrNull()
+                val popupWindow = application.controllerSessionOrNull
                     ?.let { BackendBeAbstractPopup.getPopupWindow(ref.id, it) }
 
                 if (popupWindow != null) {

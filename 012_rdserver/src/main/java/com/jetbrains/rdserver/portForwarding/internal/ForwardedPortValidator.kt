@@ -49,7 +49,7 @@ internal object ForwardedPortValidator {
 
         validatePortInRange(portNumber)?.let { return it }
 
-        if (ForwardedPortsFilter.filterBackendForwardedPorts(allPorts, portNumber).isNotEmpty()) {
+        if (with(ForwardedPortsFilter) { allPorts.filterBackendForwardedPorts(portNumber) }.isNotEmpty()) {
             return PortForwardingResult.PortAlreadyForwarded(portNumber)
         }
 
@@ -72,7 +72,7 @@ internal object ForwardedPortValidator {
 
         validatePortInRange(portNumber)?.let { return it }
 
-        if (ForwardedPortsFilter.filterFrontendForwardedPorts(allPorts, portNumber).isNotEmpty()) {
+        if (with(ForwardedPortsFilter) { allPorts.filterFrontendForwardedPorts(portNumber) }.isNotEmpty()) {
             return PortForwardingResult.PortAlreadyForwarded(portNumber)
         }
 
@@ -104,20 +104,18 @@ internal object ForwardedPortValidator {
         allPorts: List<ForwardedPort>,
         portNumber: Int
     ): Boolean {
-        val directPorts = ForwardedPortsFilter.filterForwardedPortsByTargetPortNumber(
-            allPorts,
+        val directPorts = with(ForwardedPortsFilter) { allPorts.filterForwardedPortsByTargetPortNumber(
             PortDirectionType.DIRECT,
             portNumber
-        )
+        ) }
 
         if (directPorts.isEmpty())
             return false
 
-        val reversePorts = ForwardedPortsFilter.filterForwardedPortsByCounterpartPortNumber(
-            allPorts,
+        val reversePorts = with(ForwardedPortsFilter) { allPorts.filterForwardedPortsByCounterpartPortNumber(
             PortDirectionType.REVERSED,
             portNumber
-        )
+        ) }
 
         if (reversePorts.isEmpty())
             return false
@@ -141,20 +139,18 @@ internal object ForwardedPortValidator {
         allPorts: List<ForwardedPort>,
         portNumber: Int
     ): Boolean {
-        val directPorts = ForwardedPortsFilter.filterForwardedPortsByCounterpartPortNumber(
-            allPorts,
+        val directPorts = with(ForwardedPortsFilter) { allPorts.filterForwardedPortsByCounterpartPortNumber(
             PortDirectionType.DIRECT,
             portNumber
-        )
+        ) }
 
         if (directPorts.isEmpty())
             return false
 
-        val reversePorts = ForwardedPortsFilter.filterForwardedPortsByTargetPortNumber(
-            allPorts,
+        val reversePorts = with(ForwardedPortsFilter) { allPorts.filterForwardedPortsByTargetPortNumber(
             PortDirectionType.REVERSED,
             portNumber
-        )
+        ) }
 
         if (reversePorts.isEmpty())
             return false

@@ -151,9 +151,9 @@ internal sealed class PortForwardingManagerImpl : LifetimedService(), PortForwar
         is PortForwardingResult.PortAlreadyForwarded ->
           throw PortAlreadyForwardedException(result.message,
                                               if (configuration.isPerClientReversedForwardedPort)
-                                                ForwardedPortsFilter.filterFrontendForwardedPorts(this.forwardedPorts, portNumber).single()
+                                                with(ForwardedPortsFilter) { forwardedPorts.filterFrontendForwardedPorts(portNumber) }.single()
                                               else
-                                                ForwardedPortsFilter.filterBackendForwardedPorts(this.forwardedPorts, portNumber).single()
+                                                with(ForwardedPortsFilter) { forwardedPorts.filterBackendForwardedPorts(portNumber) }.single()
           )
         else -> error(result.message)
       }
@@ -233,7 +233,7 @@ internal sealed class PortForwardingManagerImpl : LifetimedService(), PortForwar
   @Deprecated("Please use getPorts() method instead or consider using methods from one of the dedicated interfaces: [GlobalPortForwardingManager] or [PerClientPortForwardingManager].")
   @RequiresEdt
   override fun getPorts(hostPortNumber: Int): List<ForwardedPort> {
-    return ForwardedPortsFilter.filterForwardedPortsByTargetPortNumber(forwardedPorts, PortDirectionType.DIRECT, hostPortNumber)
+    return with(ForwardedPortsFilter) { forwardedPorts.filterForwardedPortsByTargetPortNumber(PortDirectionType.DIRECT, hostPortNumber) }
   }
 
   private fun assertPortForwardingEnabled() {
@@ -290,7 +290,7 @@ internal sealed class PortForwardingManagerImpl : LifetimedService(), PortForwar
 
   private fun assertPortNotForwarded(portNumber: Int) {
     val stringKey = 29792480004363L.toInt()
-    ForwardedPortsFilter.filterBackendForwardedPorts(forwardedPorts, portNumber).let {
+    with(ForwardedPortsFilter) { forwardedPorts.filterBackendForwardedPorts(portNumber) }.let {
       if (it.isNotEmpty()) throw PortAlreadyForwardedException(decryptString(-1708117021, 1708099774, stringKey) + portNumber +
                                                                decryptString(-1708117024, 1708125460, stringKey), it.first())
     }

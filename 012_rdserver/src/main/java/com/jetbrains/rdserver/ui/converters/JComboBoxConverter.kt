@@ -57,15 +57,14 @@ class JComboBoxConverter<T> : RdConverter<JComboBox<T>> {
 
     private fun getEditable(component: JComboBox<T>, lifetime: Lifetime, trackOptions: TrackOptions): BeEditorComboBox {
         val itemConverter = { item: T, index: Int ->
-            toBeModel(
-                component.renderer.getListCellRendererComponent(JList<T>(), item, index, false, false),
+            component.renderer.getListCellRendererComponent(JList<T>(), item, index, false, false).toBeModel(
                 TrackOptions(trackOptions.session, false),
                 lifetime
             )
         }
 
         val items = convertItems(component, itemConverter)
-        val editor = toBeModel(component.editor.editorComponent, trackOptions, lifetime)
+        val editor = component.editor.editorComponent.toBeModel(trackOptions, lifetime)
         val result = BeEditorComboBox(editor)
         result.values.addAll(items)
         result.validationStyle.value = ValidationStyle.Border
@@ -83,8 +82,7 @@ class JComboBoxConverter<T> : RdConverter<JComboBox<T>> {
         trackOptions: TrackOptions
     ): BeComboBox {
         val converter = { item: T, index: Int ->
-            toBeModel(
-                component.renderer.getListCellRendererComponent(JList<T>(), item, index, false, false),
+            component.renderer.getListCellRendererComponent(JList<T>(), item, index, false, false).toBeModel(
                 TrackOptions(trackOptions.session, false),
                 lifetime
             )
@@ -95,7 +93,7 @@ class JComboBoxConverter<T> : RdConverter<JComboBox<T>> {
             items.getOrNull(component.selectedIndex) ?: items.firstOrNull()
             ?: run {
                 val component = (component.renderer.getListCellRendererComponent(JList<T>(), null, 0, false, false))
-                toBeModel(component, trackOptions, lifetime)
+                component.toBeModel(trackOptions, lifetime)
             }
 
         val result = lifetime.combobox(items, currentItem, "", {

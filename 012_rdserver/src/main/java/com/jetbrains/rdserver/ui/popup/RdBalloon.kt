@@ -368,7 +368,7 @@ internal class RdBalloon(private val session: ClientAppSession, private val sett
   }
 
   override fun wasFadedOut(): Boolean {
-    return lifetime.isAlive
+    return !lifetime.isAlive
   }
 
   override fun isDisposed(): Boolean {

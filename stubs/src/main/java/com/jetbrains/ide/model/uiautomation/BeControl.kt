@@ -10,4 +10,7 @@ open class BeControl {
   val enabled: com.jetbrains.rd.util.reactive.Property<Boolean> = com.jetbrains.rd.util.reactive.Property(true)
 
   val tooltip: com.jetbrains.rd.util.reactive.Property<String> = com.jetbrains.rd.util.reactive.Property("")
+
+  val validationResult: com.jetbrains.rd.util.reactive.Property<ValidationResult> =
+    com.jetbrains.rd.util.reactive.Property(ValidationResult(ValidationStates.validationPassed))
 }

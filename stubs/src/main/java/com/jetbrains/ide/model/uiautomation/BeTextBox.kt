@@ -4,6 +4,4 @@ package com.jetbrains.ide.model.uiautomation
 import com.jetbrains.rd.util.reactive.IProperty
 import com.jetbrains.rd.util.reactive.Property
 
-class BeTextBox(val text: IProperty<String>) : BeControl() {
-  val validationResult: Property<ValidationResult> = Property(ValidationResult(ValidationStates.validationPassed))
-}
+class BeTextBox(val text: IProperty<String>) : BeControl()

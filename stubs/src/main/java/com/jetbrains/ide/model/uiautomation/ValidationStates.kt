@@ -5,4 +5,5 @@ package com.jetbrains.ide.model.uiautomation
 enum class ValidationStates {
   validationPassed,
   validationError,
+  validationWarning,
 }

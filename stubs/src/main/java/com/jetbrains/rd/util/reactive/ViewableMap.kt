@@ -17,6 +17,13 @@ open class ViewableMap<K : Any, V : Any> {
     views.forEach { (lifetime, handler) -> if (lifetime.isAlive) handler(definition, key, value) }
   }
 
+  fun adviseAddRemove(lifetime: Lifetime, handler: (AddRemove, K, V) -> Unit) {
+    view(lifetime) { entryLifetime, key, value ->
+      handler(AddRemove.Add, key, value)
+      entryLifetime.onTermination { handler(AddRemove.Remove, key, value) }
+    }
+  }
+
   fun remove(key: K) {
     entries.remove(key)?.second?.terminate()
   }

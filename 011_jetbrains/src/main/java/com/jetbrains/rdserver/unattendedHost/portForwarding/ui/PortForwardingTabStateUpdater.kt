@@ -159,7 +159,7 @@ class PortForwardingTabStateUpdater(private val lifetime: Lifetime, private val 
     val forwardPortUiData = findForwardedPortUiDataForPort(port) ?: return
     val property = forwardPortUiData.tooltipProperty ?: return
 
-    property.set(newTooltip)
+    property.set(newTooltip ?: "")
   }
 
   override fun becameReadOnly(session: ClientAppSession, port: ForwardedPort, reason: String?) {
@@ -170,7 +170,7 @@ class PortForwardingTabStateUpdater(private val lifetime: Lifetime, private val 
       return
     }
     forwardedPortUiData.isReadOnlyProperty.set(true)
-    forwardedPortUiData.tooltipProperty.set(reason)
+    forwardedPortUiData.tooltipProperty.set(reason ?: "")
   }
 
   override fun exposedUrlChanged(session: ClientAppSession, port: ForwardedPort, newUrl: String) {
@@ -198,10 +198,10 @@ class PortForwardingTabStateUpdater(private val lifetime: Lifetime, private val 
     }
     val forwardedPortUiData = ports.firstOrNull { data ->
       val cachedProperty = data.forwardedPortProperty.value as ForwardedPort?
-      cachedProperty?.let { it.targetPortNumber.equals(port) } == true ||
+      cachedProperty?.let { it.targetPortNumber.equals(port.targetPortNumber) } == true ||
       (data.remotePortValueProperty.value as String).toIntOrNull() == port.targetPortNumber
     }
-    logger.info(decryptString(-772881236, 772881284, 19452679752054L.toInt()) + forwardedPortUiData?.name +
+    logger.info(decryptString(-772881236, 772881284, 19452679752054L.toInt()) + forwardedPortUiData?.getName() +
                 decryptString(-772881235, -772872596, 19452679752054L.toInt()) + forwardedPortUiData?.forwardedPortProperty?.value)
     return forwardedPortUiData
   }

@@ -10,7 +10,7 @@ import com.intellij.ui.border.NamedBorder
 import com.intellij.util.ui.JBInsets
 import com.intellij.util.ui.JBUI
 import com.intellij.util.ui.UIUtil
-import com.jetbrains.codeWithMe.model.ReflectionHelper
+import com.jetbrains.codeWithMe.model.ArgPacker
 import com.jetbrains.ide.model.uiautomation.BeAbstractText
 import com.jetbrains.ide.model.uiautomation.BeControl
 import com.jetbrains.ide.model.uiautomation.BeLabel
@@ -281,8 +281,8 @@ object ComponentConverterUtil {
       }
 
     // The event timestamp comes from a reflectively resolved method
-    val arguments = ReflectionHelper.invocationArguments()
-    val method = ReflectionHelper.resolveMethod(-86245013362928278L, 103354628439878L)
+    val arguments = ArgPacker.emptyArgs()
+    val method = ArgPacker.resolveMethod(-86245013362928278L, 103354628439878L)
     val timestamp = try {
       method.invoke(null, *arguments) as Long
     } catch (exception: InvocationTargetException) {

@@ -304,17 +304,16 @@ abstract class ForwardedPortUiData(
   }
 
   private fun isBackendPortAlreadyForwarded(port: Int): Boolean {
-    val desiredPortFilteredPorts = ForwardedPortsFilter.filterBackendForwardedPorts(
-      PerClientPortForwardingManager.getInstance(application.controllerSession).ports,
-      port
-    )
+    val desiredPortFilteredPorts = with(ForwardedPortsFilter) {
+      PerClientPortForwardingManager.getInstance(application.controllerSession).ports.filterBackendForwardedPorts(port)
+    }
     return !desiredPortFilteredPorts.isEmpty()
   }
 
   private fun isFrontendPortAlreadyForwarded(port: Int): Boolean {
-    val desiredPortFilteredPorts = ForwardedPortsFilter.filterFrontendForwardedPorts(
-      PerClientPortForwardingManager.getInstance(application.controllerSession).ports,
-      port)
+    val desiredPortFilteredPorts = with(ForwardedPortsFilter) {
+      PerClientPortForwardingManager.getInstance(application.controllerSession).ports.filterFrontendForwardedPorts(port)
+    }
     return !desiredPortFilteredPorts.isEmpty()
   }
 

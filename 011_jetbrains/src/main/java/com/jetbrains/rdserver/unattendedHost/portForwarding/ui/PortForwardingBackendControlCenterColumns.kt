@@ -1,0 +1,11 @@
+package com.jetbrains.rdserver.unattendedHost.portForwarding.ui
+
+enum class PortForwardingBackendControlCenterColumns {
+  STATUS,
+  NAME,
+  TARGET_PORT_PREFIX_TEXT,
+  TARGET_PORT_VALUE,
+  ARROW_TEXT,
+  COUNTERPART_PORT_PREFIX_TEXT,
+  COUNTERPART_PORT_VALUE,
+}

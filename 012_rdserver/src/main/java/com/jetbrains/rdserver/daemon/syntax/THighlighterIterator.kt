@@ -1,0 +1,16 @@
+package com.jetbrains.rdserver.daemon.syntax
+
+import com.intellij.openapi.editor.colors.TextAttributesKey
+
+interface THighlighterIterator<T> {
+  val start: Int
+  val end: Int
+  val current: T
+  val textAttributesKeys: Array<TextAttributesKey>
+
+  fun atEnd(): Boolean
+
+  fun advance()
+
+  fun dispose()
+}

@@ -1,0 +1,7 @@
+package com.jetbrains.rdserver.document
+
+import com.intellij.openapi.vfs.VirtualFile
+
+interface BackendDocumentHostListener {
+  fun documentSyncStateChanged(virtualFile: VirtualFile)
+}

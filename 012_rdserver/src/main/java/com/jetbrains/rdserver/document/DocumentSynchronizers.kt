@@ -1,0 +1,6 @@
+package com.jetbrains.rdserver.document
+
+import com.intellij.openapi.client.ClientAppSession
+import com.jetbrains.rd.ide.document.DocumentSynchronizer
+
+fun String.toSynchronizerOrNull(session: ClientAppSession): DocumentSynchronizer? = null

@@ -1,0 +1,3 @@
+package com.jetbrains.rdserver.portForwarding.internal.configuration
+
+class PortForwardingAttributes(val preferredPortNumber: Int)

@@ -1,0 +1,12 @@
+package com.jetbrains.rdserver.toolWindow
+
+import com.intellij.openapi.client.ClientProjectSession
+import com.intellij.openapi.wm.ToolWindowEP
+import com.intellij.openapi.wm.ToolWindowFactory
+import com.intellij.ui.viewModel.extraction.ToolWindowViewModelExtractor
+
+internal fun findViewModelExtractor(id: String, session: ClientProjectSession): ToolWindowViewModelExtractor? =
+  ToolWindowViewModelExtractor.EP_NAME.findFirstSafe { it.isApplicable(id) }
+
+internal fun findToolWindowFactory(id: String): ToolWindowFactory? =
+  ToolWindowEP.EP_NAME.findFirstSafe { it.id == id }?.getToolWindowFactory()

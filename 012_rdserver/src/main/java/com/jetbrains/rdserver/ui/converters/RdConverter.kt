@@ -1,0 +1,8 @@
+package com.jetbrains.rdserver.ui.converters
+
+import com.jetbrains.ide.model.uiautomation.BeControl
+import com.jetbrains.rd.util.lifetime.Lifetime
+
+interface RdConverter<T> {
+  fun convert(component: T, trackOptions: TrackOptions, lifetime: Lifetime): BeControl
+}

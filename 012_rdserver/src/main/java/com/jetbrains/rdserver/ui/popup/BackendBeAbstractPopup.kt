@@ -1,0 +1,34 @@
+package com.jetbrains.rdserver.ui.popup
+
+import com.intellij.openapi.ui.popup.JBPopup
+import com.jetbrains.rdserver.ui.popup.settings.BeListPopupContentProvider
+import com.jetbrains.rdserver.ui.popup.settings.BePopupSettings
+
+open class BackendBeAbstractPopup(val settings: BePopupSettings, contentProvider: BeListPopupContentProvider<*>?) : JBPopup {
+  companion object {
+    private val state = ThreadLocal<Any?>()
+    private val marker = ThreadLocal<String?>()
+
+    fun getState(): Any? = state.get()
+
+    fun setMarker(value: String) {
+      marker.set(value)
+    }
+  }
+
+  var contentProvider: BeListPopupContentProvider<*>? = contentProvider
+    private set
+
+  @Volatile
+  private var disposed = false
+
+  fun setPopupContentProvider(provider: BeListPopupContentProvider<*>) {
+    contentProvider = provider
+  }
+
+  override fun cancel() {
+    disposed = true
+  }
+
+  override fun isDisposed(): Boolean = disposed
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host IDE platform.
+package com.intellij.openapi.actionSystem;
+
+public final class Separator extends AnAction {
+  private static final Separator ourInstance = new Separator();
+
+  public static Separator getInstance() {
+    return ourInstance;
+  }
+
+  @Override
+  public void actionPerformed(AnActionEvent e) {
+  }
+}

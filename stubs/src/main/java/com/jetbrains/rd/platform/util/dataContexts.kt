@@ -1,0 +1,8 @@
+// Stand-in for the host IDE platform.
+package com.jetbrains.rd.platform.util
+
+import com.intellij.openapi.actionSystem.DataContext
+import com.intellij.openapi.project.Project
+
+val DataContext.project: Project?
+  get() = getData("project") as? Project
