@@ -13,4 +13,12 @@ public class DataManager {
   public DataContext getDataContext(Component component) {
     return DataContext.EMPTY_CONTEXT;
   }
+
+  public static void registerDataProvider(javax.swing.JComponent component, com.intellij.openapi.actionSystem.DataProvider provider) {
+    component.putClientProperty(com.intellij.openapi.actionSystem.DataProvider.class, provider);
+  }
+
+  public static void removeDataProvider(javax.swing.JComponent component) {
+    component.putClientProperty(com.intellij.openapi.actionSystem.DataProvider.class, null);
+  }
 }

@@ -49,6 +49,10 @@ class ConfigurableModel(val id: String) {
   val topComponentModel: Property<TopComponentModel?> = Property(null)
 }
 
-class RemoteSettingsSession {
+class RemoteSettingsSession(val configurables: List<ConfigurableInfo>, val groups: List<ConfigurableInfo>) {
   val configurablesModels: ViewableMap<String, ConfigurableModel> = ViewableMap()
+  val apply: Signal<Unit> = Signal()
+  val cancel: Signal<Unit> = Signal()
+  val canBeDisposed: Property<Boolean> = Property(false)
+  val plannedToDispose: Property<Boolean> = Property(false)
 }

@@ -7,11 +7,17 @@ import java.util.WeakHashMap
 
 data class SshRequesterProcessInfo(val pid: Int, val name: String?)
 
-data class RequestIdentitiesRequest(val requesterProcess: SshRequesterProcessInfo)
+data class RequestIdentitiesArg(val requesterProcess: SshRequesterProcessInfo)
 
-class SshIdentityInfo(val blob: ByteArray, val comment: ByteArray)
+data class SshKeyIdentity(val key: ByteArray, val comment: ByteArray)
 
-class SignRequest(val blob: ByteArray, val data: ByteArray, val requesterProcess: SshRequesterProcessInfo)
+class SignRequestArg(
+  val blob: ByteArray,
+  val data: ByteArray,
+  val flags: UInt,
+  val requesterProcess: SshRequesterProcessInfo,
+  val comment: String?,
+)
 
 abstract class SignRequestResult
 
@@ -21,8 +27,8 @@ class FailureSignRequestResult : SignRequestResult()
 
 class SshAgentProxyModel {
   val enabled: Property<Boolean> = Property(false)
-  val requestIdentities: RdEndpoint<RequestIdentitiesRequest, List<SshIdentityInfo>> = RdEndpoint()
-  val signRequest: RdEndpoint<SignRequest, SignRequestResult> = RdEndpoint()
+  val requestIdentities: RdEndpoint<RequestIdentitiesArg, List<SshKeyIdentity>> = RdEndpoint()
+  val signRequest: RdEndpoint<SignRequestArg, SignRequestResult> = RdEndpoint()
 }
 
 private val sshAgentProxyModels = WeakHashMap<IProtocol, SshAgentProxyModel>()

@@ -1,10 +1,10 @@
 package com.jetbrains.rdserver.approval
 
 import com.intellij.openapi.diagnostic.Logger
-import com.intellij.platform.split.connection.C.P
-import com.intellij.platform.split.connection.C.f
-import com.intellij.platform.split.connection.C.s
-import com.intellij.platform.split.connection.C.t
+import com.intellij.platform.split.connection.WireConnection
+import com.intellij.platform.split.connection.WireDecision
+import com.intellij.platform.split.connection.property.ConnectedState
+import com.intellij.platform.split.connection.property.ConnectingState
 import com.jetbrains.rd.platform.util.delayFuture
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import com.jetbrains.rdserver.session.ConnectionHandler
@@ -106,10 +106,10 @@ class WireConnectionApprover(
 
     private val terminationLifetimeDef = LifetimeDefinition()
     private val stateFuture = CompletableFuture<ConnectionState>()
-    private val dataFuture = CompletableFuture<Pair<f?, ConnectionState>>()
-    private val wires = ArrayList<f>()
+    private val dataFuture = CompletableFuture<Pair<WireConnection?, ConnectionState>>()
+    private val wires = ArrayList<WireConnection>()
     private val canStart = AtomicBoolean()
-    private var activeWire: f? = null
+    private var activeWire: WireConnection? = null
 
     init {
         stateFuture.thenAccept { state ->
@@ -138,13 +138,13 @@ class WireConnectionApprover(
 
         if (logger.isDebugEnabled) {
             val key = 58338041334695L.toInt()
-            logger.debug(decrypt(-499419236, -499430140, key) + wire.C() + decrypt(-499419235, -499429548, key) + name)
+            logger.debug(decrypt(-499419236, -499430140, key) + wire.name + decrypt(-499419235, -499429548, key) + name)
         }
 
         dataFuture.complete(wire to state)
     }
 
-    private fun askForConfirmation(settings : ConnectionSettings, wire: f) {
+    private fun askForConfirmation(settings : ConnectionSettings, wire: WireConnection) {
         if (!canStart.compareAndSet(false, true)) {
             return
         }
@@ -167,11 +167,11 @@ class WireConnectionApprover(
 
     init {
         dataFuture.handle { it, e ->
-            val flow = it.first?.C() ?: return@handle terminationLifetimeDef.terminate()
+            val flow = it.first?.connected ?: return@handle terminationLifetimeDef.terminate()
             flow.advise(terminationLifetimeDef.lifetime) {
                 when (it) {
-                    t.H -> return@advise
-                    s.H -> Unit
+                    ConnectingState -> return@advise
+                    ConnectedState -> Unit
                     else -> {
                         terminationLifetimeDef.terminate()
                     }
@@ -180,13 +180,13 @@ class WireConnectionApprover(
         }
     }
 
-    fun handleConnection(wire: f, settings: ConnectionSettings): CompletableFuture<P> {
+    fun handleConnection(wire: WireConnection, settings: ConnectionSettings): CompletableFuture<WireDecision> {
         val key = 102509038026691L.toInt()
         // Automatically set the first trusted wire as the active one
 
         if (trusted(wire) && activeWire == null) {
             if (logger.isDebugEnabled) {
-                logger.debug(decrypt(1053574140, -1053571567, key) + wire.C() + decrypt(1053574141, 1053574641, key))
+                logger.debug(decrypt(1053574140, -1053571567, key) + wire.name + decrypt(1053574141, 1053574641, key))
             }
             activeWire = wire
             if (stateFuture.isDone) {
@@ -201,7 +201,7 @@ class WireConnectionApprover(
             wires.add(wire)
         }
         if (logger.isDebugEnabled) {
-            logger.debug(decrypt(1053574128, -1053575313, key) + wire.C() + decrypt(1053574129, -1053570550, key) + name)
+            logger.debug(decrypt(1053574128, -1053575313, key) + wire.name + decrypt(1053574129, -1053570550, key) + name)
         }
 
         askForConfirmation(settings, wire)
@@ -211,28 +211,28 @@ class WireConnectionApprover(
         }
     }
 
-    private fun trusted(wire: f): Boolean {
-        val trustedState = wire.C()?.C() ?: return false
-        return trustedState.d()
+    private fun trusted(wire: WireConnection): Boolean {
+        val trustedState = wire.transport?.requireSender() ?: return false
+        return trustedState.isActive()
     }
 
-    private fun decideConnection(wire: f, data: Pair<f?, ConnectionState>): P {
+    private fun decideConnection(wire: WireConnection, data: Pair<WireConnection?, ConnectionState>): WireDecision {
         val key = 137124453556114L.toInt()
         val (ready, state) = data
         if (logger.isDebugEnabled) {
-            logger.debug(decrypt(-967285830, -967302907, key) + wire.C() + decrypt(-967285831, -967280299, key) + ready?.C() + decrypt(-967285832, 967293304, key) + state)
+            logger.debug(decrypt(-967285830, -967302907, key) + wire.name + decrypt(-967285831, -967280299, key) + ready?.name + decrypt(-967285832, 967293304, key) + state)
         }
         val isCurrentWire = ready === wire || ready == null
 
         if (logger.isDebugEnabled) logger.debug(decrypt(-967285825, -967287820, key) + isCurrentWire)
         if (!isCurrentWire) {
-            return P.DECLINED
+            return WireDecision.DECLINED
         }
         return when (state) {
-            ConnectionState.UserDeclined -> P.USER_DECLINED
-            ConnectionState.GuestLimitReached -> P.GUEST_LIMIT_REACHED
-            ConnectionState.UserAccepted -> P.ACCEPTED
-            ConnectionState.PasswordRequired -> P.PASSWORD_REQUIRED
+            ConnectionState.UserDeclined -> WireDecision.USER_DECLINED
+            ConnectionState.GuestLimitReached -> WireDecision.GUEST_LIMIT_REACHED
+            ConnectionState.UserAccepted -> WireDecision.ACCEPTED
+            ConnectionState.PasswordRequired -> WireDecision.PASSWORD_REQUIRED
         }
     }
 }

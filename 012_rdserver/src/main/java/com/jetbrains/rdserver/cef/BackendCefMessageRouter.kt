@@ -1,5 +1,6 @@
 package com.jetbrains.rdserver.cef
 
+import com.intellij.openapi.diagnostic.Logger
 import com.intellij.util.containers.MultiMap
 import com.jetbrains.rd.ide.model.RdCefQuery
 import com.jetbrains.rd.ide.model.RdCefQueryFailure
@@ -9,6 +10,8 @@ import org.cef.browser.CefMessageRouter
 import org.cef.handler.CefMessageRouterHandler
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CopyOnWriteArrayList
+
+private val LOG: Logger = Logger.getInstance(BackendCefMessageRouter::class.java)
 
 /**
  * Message router that dispatches CEF queries coming from the model to the registered handlers

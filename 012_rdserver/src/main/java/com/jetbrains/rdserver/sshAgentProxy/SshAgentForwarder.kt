@@ -215,11 +215,9 @@ class SshAgentForwarder(
       }
     }
     catch (e: IOException) {
-      agentStarted.completeExceptionally(e)
       logger.error(decryptString(-677424323, 677444929, salt), e)
     }
     catch (e : Throwable) {
-      agentStarted.completeExceptionally(e)
       logger.error(decryptString(-677424327, -677422816, salt), e)
     }
     finally {
@@ -351,7 +349,6 @@ class SshAgentForwarder(
       }
       else -> {
         if (logger.isTraceEnabled) logger.trace(decryptString(1168505398, -1168481940, salt) + command)
-        dos.writeByte(SSH_AGENT_COMMAND.SSH_AGENT_FAILURE.value)
       }
     }
 

@@ -17,4 +17,8 @@ public final class DataKey<T> {
   public String getName() {
     return myName;
   }
+
+  public boolean is(String dataId) {
+    return myName.equals(dataId);
+  }
 }

@@ -14,4 +14,16 @@ public interface Editor extends UserDataHolder {
   default Document getDocument() {
     return null;
   }
+
+  default javax.swing.JComponent getComponent() {
+    return null;
+  }
+
+  default CaretModel getCaretModel() {
+    return null;
+  }
+
+  default SelectionModel getSelectionModel() {
+    return null;
+  }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the host IDE platform.
 package com.intellij.openapi.options;
 
-public interface Configurable {
+public interface Configurable extends UnnamedConfigurable {
   default void disposeUIResources() {
   }
 
@@ -42,7 +42,8 @@ public interface Configurable {
 
     void showProgress(boolean start);
 
-    void showProject(boolean hasProject);
+    default void showProject(boolean hasProject) {
+    }
   }
 
   interface TopComponentProvider {

@@ -28,6 +28,18 @@ public final class JBUI {
   }
 
   public static final class CurrentTheme {
+    public static final class StatusBar {
+      public static final class Widget {
+        public static String borderName() {
+          return "StatusBar.Widget.border";
+        }
+
+        public static String iconBorderName() {
+          return "StatusBar.Widget.iconBorder";
+        }
+      }
+    }
+
     public static final class Validator {
       public static java.awt.Color warningBackgroundColor() {
         return new java.awt.Color(0xF5E6C3);

@@ -11,6 +11,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class UIUtil {
+  public static int getDisplayMnemonicIndex(String text) {
+    int index = text.indexOf('&');
+    if (index < 0) index = text.indexOf('_');
+    return index >= 0 && index < text.length() - 1 ? index : -1;
+  }
+
+  public static String removeMnemonic(String text) {
+    int index = getDisplayMnemonicIndex(text);
+    return index < 0 ? text : text.substring(0, index) + text.substring(index + 1);
+  }
+
   public static void setCursor(Component component, Cursor cursor) {
     component.setCursor(cursor);
   }

@@ -17,3 +17,7 @@ fun Project.getOrCreateRdProjectId(): com.jetbrains.rd.ide.model.RdProjectId =
 
 fun com.jetbrains.rd.ide.model.RdProjectId.toProject(): Project? =
   com.intellij.openapi.project.ex.ProjectManagerEx.getInstanceEx().openProjects.firstOrNull { it.getOrCreateRdProjectId() == this }
+
+@get:JvmName("rdProjectIdOf")
+val Project.rdProjectId: com.jetbrains.rd.ide.model.RdProjectId
+  get() = getOrCreateRdProjectId()

@@ -15,3 +15,8 @@ fun <K : Any, V : Any> com.jetbrains.rd.util.reactive.ViewableMap<K, V>.put(life
   set(key, value)
   lifetime.onTermination { remove(key) }
 }
+
+fun <K : Any, V : Any> com.jetbrains.rd.util.reactive.ViewableMap<K, V>.addUnique(lifetime: Lifetime, key: K, value: V) {
+  if (this[key] != null) throw IllegalArgumentException("duplicate: $key")
+  put(lifetime, key, value)
+}

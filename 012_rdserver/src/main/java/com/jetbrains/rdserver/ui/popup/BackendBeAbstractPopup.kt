@@ -1,8 +1,10 @@
 package com.jetbrains.rdserver.ui.popup
 
+import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.ui.popup.JBPopup
 import com.jetbrains.rdserver.ui.popup.settings.BeListPopupContentProvider
 import com.jetbrains.rdserver.ui.popup.settings.BePopupSettings
+import java.awt.Window
 
 open class BackendBeAbstractPopup(val settings: BePopupSettings, contentProvider: BeListPopupContentProvider<*>?) : JBPopup {
   companion object {
@@ -14,6 +16,8 @@ open class BackendBeAbstractPopup(val settings: BePopupSettings, contentProvider
     fun setMarker(value: String) {
       marker.set(value)
     }
+
+    fun getPopupWindow(id: Int, session: ClientAppSession): Window? = null
   }
 
   var contentProvider: BeListPopupContentProvider<*>? = contentProvider

@@ -13,4 +13,15 @@ public abstract class EditorImpl implements Editor {
   }
 
   public abstract LogicalPosition xyToLogicalPosition(Point p);
+
+  public com.intellij.openapi.editor.EditorKind getEditorKind() {
+    return com.intellij.openapi.editor.EditorKind.UNTYPED;
+  }
+
+  public void suppressPainting(boolean suppress) {
+  }
+
+  public javax.swing.JScrollPane getScrollPane() {
+    return null;
+  }
 }

@@ -4,8 +4,14 @@ package com.jetbrains.ide.model.uiautomation
 open class BeControl {
   val children: MutableList<BeControl> = ArrayList()
 
-  @Volatile
-  var visible: Boolean = true
+  val visible: com.jetbrains.rd.util.reactive.Property<ControlVisibility> =
+    com.jetbrains.rd.util.reactive.Property(ControlVisibility.Visible)
+
+  val focusable: com.jetbrains.rd.util.reactive.Property<Boolean> = com.jetbrains.rd.util.reactive.Property(true)
+
+  val controlId: com.jetbrains.rd.util.reactive.Property<String> = com.jetbrains.rd.util.reactive.Property("")
+
+  val dataId: com.jetbrains.rd.util.reactive.OptProperty<Any> = com.jetbrains.rd.util.reactive.OptProperty()
 
   val enabled: com.jetbrains.rd.util.reactive.Property<Boolean> = com.jetbrains.rd.util.reactive.Property(true)
 

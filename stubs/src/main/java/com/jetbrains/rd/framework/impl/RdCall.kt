@@ -14,6 +14,10 @@ open class RdCall<TReq, TRes> : IRdCall<TReq, TRes> {
     this.handler = handler
   }
 
+  fun set(handler: (TReq) -> TRes) {
+    this.handler = { _, request -> handler(request) }
+  }
+
   override fun start(lifetime: Lifetime, request: TReq): Deferred<TRes> =
     lifetime.coroutineScope.async(start = CoroutineStart.UNDISPATCHED) { startSuspending(lifetime, request) }
 

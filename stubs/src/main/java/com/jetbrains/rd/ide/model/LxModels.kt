@@ -4,6 +4,7 @@ package com.jetbrains.rd.ide.model
 import com.jetbrains.rd.framework.RdId
 import com.jetbrains.rd.framework.impl.RdCall
 import com.jetbrains.rd.util.reactive.OptProperty
+import com.jetbrains.rd.util.reactive.Signal
 import com.jetbrains.rd.util.reactive.ViewableMap
 
 data class LxPoint(val x: Int, val y: Int)
@@ -20,7 +21,7 @@ enum class LuxLayoutSource { Frontend, Backend }
 
 class LxGraphics
 
-class LxLocalComponent(val location: String) {
+open class LxLocalComponent(val location: String) {
   val bounds: OptProperty<LxRectangle> = OptProperty()
   val visible: OptProperty<Boolean> = OptProperty()
 }
@@ -36,7 +37,9 @@ open class LxPanel(val rdid: RdId, val layoutSource: LuxLayoutSource) {
   val preferredSize: OptProperty<LxSize> = OptProperty()
   val cursor: OptProperty<LxCursor> = OptProperty()
   val graphicsConfiguration: OptProperty<LxGraphicsConfiguration> = OptProperty()
-  val localComponents: ViewableMap<Int, LxLocalComponent> = ViewableMap()
+  val localComponents: ViewableMap<LxLocalComponentId, LxLocalComponent> = ViewableMap()
+  val events: Signal<LxEvent> = Signal()
+  val unprocessedKeyEvents: Signal<LxKeyEvent> = Signal()
   val requestRepaint: RdCall<Unit, Unit> = RdCall()
 }
 

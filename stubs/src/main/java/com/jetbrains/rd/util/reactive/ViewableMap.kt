@@ -17,6 +17,8 @@ open class ViewableMap<K : Any, V : Any> {
     views.forEach { (lifetime, handler) -> if (lifetime.isAlive) handler(definition, key, value) }
   }
 
+  operator fun get(key: K): V? = entries[key]?.first
+
   fun adviseAddRemove(lifetime: Lifetime, handler: (AddRemove, K, V) -> Unit) {
     view(lifetime) { entryLifetime, key, value ->
       handler(AddRemove.Add, key, value)

@@ -1,6 +1,7 @@
 package com.jetbrains.rdserver.ui.converters.utils
 
 import com.jetbrains.ide.model.uiautomation.BeControl
+import com.jetbrains.ide.model.uiautomation.ControlVisibility
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rdserver.ui.converters.TrackOptions
 import java.beans.PropertyChangeListener
@@ -9,7 +10,7 @@ import javax.swing.JComponent
 object ComponentPropertiesTrackerUtil {
   fun trackComponentDefaultProperties(component: JComponent, trackOptions: TrackOptions, control: BeControl, lifetime: Lifetime) {
     control.enabled.set(component.isEnabled)
-    control.visible = component.isVisible
+    control.visible.set(if (component.isVisible) ControlVisibility.Visible else ControlVisibility.Hidden)
     if (!trackOptions.componentChangeTrack) return
     val listener = PropertyChangeListener { control.enabled.set(component.isEnabled) }
     lifetime.bracketIfAlive({ component.addPropertyChangeListener("enabled", listener) },

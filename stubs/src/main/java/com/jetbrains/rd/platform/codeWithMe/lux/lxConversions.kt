@@ -19,3 +19,7 @@ fun LxSize.fromLx(): Dimension = Dimension(width, height)
 fun LxRectangle.fromLx(): Rectangle = Rectangle(x, y, width, height)
 
 fun LxCursor.fromLx(): Cursor = Cursor.getPredefinedCursor(type)
+
+fun fromLxInt(point: LxPoint): Point = Point(point.x, point.y)
+
+fun Cursor.toLx(): LxCursor = LxCursor(type)

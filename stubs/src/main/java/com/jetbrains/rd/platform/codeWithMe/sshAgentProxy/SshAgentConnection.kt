@@ -1,13 +1,13 @@
 // Stand-in for the host IDE platform.
 package com.jetbrains.rd.platform.codeWithMe.sshAgentProxy
 
-import com.jetbrains.codeWithMe.model.RequestIdentitiesRequest
-import com.jetbrains.codeWithMe.model.SignRequest
+import com.jetbrains.codeWithMe.model.RequestIdentitiesArg
+import com.jetbrains.codeWithMe.model.SignRequestArg
 import com.jetbrains.codeWithMe.model.SignRequestResult
-import com.jetbrains.codeWithMe.model.SshIdentityInfo
+import com.jetbrains.codeWithMe.model.SshKeyIdentity
 
 interface SshAgentConnection {
-  fun requestIdentities(request: RequestIdentitiesRequest): List<SshIdentityInfo>
+  fun requestIdentities(request: RequestIdentitiesArg): List<SshKeyIdentity>
 
-  fun sign(request: SignRequest): SignRequestResult
+  fun sign(request: SignRequestArg): SignRequestResult
 }

@@ -1,0 +1,8 @@
+package com.jetbrains.rdserver.approval
+
+enum class ConnectionState {
+  UserAccepted,
+  UserDeclined,
+  GuestLimitReached,
+  PasswordRequired,
+}

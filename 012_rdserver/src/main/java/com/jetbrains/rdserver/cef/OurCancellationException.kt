@@ -1,0 +1,3 @@
+package com.jetbrains.rdserver.cef
+
+internal class OurCancellationException(message: String) : Exception(message)

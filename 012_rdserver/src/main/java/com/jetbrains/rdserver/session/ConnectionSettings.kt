@@ -1,0 +1,3 @@
+package com.jetbrains.rdserver.session
+
+class ConnectionSettings(val name: String, val address: String)
