@@ -287,7 +287,7 @@ class BackendRemoteSettingsHost(
 
     val componentController = object: Configurable.TopComponentController {
       override fun setLeftComponent(component: Component?) {
-        controllerModel.leftComponent.set(component?.let { createDirectTransferComponent(lifetime, session, it) })
+        controllerModel.topLeftComponent.set(component?.let { createDirectTransferComponent(lifetime, session, it) })
       }
 
       override fun showProgress(start: Boolean) {
