@@ -4,6 +4,7 @@ import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.client.ClientProjectSession
 import com.intellij.openapi.project.Project
+import com.jetbrains.thinclient.TestProject
 import java.util.concurrent.ConcurrentHashMap
 
 open class TestComponents {
@@ -25,11 +26,6 @@ open class TestAppSession(override val clientId: ClientId = ClientId("guest-1"))
   override fun getProjectSessions(): List<ClientProjectSession> = projectSessionList
   override fun <T> getService(serviceClass: Class<T>): T =
     service(serviceClass) { serviceClass.constructors.firstOrNull { it.parameterCount == 1 }?.newInstance(this) }
-}
-
-class TestProject(private val name: String = "test") : TestComponents(), Project {
-  override fun getName() = name
-  override fun <T> getService(serviceClass: Class<T>): T = service(serviceClass) { null }
 }
 
 open class TestProjectSession(override val project: Project = TestProject(), override val appSession: ClientAppSession = TestAppSession()) :

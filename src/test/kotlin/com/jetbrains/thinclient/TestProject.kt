@@ -4,7 +4,7 @@ import com.intellij.openapi.project.Project
 import java.util.concurrent.ConcurrentHashMap
 
 class TestProject(private val name: String = "test") : Project {
-  private val services = ConcurrentHashMap<Class<*>, Any>()
+  val services = ConcurrentHashMap<Class<*>, Any>()
 
   override fun getName(): String = name
 

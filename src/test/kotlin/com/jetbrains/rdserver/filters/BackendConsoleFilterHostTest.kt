@@ -18,8 +18,8 @@ import com.jetbrains.rd.ide.model.Solution
 import com.jetbrains.rd.ide.model.TextAttributesKeyModel
 import com.jetbrains.rd.ide.model.filterProviderModel
 import com.jetbrains.rd.util.lifetime.Lifetime
-import com.jetbrains.rdserver.TestProject
 import com.jetbrains.rdserver.TestProjectSession
+import com.jetbrains.thinclient.TestProject
 import com.jetbrains.rdserver.core.protocolModel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout

@@ -10,8 +10,8 @@ import com.jetbrains.ide.model.uiautomation.BeToolWindow
 import com.jetbrains.ide.model.uiautomation.BeToolWindowPosition
 import com.jetbrains.ide.model.uiautomation.BeToolWindowState
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
-import com.jetbrains.rdserver.TestProject
 import com.jetbrains.rdserver.TestProjectSession
+import com.jetbrains.thinclient.TestProject
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertNull
