@@ -3,8 +3,8 @@ package app.graph.routing;
 import app.geom.Bounded;
 import app.geom.LineSegment;
 import app.reflect.Edge;
-import app.reflect.EdgePath;
-import app.reflect.LayoutGraph;
+import app.base.PointList;
+import app.reflect.Node;
 import java.util.Collections;
 import java.util.List;
 
@@ -22,7 +22,7 @@ abstract class AbstractBoxNode implements Bounded {
     private final double originY;
     private final byte kind;
     double offsetY;
-    LayoutGraph anchorNode;
+    Node anchorNode;
     private double extent;
     private double margin;
     private double cost;
@@ -145,7 +145,7 @@ abstract class AbstractBoxNode implements Bounded {
         this.marked = marked;
     }
     
-    public abstract EdgePath getEdgePath();
+    public abstract PointList getOutline();
     
     /**
      * Compares the two segments' positions with a 1e-6 tolerance. The two flags map to a kind: Y

@@ -2,8 +2,7 @@ package app.graph.routing;
 
 import app.geom.Rectangle;
 import app.graph.Direction;
-import app.graph.Frame;
-import app.reflect.LayoutGraph;
+import app.reflect.Node;
 import java.util.Iterator;
 import java.util.List;
 
@@ -38,10 +37,10 @@ class BendPenalty extends PenaltyBase {
     @Override
     protected void beginLayer(Layer layer) { //SUPPRESS CHECKSTYLE Javadoc
         super.beginLayer(layer);
-        bendWeight = layer.getConfig().getPenalties().getBendWeight();
+        bendWeight = layer.getPenaltySettings().getBendWeight();
         // Without a positive weight, computeCosts returns before any cost is written.
         hasBends = bendWeight > 0;
-        labelBounds = layer.getOptions().getLabelBounds();
+        labelBounds = layer.getLabelBounds();
     }
 
     /**
@@ -58,8 +57,8 @@ class BendPenalty extends PenaltyBase {
      */
     @Override
     void computeCosts(
-        PlacementCandidate source, Vertex cell,
-        Span[] span, Connector[] ann, double[] out, double[] limits) {
+        PlacementCandidate source, Cell cell,
+        Span[] span, Transition[] ann, double[] out, double[] limits) {
 
         if (!hasBends) {
         	trace("punish bends in node to edge distance", 0, false);
@@ -91,8 +90,8 @@ class BendPenalty extends PenaltyBase {
      * @return The computed cost.
      */
     @Override
-    protected double edgeCost(PlacementCandidate start, Vertex end,
-    	    Span span, Connector ann, double limit) {
+    protected double edgeCost(PlacementCandidate start, Cell end,
+    	    Span span, Transition ann, double limit) {
         byte ctype = ann.getType();
 
         // Types 0 and 4 never cost. Type 1 always costs the full weight, whatever the nodes.
@@ -112,7 +111,7 @@ class BendPenalty extends PenaltyBase {
         // overlapping inner side behind the source span. It is free only if every node passes.
         if (ctype == 3) {
             for (Iterator it = bendList.iterator(); it.hasNext();) {
-                LayoutGraph bend = (LayoutGraph) it.next();
+                Node bend = (Node) it.next();
                 if (hitsLabel(bend)
                     || !overlapsBend(start.getSpan(), start.getDirection(), bend)) {
                 	double value = bendWeight;
@@ -127,7 +126,7 @@ class BendPenalty extends PenaltyBase {
 
         // Other types also accept a node when the connector needs a bend at it.
         for (Iterator it = bendList.iterator(); it.hasNext();) {
-            LayoutGraph bend = (LayoutGraph) it.next();
+            Node bend = (Node) it.next();
             if (hitsLabel(bend)
                 || !(overlapsBend(start.getSpan(), start.getDirection(), bend) || needsBend(
                     ann, bend))) {
@@ -151,11 +150,11 @@ class BendPenalty extends PenaltyBase {
      * @return <code>true</code> if the span overlaps.
      */
     private boolean overlapsBend(Span span, Direction direction,
-        LayoutGraph bend) {
+        Node bend) {
 
         Span bendSpan = spanAt(bend, direction, true);
 
-        return isPastEdge(bendSpan, span, direction) && span.overlaps(bendSpan);
+        return isPastEdge(bendSpan, span, direction) && span.overlapsWith(bendSpan);
     }
 
     /**
@@ -170,11 +169,11 @@ class BendPenalty extends PenaltyBase {
 
         // The 1e-6 tolerance makes equal ends count as past. For TOP and LEFT a larger end is
         // past; for other directions a smaller end is past.
-        if (direction == Direction.TOP || direction == Direction.LEFT) {
-            return candidate.getEnd() > blockade.getEnd() - .000001;
+        if (direction == Direction.UP || direction == Direction.LEFT) {
+            return candidate.getOffset() > blockade.getOffset() - .000001;
         }
 
-        return candidate.getEnd() < blockade.getEnd() + .000001;
+        return candidate.getOffset() < blockade.getOffset() + .000001;
     }
 
     /**
@@ -185,26 +184,26 @@ class BendPenalty extends PenaltyBase {
      * @return <code>true</code> if the connector needs a bend, <code>false</code>
      * otherwise.
      */
-    private boolean needsBend(Connector c, LayoutGraph bend) {
+    private boolean needsBend(Transition c, Node bend) {
 
         // Returns false when the span is already past the node's outer side and true when it lies
         // within 1e-6 of it. Otherwise the alternate span and direction decide.
-        Direction directedBend = c.getDirection();
+        Direction directedBend = c.getToDirection();
         Span bendSpan = spanAt(bend, directedBend, false);
 
-        if (isPastEdge(c.getSpan(), bendSpan, directedBend)) {
+        if (isPastEdge(c.getToSpan(), bendSpan, directedBend)) {
             return false;
         }
 
-        if (c.getSpan().isNear(bendSpan, .000001)) {
+        if (c.getToSpan().isNear(bendSpan, .000001)) {
             return true;
         }
 
-        directedBend = c.getAltDirection();
+        directedBend = c.getFromDirection();
 
         bendSpan = spanAt(bend, directedBend, false);
 
-        return isPastEdge(c.getAltSpan(), bendSpan, directedBend);
+        return isPastEdge(c.getFromSpan(), bendSpan, directedBend);
 
     }
 
@@ -216,21 +215,21 @@ class BendPenalty extends PenaltyBase {
      * @param inner Selects the side of the frame.
      * @return The span.
      */
-    private Span spanAt(LayoutGraph bend, Direction direction, boolean inner) {
+    private Span spanAt(Node bend, Direction direction, boolean inner) {
 
         // TOP and BOTTOM give horizontal spans over the frame width, LEFT and other directions
         // give vertical spans over the height. With x=10, y=20, w=30, h=40, TOP gives 10..40 at 20
         // when inner and at 60 when outer.
-        Frame frame = getContext().getModel().frameOf(bend);
+        Rectangle frame = getContext().getGraph().getBounds(bend);
 
-        if (direction.equals(Direction.TOP)) {
+        if (direction.equals(Direction.UP)) {
             return new Span(
                 frame.getX(),
                 frame.getX() + frame.getWidth(),
                 frame.getY() + 1 * (inner ? 0 : frame.getHeight()), true);
         }
 
-        if (direction.equals(Direction.BOTTOM)) {
+        if (direction.equals(Direction.DOWN)) {
             return new Span(frame.getX(),
                 frame.getX() + frame.getWidth(),
                 frame.getY() + (inner ? frame.getHeight() : 0),
@@ -257,7 +256,7 @@ class BendPenalty extends PenaltyBase {
      * @param bend The node.
      * @return <code>true</code> if it intersects.
      */
-    private boolean hitsLabel(LayoutGraph bend) {
+    private boolean hitsLabel(Node bend) {
 
         return hitsRect(labelBounds, bend);
     }
@@ -269,9 +268,9 @@ class BendPenalty extends PenaltyBase {
      * @param bend The node to test with.
      * @return <code>true</code> if the node's bounds intersect <code>rect</code>.
      */
-    private boolean hitsRect(Rectangle rect, LayoutGraph bend) {
+    private boolean hitsRect(Rectangle rect, Node bend) {
 
-        Rectangle size = getContext().getModel().boundsOf(bend);
+        Rectangle size = getContext().getGraph().getBounds(bend);
         // Widens the bounds by 1e-6 on each side so merely touching the rectangle counts. A width
         // of 30 becomes 30.000002. A new rectangle is built, so the model's bounds are left alone.
         size =
@@ -289,8 +288,8 @@ class BendPenalty extends PenaltyBase {
      * @param start The vertex to observe.
      * @return The list stored at <code>start</code>.
      */
-    private static List bendsOf(Vertex start) {
+    private static List bendsOf(Cell start) {
 
-        return (List) start.getProperty(PropertyKeys.BENDS);
+        return (List) start.getData(CellKeys.BENDS);
     }
 }

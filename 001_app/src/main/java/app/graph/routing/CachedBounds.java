@@ -1,15 +1,15 @@
 package app.graph.routing;
 
-import app.geom.BoundsProvider;
-import app.geom.Rect;
+import app.geom.Bounded;
+import app.geom.Rectangle;
 import app.graph.LayoutGraph;
 import app.reflect.Node;
 
 /**
  * Caches the bounding box of a node, to allow quick access.
  */
-class CachedBounds implements BoundsProvider {
-  private final Rect bounds;
+class CachedBounds implements Bounded {
+  private final Rectangle bounds;
 
   /**
    * The bounds are read once here, and getBounds returns that same reference on every call.
@@ -18,7 +18,7 @@ class CachedBounds implements BoundsProvider {
     this.bounds = layoutGraph.getBounds(node);
   }
 
-  public Rect getBounds() {
+  public Rectangle getBounds() {
     return bounds;
   }
 }

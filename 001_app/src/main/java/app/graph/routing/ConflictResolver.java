@@ -8,11 +8,10 @@ import java.util.List;
 import java.util.Set;
 import app.graph.LayoutGraph;
 import app.reflect.Edge;
-import app.reflect.EdgeCursor2;
+import app.reflect.EdgeCursor;
 import app.reflect.EdgeMap;
 import app.reflect.ItemList;
 import app.reflect.Node;
-import app.reflect.NodeAttributes;
 import app.util.Maps;
 
 /**
@@ -70,8 +69,8 @@ class ConflictResolver extends PenaltyBase {
 		final LayoutGraph g = getContext().getGraph();
 
 		HashMap groups = new HashMap();
-		final RouterSettings settings = getContext().getSettings();
-		EdgeCursor2 ec = g.getEdgeCursor();
+		final RoutingSettings settings = getContext().getSettings();
+		EdgeCursor ec = g.edges();
 		while (ec.ok()) {
 			Edge a = ec.edge();
 			final EdgeGroupInfo style = settings.getGroupInfo(a);
@@ -94,9 +93,9 @@ class ConflictResolver extends PenaltyBase {
 		}
 
 		// wrap the data of grouped edges
-		for (ec = g.getEdgeCursor(); ec.ok(); ec.next()) {
+		for (ec = g.edges(); ec.ok(); ec.next()) {
 			final Edge a = ec.edge();
-			final EdgeRouteData data = getContext().getEdgeDataProvider().getData(a);
+			final EdgeRouteData data = getContext().getSettings().getData(a);
 			if (groupIndex.get(a) != null) {
 				settings.setEdgeData(a, new GroupedEdgeData(this, data, a));
 			}
@@ -106,7 +105,7 @@ class ConflictResolver extends PenaltyBase {
 	/**
 	 * Collects the candidates of the groups of the layer's edges, once per group.
 	 */
-	protected void setLayer(final RoutingLayer layer) {
+	protected void setLayer(final Layer layer) {
 		super.setLayer(layer);
 
 		if (!active) {
@@ -122,7 +121,7 @@ class ConflictResolver extends PenaltyBase {
 			final Set handled = new HashSet();
 			final ArrayList requiredGroups = new ArrayList(2);
 
-			EdgeCursor2 ec = layer.getEdges();
+			EdgeCursor ec = layer.edges();
 			while (ec.ok()) {
 				final Edge a = ec.edge();
 				final EdgeBundle b = (EdgeBundle) groupIndex.get(a);
@@ -138,7 +137,7 @@ class ConflictResolver extends PenaltyBase {
 				final EdgeBundle group = (EdgeBundle) it.next();
 				// A group's candidates are collected only once, by the first layer that has one of
 				// its edges.
-				if (EdgeBundle.isInitialized(group)) {
+				if (EdgeBundle.isFlagged(group)) {
 					continue;
 				}
 
@@ -146,15 +145,15 @@ class ConflictResolver extends PenaltyBase {
 				double maxlen = 0.0;
 				for (int i = 0; i < EdgeBundle.edgesOf(group).size(); i++) {
 					final Edge current = (Edge) EdgeBundle.edgesOf(group).get(i);
-					GroupedEdgeData savedCosts = (GroupedEdgeData) context.getEdgeDataProvider().getData(current);
+					GroupedEdgeData savedCosts = (GroupedEdgeData) context.getSettings().getData(current);
 					maxlen = Math.max(maxlen, (GroupedEdgeData.dataOf(savedCosts)).getPathLength());
 				}
-				EdgeBundle.setMaxLength(group, maxlen);
+				EdgeBundle.setWeight(group, maxlen);
 
 				// collect the candidates that are not blocked
 				for (int i = 0; i < EdgeBundle.edgesOf(group).size(); i++) {
 					final Edge current = (Edge) EdgeBundle.edgesOf(group).get(i);
-					if (context.getEdgeDataProvider().isPreRouted(current, (NodeAttributes) g)) {
+					if (context.getSettings().isPreRouted(current, (LayoutGraph) g)) {
 						continue;
 					}
 
@@ -173,7 +172,7 @@ class ConflictResolver extends PenaltyBase {
 				}
 				// The flag is set even when no candidate was added, so the group is not collected
 				// again.
-				EdgeBundle.setInitialized(group, true);
+				EdgeBundle.setFlag(group, true);
 			}
 		}
 	}
@@ -181,8 +180,8 @@ class ConflictResolver extends PenaltyBase {
 	/**
 	 * Sets the group of the layer's current edge.
 	 */
-	protected void updateCurrent(final RoutingLayer layer) {
-		super.updateCurrent(layer);
+	protected void beginLayer(final Layer layer) {
+		super.beginLayer(layer);
 
 		if (!active) {
 			return;
@@ -190,7 +189,7 @@ class ConflictResolver extends PenaltyBase {
 
 		// An ungrouped edge sets the current group to null. The caches are cleared whenever the
 		// group changes, and on every call while the last group is null.
-		currentGroup = (EdgeBundle) groupIndex.get(layer.getCurrentEdge());
+		currentGroup = (EdgeBundle) groupIndex.get(layer.getEdge());
 		if (lastGroup == null || !lastGroup.equals(currentGroup)) {
 			clearCaches();
 		}
@@ -206,7 +205,7 @@ class ConflictResolver extends PenaltyBase {
 	 * Updates the current group with the candidates of the current edge's path,
 	 * replacing candidates whose cached span differs by narrowed copies.
 	 */
-	protected void removeFromGroup(final RoutingLayer layer) {
+	protected void endLayer(final Layer layer) {
 		if (!active) {
 			return;
 		}
@@ -219,7 +218,7 @@ class ConflictResolver extends PenaltyBase {
 	/**
 	 * Restores replaced candidates and searches common candidates for the layer's groups.
 	 */
-	protected void applyAssignments(final RoutingLayer layer) {
+	protected void finishLayer(final Layer layer) {
 		if (!active) {
 			return;
 		}
@@ -232,11 +231,11 @@ class ConflictResolver extends PenaltyBase {
 		assignCandidates(layer, groups);
 	}
 
-	private List collectGroups(final RoutingLayer layer) {
+	private List collectGroups(final Layer layer) {
 		final Set handled = new HashSet();
 		final ArrayList requiredGroups = new ArrayList(2);
 
-		for (EdgeCursor2 ec = layer.getEdges(); ec.ok(); ec.next()) {
+		for (EdgeCursor ec = layer.edges(); ec.ok(); ec.next()) {
 			final Edge a = ec.edge();
 			if (groupIndex != null) {
 				Object group = groupIndex.get(a);
@@ -257,7 +256,7 @@ class ConflictResolver extends PenaltyBase {
 
 			for (int i = 0; i < EdgeBundle.edgesOf(group).size(); i++) {
 				final Edge a = (Edge) EdgeBundle.edgesOf(group).get(i);
-				final RoutePath path = getLayer().getRoutedPaths().getPath(a);
+				final RoutePath path = getLayer().getRouteTable().getPath(a);
 				if (path == null) {
 					continue;
 				}
@@ -284,7 +283,7 @@ class ConflictResolver extends PenaltyBase {
 
 	private void clearReplaced(final List groups) {
 		for (final Iterator it = groups.iterator(); it.hasNext();) {
-			final List group = EdgeBundle.cellsOf((EdgeBundle) it.next());
+			final List group = EdgeBundle.orderedEdgesOf((EdgeBundle) it.next());
 			if (group.isEmpty()) {
 				continue;
 			}
@@ -299,8 +298,8 @@ class ConflictResolver extends PenaltyBase {
 		}
 	}
 
-	private void assignCandidates(final RoutingLayer layer, final List groups) {
-		final RoutingGrid grid = getContext().getEdgeDataProvider().getGrid();
+	private void assignCandidates(final Layer layer, final List groups) {
+		final RoutingGrid grid = getContext().getSettings().getGrid();
 
 		for (final Iterator it1 = groups.iterator(); it1.hasNext();) {
 			final EdgeBundle group = (EdgeBundle) it1.next();
@@ -308,7 +307,7 @@ class ConflictResolver extends PenaltyBase {
 			final ArrayList slices = new ArrayList(EdgeBundle.edgesOf(group).size());
 			for (int i = 0; i < EdgeBundle.edgesOf(group).size(); i++) {
 				final Edge a = (Edge) EdgeBundle.edgesOf(group).get(i);
-				RoutePath path = layer.getRoutedPaths().getPath(a);
+				RoutePath path = layer.getRouteTable().getPath(a);
 				if (path == null) {
 					path = layer.getSlotData().getTentativePath(a);
 				}
@@ -332,7 +331,7 @@ class ConflictResolver extends PenaltyBase {
 						order.add(layer.getSlotData().getSlots(slice.edge));
 					} else if (current.equals(ridge) || current.getCell().equals(ridge.getCell())
 							&& current.getDirection() == ridge.getDirection()
-							&& (current.getDirection() == null || current.getSpan().sameAs(ridge.getSpan()))) {
+							&& (current.getDirection() == null || current.getSpan().coincides(ridge.getSpan()))) {
 						order.add(layer.getSlotData().getSlots(slice.edge));
 						currentSlices.add(slice);
 					}
@@ -368,29 +367,29 @@ class ConflictResolver extends PenaltyBase {
 	 */
 	protected double singleCost(final PlacementCandidate candidate) {
 		if (currentGroup == null || !getLayer().getGroupOptions().isPenaltyEnabled()
-				|| EdgeBundle.cellsOf(currentGroup).isEmpty()) {
+				|| EdgeBundle.orderedEdgesOf(currentGroup).isEmpty()) {
 			return 0.0;
 		}
-		if (EdgeBundle.selectedCellsOf(currentGroup).contains(candidate)) {
+		if (EdgeBundle.edgeSetOf(currentGroup).contains(candidate)) {
 			return 0.0;
 		}
-		return getLayer().getCostSettings().getGroupPenalty().getValue();
+		return getLayer().getPenaltySettings().getGroupPenalty();
 	}
 
-	protected void filterCandidates(final List candidates) {
+	protected void prepare(final List candidates) {
 		// Candidates are added only when the layer's group endpoint is the source of the current
 		// edge.
 		if (!active || currentGroup == null
-				|| getLayer().getGroupOptions().getEndpoint().getNode() != getLayer().getCurrentEdge().source()) {
+				|| getLayer().getGroupOptions().getEndpoint().getNode() != getLayer().getEdge().source()) {
 			return;
 		}
 
-		for (final Iterator it = EdgeBundle.cellsOf(currentGroup).iterator(); it.hasNext();) {
+		for (final Iterator it = EdgeBundle.orderedEdgesOf(currentGroup).iterator(); it.hasNext();) {
 			final PlacementCandidate cell = (PlacementCandidate) it.next();
 			// Group candidates in a target cell are skipped unless that cell is also a start cell.
 			// Added ones are unfixed first.
 			if (getLayer().isTargetCell(cell.getCell())
-					&& !getLayer().isStartCell(cell.getCell())) {
+					&& !getLayer().isSourceCell(cell.getCell())) {
 				continue;
 			}
 			cell.setFixed(false);
@@ -398,8 +397,8 @@ class ConflictResolver extends PenaltyBase {
 		}
 	}
 
-	private void mapReplacements(final RoutingLayer layer) {
-		final RoutePath pcs = layer.getRoutedPaths().getPath(layer.getCurrentEdge());
+	private void mapReplacements(final Layer layer) {
+		final RoutePath pcs = layer.getRouteTable().getPath(layer.getEdge());
 		if (pcs == null) {
 			return;
 		}
@@ -413,10 +412,10 @@ class ConflictResolver extends PenaltyBase {
 		for (int i = 0; i < cells.size(); i++) {
 			final PlacementCandidate org = (PlacementCandidate) cells.get(i);
 			final PlacementCandidate enh = (PlacementCandidate) subslots.get(org);
-			CostEntry costs = findCachedCost(
-					layer.getCurrentEdge(), pcs, enh);
-			BorderSpan interval = costs.getAllowedSpan();
-			if (interval == null || interval.sameAs(enh.getSpan())) {
+			Transition costs = findCachedCost(
+					layer.getEdge(), pcs, enh);
+			Span interval = costs.getToSpan();
+			if (interval == null || interval.coincides(enh.getSpan())) {
 				currentGroup.addEdge(enh);
 				continue;
 			} else {
@@ -429,11 +428,11 @@ class ConflictResolver extends PenaltyBase {
 		}
 	}
 
-	private CostEntry findCachedCost(final Edge a, final RoutePath b, final PlacementCandidate c) {
+	private Transition findCachedCost(final Edge a, final RoutePath b, final PlacementCandidate c) {
 		final EdgeSlots path = getLayer().getSlotData().getSlots(a);
 		// A direct cost entry wins. Otherwise the cost of the path's replacement whose mapped
 		// candidate equals c is used, and null means neither was found.
-		CostEntry costs = path.getCost(c);
+		Transition costs = path.getCost(c);
 		if (costs != null) {
 			return costs;
 		}
@@ -456,8 +455,8 @@ class ConflictResolver extends PenaltyBase {
 	 * Replaced candidates are collected by the candidate they were derived from, and the path's candidate
 	 * is recorded for each collected one.
 	 */
-	private void collectCandidates(final RoutingLayer layer, final List replacableSubslots, final HashMap subSlotDataMap) {
-		final RoutePath pcs = layer.getRoutedPaths().getPath(layer.getCurrentEdge());
+	private void collectCandidates(final Layer layer, final List replacableSubslots, final HashMap subSlotDataMap) {
+		final RoutePath pcs = layer.getRouteTable().getPath(layer.getEdge());
 		if (pcs == null) {
 			return;
 		}
@@ -468,8 +467,8 @@ class ConflictResolver extends PenaltyBase {
 			// skipped below.
 			org.setCost(0.0);
 
-			final GridCell cell = org.getCell();
-			if (layer.isStartCell(cell)
+			final Cell cell = org.getCell();
+			if (layer.isSourceCell(cell)
 					|| layer.isTargetCell(cell)) {
 				continue;
 			}
@@ -497,7 +496,7 @@ class ConflictResolver extends PenaltyBase {
 	/**
 	 * Returns true if the given node is listed among the lower or the upper links of the given cell.
 	 */
-	private boolean isBlocked(final GridCell cell, final Node node) {
+	private boolean isBlocked(final Cell cell, final Node node) {
 		// Either link list may be absent, and then it blocks nothing.
 		final List blockers = getLowerLinks(cell);
 		if (blockers != null && blockers.contains(node)) {
@@ -511,11 +510,11 @@ class ConflictResolver extends PenaltyBase {
 		return false;
 	}
 
-	private List getUpperLinks(final GridCell rect) {
-		return (List) rect.getAttribute(CellKeys.UPPER_LINKS);
+	private List getUpperLinks(final Cell rect) {
+		return (List) rect.getData(CellKeys.UPPER_LINKS);
 	}
 
-	private List getLowerLinks(final GridCell rect) {
-		return (List) rect.getAttribute(CellKeys.LOWER_LINKS);
+	private List getLowerLinks(final Cell rect) {
+		return (List) rect.getData(CellKeys.LOWER_LINKS);
 	}
 }

@@ -3,7 +3,7 @@ package app.graph.routing;
 import app.base.PointList;
 import app.geom.Point;
 import app.geom.Rectangle;
-import app.geom.Span;
+import app.geom.LineSegment;
 import app.graph.RouteSpacing;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +16,7 @@ import java.util.List;
 class ConnectorSegment extends AbstractBoxNode
 {
 
-    public static ConnectorSegment createWithPadding(Span source, Span target, RouteLayout layout, int index, int segmentCount, RoutingSettings settings)
+    public static ConnectorSegment createWithPadding(LineSegment source, LineSegment target, RouteLayout layout, int index, int segmentCount, RoutingSettings settings)
     {
         // Unmarked segment whose margin is the largest clearance computeClearance allows.
         ConnectorSegment segment = createInternal(source, target, layout, index, false);
@@ -24,7 +24,7 @@ class ConnectorSegment extends AbstractBoxNode
         return segment;
     }
 
-    public static ConnectorSegment createWithMargin(Span source, Span target, RouteLayout layout, int index, double margin)
+    public static ConnectorSegment createWithMargin(LineSegment source, LineSegment target, RouteLayout layout, int index, double margin)
     {
         // Marked segment that uses the given margin as cost, extent and margin alike.
         ConnectorSegment segment = createInternal(source, target, layout, index, true);
@@ -34,18 +34,18 @@ class ConnectorSegment extends AbstractBoxNode
         return segment;
     }
 
-    private static ConnectorSegment createInternal(Span source, Span target, RouteLayout layout, int index, boolean marked)
+    private static ConnectorSegment createInternal(LineSegment source, LineSegment target, RouteLayout layout, int index, boolean marked)
     {
         // If source is neither endpoint A nor endpoint B, both first and second become target.
-        Span first = LayoutContext.isEndpointA(source) ? source : target;
-        Span second = LayoutContext.isEndpointB(source) ? source : target;
+        LineSegment first = LayoutContext.isEndpointA(source) ? source : target;
+        LineSegment second = LayoutContext.isEndpointB(source) ? source : target;
         double x = second.getStart().x;
         double y = first.getStart().y;
-        byte clearanceType = computeClearanceType(first, second);
+        byte clearanceType = classifyDirection(first, second);
         return new ConnectorSegment(source, target, layout, index, x, y, clearanceType, marked);
     }
 
-    ConnectorSegment(Span sourceEnd, Span targetEnd, RouteLayout layout, int index, double x, double y, 
+    ConnectorSegment(LineSegment sourceEnd, LineSegment targetEnd, RouteLayout layout, int index, double x, double y, 
             byte clearanceType, boolean marked)
     {
         super(layout.getOwnerList(), x, y, clearanceType);
@@ -171,12 +171,12 @@ class ConnectorSegment extends AbstractBoxNode
         // Neighbouring cells further cap the margin. Each takes the distance to the cell edge on
         // the segment's side, plus the along-axis distance added to the distance to the opposite
         // edge.
-        RouteCell before = layout.before[index];
-        RouteCell after = layout.after[index];
+        Cell before = layout.before[index];
+        Cell after = layout.after[index];
         if(before != null)
         {
-            double toFirst = Math.abs(getOriginY() - before.getY1());
-            double toSecond = Math.abs(getOriginY() - before.getY2());
+            double toFirst = Math.abs(getOriginY() - before.getMinY());
+            double toSecond = Math.abs(getOriginY() - before.getMaxY());
             double crossDistance;
             if(!isNorthern())
             {
@@ -191,18 +191,18 @@ class ConnectorSegment extends AbstractBoxNode
             double alongDistance;
             if(isEastern())
             {
-                alongDistance = Math.abs(getOriginX() - before.getX1());
-                if (debug) { alongDistance = Math.abs(getOriginX() - before.getX2()); }
+                alongDistance = Math.abs(getOriginX() - before.getMinX());
+                if (debug) { alongDistance = Math.abs(getOriginX() - before.getMaxX()); }
             } else
             {
-                alongDistance = Math.abs(getOriginX() - before.getX2());
+                alongDistance = Math.abs(getOriginX() - before.getMaxX());
             }
             min = Math.min(min, alongDistance + crossDistance);
         }
         if(after != null)
         {
-            double toFirst = Math.abs(getOriginX() - after.getX1());
-            double toSecond = Math.abs(getOriginX() - after.getX2());
+            double toFirst = Math.abs(getOriginX() - after.getMinX());
+            double toSecond = Math.abs(getOriginX() - after.getMaxX());
             double crossDistance;
             if(isEastern())
             {
@@ -217,11 +217,11 @@ class ConnectorSegment extends AbstractBoxNode
             double alongDistance;
             if(isNorthern())
             {
-                alongDistance = Math.abs(getOriginY() - after.getY1());
-                if (debug) { alongDistance = Math.abs(getOriginY() - after.getY2()); }
+                alongDistance = Math.abs(getOriginY() - after.getMinY());
+                if (debug) { alongDistance = Math.abs(getOriginY() - after.getMaxY()); }
             } else
             {
-                alongDistance = Math.abs(getOriginY() - after.getY2());
+                alongDistance = Math.abs(getOriginY() - after.getMaxY());
             }
             min = Math.min(min, alongDistance + crossDistance);
         }
@@ -263,7 +263,7 @@ class ConnectorSegment extends AbstractBoxNode
         PointList points = new PointList();
         double x = getOriginX();
         double y = getOriginY();
-        double marginX = getMarginX();
+        double marginX = getMargin();
         if(marginX < 1e-6)
         {
             points.add(new Point(x, y));
@@ -285,8 +285,8 @@ class ConnectorSegment extends AbstractBoxNode
     }
 
     private RouteLayout layout;
-    final Span sourceEnd;
-    final Span targetEnd;
+    final LineSegment sourceEnd;
+    final LineSegment targetEnd;
     private int index;
     private Object attachedObject;
     private List neighbors;

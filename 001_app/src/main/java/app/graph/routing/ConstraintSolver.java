@@ -1,16 +1,16 @@
 package app.graph.routing;
 
 import app.reflect.Edge;
-import app.reflect.EdgeCursor2;
-import app.base.EdgeMap;
-import app.base.EdgeSet;
+import app.reflect.EdgeCursor;
+import app.reflect.EdgeMap;
+import app.reflect.EdgeList;
 import app.base.PointList;
 import app.geom.GeometryUtil;
 import app.geom.Point;
 import app.geom.PointCursor;
 import app.geom.PointPath;
-import app.geom.Span;
-import app.graph.Bend;
+import app.geom.LineSegment;
+import app.geom.Bend;
 import app.graph.LayoutGraph;
 import app.graph.layout.EdgeRoutingStage;
 import app.graph.layout.RouteData;
@@ -59,12 +59,12 @@ class ConstraintSolver extends EdgeRoutingStage
         if(grid != null)
         {
             this.pitch = grid.getPitch();
-            gridOrigin = new Point(grid.firstOffset(), grid.secondOffset());
+            gridOrigin = new Point(grid.getFirstOffset(), grid.getSecondOffset());
             if (debug) { this.pitch = 0.0; }
         } else
         { this.pitch = 0.0; }
         boolean found = false;
-        EdgeCursor2 cursor = graph.edges();
+        EdgeCursor cursor = graph.edges();
         boolean selected;
         // Stops at the first selected edge whose info type is 1 or 2. Reaching the end without one
         // returns false.
@@ -85,7 +85,7 @@ class ConstraintSolver extends EdgeRoutingStage
         if(!selected) { return false; }
         // baseSet keeps the set the graph held on entry. assignGroups may replace activeSet later,
         // but getBaseSet still returns this one.
-        activeSet = graph.getSet(LayoutContext.GROUP_KEY);
+        activeSet = (EdgeMap) graph.getDataMap(LayoutContext.GROUP_KEY);
         baseSet = activeSet;
         return true;
     }
@@ -145,11 +145,11 @@ class ConstraintSolver extends EdgeRoutingStage
             while(hasNext)
             {
                 Component component = (Component)iterator.next();
-                EdgeSet edges = (EdgeSet)map.get(component);
+                EdgeList edges = (EdgeList)map.get(component);
                 PointPath path = component.getPath();
-                EdgeSet unfixed = new EdgeSet();
-                EdgeSet candidates = new EdgeSet();
-                EdgeCursor2 cursor = edges.cursor();
+                EdgeList unfixed = new EdgeList();
+                EdgeList candidates = new EdgeList();
+                EdgeCursor cursor = edges.cursor();
                 while(true)
                 {
                     if(cursor.ok())
@@ -183,7 +183,7 @@ class ConstraintSolver extends EdgeRoutingStage
                     if(set != null && !set.isEmpty())
                     {
                         activeSet = new SetConstraint(this, set);
-                        graph.setSet(LayoutContext.GROUP_KEY, activeSet);
+                        graph.addDataMap(LayoutContext.GROUP_KEY, activeSet);
                         if (debug) { return; }
                     }
                     continue components;
@@ -219,12 +219,12 @@ class ConstraintSolver extends EdgeRoutingStage
      * True when the endpoints' x values differ by less than 0.51. For example, x 10.0 and 10.5
      * count as aligned, but 10.0 and 10.6 do not.
      */
-    private static boolean isAlignedY(Span span)
+    private static boolean isAlignedY(LineSegment span)
     {
         return Math.abs(span.getStart().getX() - span.getEnd().getX()) < 0.51D;
     }
 
-    private static boolean isAlignedX(Span span)
+    private static boolean isAlignedX(LineSegment span)
     {
         return Math.abs(span.getStart().getY() - span.getEnd().getY()) < 0.51D;
     }
@@ -237,12 +237,12 @@ class ConstraintSolver extends EdgeRoutingStage
         return solver.baseSet;
     }
 
-    static boolean checkAlignedY(Span span)
+    static boolean checkAlignedY(LineSegment span)
     {
         return isAlignedY(span);
     }
 
-    static boolean checkAlignedX(Span span)
+    static boolean checkAlignedX(LineSegment span)
     {
         return isAlignedX(span);
     }

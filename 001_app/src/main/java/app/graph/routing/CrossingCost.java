@@ -19,9 +19,9 @@ class CrossingCost extends PenaltyBase implements CostListener {
     private int rightCount;
     private boolean weighted;
 
-    protected void setup(Layer layer) {
-        super.setup(layer);
-        RoutingOptions routingOptions = layer.getRouting().getOptions();
+    protected void beginLayer(Layer layer) {
+        super.beginLayer(layer);
+        PenaltySettings routingOptions = layer.getPenaltySettings();
         this.baseWeight = routingOptions.getBaseWeight();
         this.edgeWeight = routingOptions.getEdgeWeight();
         this.portWeight = routingOptions.getPortWeight();
@@ -29,36 +29,36 @@ class CrossingCost extends PenaltyBase implements CostListener {
         // unregister under the same flag.
         this.weighted = this.baseWeight > 0.0 || this.edgeWeight > 0.0 || this.portWeight > 0.0;
         if (this.weighted) {
-            layer.getListeners().register(this);
+            layer.getListeners().add(this);
         }
     }
 
-    protected void teardown(Layer layer) {
-        super.teardown(layer);
+    protected void endLayer(Layer layer) {
+        super.endLayer(layer);
         if (this.weighted) {
-            this.getLayer().getListeners().unregister(this);
+            this.getLayer().getListeners().remove(this);
         }
     }
 
-    protected void release(RouteInfo routeInfo) {
-        super.release(routeInfo);
+    protected void visitRoute(RoutePath routeInfo) {
+        super.visitRoute(routeInfo);
         if (this.weighted) {
-            this.getLayer().getListeners().unregister(this);
+            this.getLayer().getListeners().remove(this);
         }
     }
 
     /**
      * With no positive weight, a zero cost is reported and the inherited computation is skipped.
      */
-    void computeCosts(PlacementCandidate candidate, Cell cell, Span[] spans, Segment[] segments, double[] costs, double[] extraCosts) {
+    void computeCosts(PlacementCandidate candidate, Cell cell, Span[] spans, Transition[] segments, double[] costs, double[] extraCosts) {
         if (!this.weighted) {
-            this.report("crossing cost", 0.0, false);
+            this.trace("crossing cost", 0.0, false);
             if (!PenaltyBase.debugMode) return;
         }
         super.computeCosts(candidate, cell, spans, segments, costs, extraCosts);
     }
 
-    protected double edgeCost(PlacementCandidate candidate, Cell cell, Span span, Segment segment, double d) {
+    protected double edgeCost(PlacementCandidate candidate, Cell cell, Span span, Transition segment, double d) {
         boolean bl = PenaltyBase.debugMode;
         // The counters are fields that accumulateCrossings adds to, so they must start at zero for
         // every segment.
@@ -70,15 +70,15 @@ class CrossingCost extends PenaltyBase implements CostListener {
             // The ancestor walk applies only to level-0 segments whose span does not share an
             // endpoint with the segment's end. Otherwise the count comes from the direct pass
             // below.
-            if (segment != null && segment.getLevel() == 0 && !segment.getSpan().sharesEndpoint(segment.getEnd())) {
-                Interval current = segment.getSpan().getInterval();
+            if (segment != null && segment.getLevel() == 0 && !segment.getFromSpan().sharesEndpoint(segment.getToSpan())) {
+                Interval current = segment.getFromSpan().getInterval();
                 Interval other = span.getInterval();
                 // Holds owners already counted by the primary pass, so that ancestor passes skip
                 // them.
                 HashSet seen = new HashSet();
                 this.accumulateCrossings(candidate, segment, other, other, true, seen, false);
                 PlacementCandidate ancestor = candidate.getParent();
-                Segment ancestorSegment = candidate.getSegment();
+                Transition ancestorSegment = candidate.getCachedCost();
                 boolean baseLevel = true;
                 do {
                     // The loop ends when the chain runs out, or right after the first ancestor
@@ -91,24 +91,24 @@ class CrossingCost extends PenaltyBase implements CostListener {
                     baseLevel = ancestorSegment.getLevel() == 0;
                     // Above base level, both intervals switch to the ancestor span's interval.
                     if (!baseLevel) {
-                        current = ancestorSegment.getSpan().getInterval();
+                        current = ancestorSegment.getFromSpan().getInterval();
                         other = current;
                     }
                     // The first ancestor pass subtracts counts against the current interval, and
                     // the second adds counts against the other interval.
                     this.accumulateCrossings(ancestor, ancestorSegment, current, previousCurrent, false, seen, true);
                     this.accumulateCrossings(ancestor, ancestorSegment, other, previousOther, false, seen, false);
-                    ancestorSegment = ancestor.getSegment();
+                    ancestorSegment = ancestor.getCachedCost();
                     ancestor = ancestor.getParent();
                 } while (!bl);
             }
-            this.accumulateCrossings(candidate, segment, segment.getSpan().getInterval(), segment.getEnd().getInterval(), true, null, false);
+            this.accumulateCrossings(candidate, segment, segment.getFromSpan().getInterval(), segment.getToSpan().getInterval(), true, null, false);
         }
         // Buckets map to weights as total→baseWeight, left→portWeight and right→edgeWeight. For
         // example, counts 2, 1, 3 with weights 1, 0.5, 0.25 give 3.25. Subtracting passes can make
         // counts negative, so the cost is clamped at 0.
         double cost = Math.max((double)this.totalCount * this.baseWeight + (double)this.leftCount * this.portWeight + (double)this.rightCount * this.edgeWeight, 0.0);
-        this.record("crossing cost", cost, false);
+        this.traceCost("crossing cost", cost, false);
         return cost;
     }
 
@@ -116,9 +116,9 @@ class CrossingCost extends PenaltyBase implements CostListener {
      * Computes an overlap for each segment linked to the candidate cell. Counted entries are
      * stored in segment.pending only on the primary pass, and only if there are any.
      */
-    private void accumulateCrossings(PlacementCandidate candidate, Segment segment, Interval interval, Interval reference, boolean primary, HashSet seen, boolean subtract) {
+    private void accumulateCrossings(PlacementCandidate candidate, Transition segment, Interval interval, Interval reference, boolean primary, HashSet seen, boolean subtract) {
         boolean bl = PenaltyBase.debugMode;
-        ItemList itemList = candidate.getCell().getLinks().getSegments();
+        ItemList itemList = candidate.getCell().getLinks();
         if (itemList == null || itemList.isEmpty()) {
             return;
         }
@@ -127,9 +127,9 @@ class CrossingCost extends PenaltyBase implements CostListener {
         Port port = this.getLayer().getPort();
         ItemNode itemNode = itemList.first();
         while (itemNode != null) {
-            Segment other = (Segment)itemNode.item();
+            Transition other = (Transition)itemNode.item();
             Marker marker = this.findEntry(candidate, port, other.getOwner());
-            Overlap overlap = other.getCalculator().compute(segment, marker, interval, reference);
+            Overlap overlap = other.compute(segment, marker, interval, reference);
             Anchor anchor = other.getAnchor();
             if (bl) {
                 return;
@@ -159,7 +159,7 @@ class CrossingCost extends PenaltyBase implements CostListener {
      * Bucket precedence is same side first, then shared endpoint, then total. A zero count changes
      * nothing.
      */
-    private void adjustCounts(int n, boolean subtract, Segment segment) {
+    private void adjustCounts(int n, boolean subtract, Transition segment) {
         boolean bl = PenaltyBase.debugMode;
         if (n == 0) {
             return;
@@ -191,7 +191,7 @@ class CrossingCost extends PenaltyBase implements CostListener {
      * True when the owning edge, taken directly or through its port, shares any endpoint with the
      * routed edge. Other owner types give false.
      */
-    private boolean sharesNode(Segment segment) {
+    private boolean sharesNode(Transition segment) {
         Edge edge = this.getLayer().getEdge();
         Edge other = null;
         if (segment.getOwner() instanceof Port) {
@@ -199,7 +199,7 @@ class CrossingCost extends PenaltyBase implements CostListener {
         } else if (segment.getOwner() instanceof Edge) {
             other = (Edge)segment.getOwner();
         }
-        if (other != null && (edge.getSource() == other.getSource() || edge.getSource() == other.getTarget() || edge.getTarget() == other.getSource() || edge.getTarget() == other.getTarget())) {
+        if (other != null && (edge.source() == other.source() || edge.source() == other.target() || edge.target() == other.source() || edge.target() == other.target())) {
             return true;
         }
         return false;
@@ -209,7 +209,7 @@ class CrossingCost extends PenaltyBase implements CostListener {
      * A port owner must belong to the routed edge itself. An edge owner must have the same mapper
      * root, and two null roots also match.
      */
-    private boolean isOnSameSide(Segment segment) {
+    private boolean isOnSameSide(Transition segment) {
         Edge edge = this.getLayer().getEdge();
         if (segment.getOwner() instanceof Port) {
             return edge == ((Port)segment.getOwner()).getEdge();
@@ -247,10 +247,10 @@ class CrossingCost extends PenaltyBase implements CostListener {
     }
 
     public void propagate(PlacementCandidate candidate, Layer layer, byte by) {
-        if (by != 0 && candidate.getParent() != null && candidate.getSegment() != null) {
+        if (by != 0 && candidate.getParent() != null && candidate.getCachedCost() != null) {
             // The child takes the parent segment's pending list by reference. This list holds the
             // entries recorded during the parent's primary crossing pass.
-            candidate.neighbours = candidate.getSegment().pending;
+            candidate.neighbours = candidate.getCachedCost().pending;
         }
     }
 }

@@ -8,5 +8,5 @@ import java.util.List;
  */
 public interface CrossingVisitor {
   void visit(PlacementCandidate candidate, Cell entryPort,
-                     RelativeDirection relativeDirection, List relevantKeys, SearchState knowledge);
+                     Span relativeDirection, List relevantKeys, Layer knowledge);
 }

@@ -1,6 +1,6 @@
 package app.graph.routing;
 
-import app.reflect.LayoutGraph;
+import app.reflect.Node;
 import app.reflect.OrderedList;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -16,7 +16,7 @@ final class EdgeBundle {
      * Identity in equals and hashCode rests on key, owner and directed only. Edge contents do not
      * matter, so a bundle keeps its hash while edges change.
      */
-    private final LayoutGraph key;
+    private final Node key;
     private final Object owner;
     private final boolean directed;
     private final ArrayList edgeList;
@@ -32,7 +32,7 @@ final class EdgeBundle {
      * @param portStart the owner of the bundle.
      * @param bundleType The type of bundle to create.
      */
-    EdgeBundle(LayoutGraph layoutNodes, Object portStart, boolean bundleType) {
+    EdgeBundle(Node layoutNodes, Object portStart, boolean bundleType) {
 
         key = layoutNodes;
         owner = portStart;

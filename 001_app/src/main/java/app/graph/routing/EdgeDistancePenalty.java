@@ -1,6 +1,6 @@
 package app.graph.routing;
 
-import app.reflect.EdgeCursor2;
+import app.reflect.EdgeCursor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -138,8 +138,8 @@ class EdgeDistancePenalty extends PenaltyBase {
     @Override
     protected void beginLayer(Layer layer) { //SUPPRESS CHECKSTYLE Javadoc
         super.beginLayer(layer);
-        LayerConfig config = layer.getConfig();
-        penaltyWeight = config.getPenalties().getEdgeDistance();
+        PenaltySettings config = layer.getPenaltySettings();
+        penaltyWeight = config.getEdgeDistance();
         boolean isLabeled = getContext().getSettings().getLabelProvider() != null;
         // Active only with a positive weight and either a positive bend cost or a label provider.
         // Otherwise computeCosts and singleCost return without cost.
@@ -177,7 +177,7 @@ class EdgeDistancePenalty extends PenaltyBase {
      */
     @Override
     void computeCosts(
-        PlacementCandidate start, Vertex end, Span[] span, Connector[] ann, double[] out, double[] limits) {
+        PlacementCandidate start, Cell end, Span[] span, Transition[] ann, double[] out, double[] limits) {
         
         // Leaves out untouched and skips super.computeCosts, so edgeCost is not reached for this
         // call.
@@ -221,7 +221,7 @@ class EdgeDistancePenalty extends PenaltyBase {
             midVertices = (List) start.next.links.get(end);
         }
 
-        Vertex cell = start.getCell();
+        Cell cell = start.getCell();
         // Only the first connector's type selects the steps below. edgeCost later switches on each
         // candidate's own type.
         byte ctype = ann[0].getType();
@@ -278,10 +278,10 @@ class EdgeDistancePenalty extends PenaltyBase {
 	 * 0 candidates, and only while the source is not selected. The second pass ORs in crossings
 	 * for all candidates, so first-pass results survive.
 	 */
-	private void markBlocked(PlacementCandidate start, Vertex end, Span[] span,
-			Connector[] ann, boolean[] outBlocked) {
+	private void markBlocked(PlacementCandidate start, Cell end, Span[] span,
+			Transition[] ann, boolean[] outBlocked) {
 
-		CrossingIndex crossings = getLayer().getRouting().getCrossingIndex();
+		CrossingIndex crossings = getLayer().getCrossingIndex();
 		// Evaluate filtered crossings of the type 0 candidates first
 		if (!start.isSelected() && crossings.getCrossings(true).size() > 0)
 			for (int idx = 0; idx < span.length; idx++) {
@@ -315,13 +315,13 @@ class EdgeDistancePenalty extends PenaltyBase {
 	 * cost relative to the source span summed along the parent chain. All other entries are zero.
 	 */
 	private void accumulateCosts(PlacementCandidate start, Span[] span,
-			Connector[] ann, boolean[] blocked, double[] out) {
+			Transition[] ann, boolean[] blocked, double[] out) {
 		// Keep only the candidates that are cheaper than the source span
 
 		List path = this.candidateEdges;
 		path.clear();
 		Arrays.fill(out, 0);
-		double mainCosts = start.getSpan().getCost();
+		double mainCosts = start.getSpan().getPenalty();
 
 		for (int idx = 0; idx < span.length; idx++) {
 			int ctype = ann[idx].getType();
@@ -332,7 +332,7 @@ class EdgeDistancePenalty extends PenaltyBase {
 			// A segment is taken if (1) its type is 0, (2) it is cheaper
 			// than the source span and (3) it is not crossing
 			boolean inserted = (ctype == 0
-					&& (mainCosts > span[idx].getCost()) && !blocked[idx]);
+					&& (mainCosts > span[idx].getPenalty()) && !blocked[idx]);
 
 			if (inserted) {
 				// Maps the position in path back to the span index. Taking spans 2 and 5 gives
@@ -364,10 +364,10 @@ class EdgeDistancePenalty extends PenaltyBase {
 			PlacementCandidate cur = start;
 			// Walks up the parents until a candidate has no connector. A non-type-0 connector ends
 			// the walk after its step is included.
-			for (Connector current = cur.getCachedCost(); current != null; current = cur
+			for (Transition current = cur.getCachedCost(); current != null; current = cur
 					.getCachedCost()) {
 				Arrays.fill(this.tempCosts, 0);
-				fillCosts(current.getKey(), probe, cur.candidates, null,
+				fillCosts(current.getBox(), probe, cur.candidates, null,
 						tempCosts);
 				double baseCost = this.tempCosts[pathOffset];
 				for (int idx = 0; idx < len; idx++) {
@@ -408,8 +408,8 @@ class EdgeDistancePenalty extends PenaltyBase {
      * @return The computed cost.
      */
     @Override
-    protected double edgeCost(PlacementCandidate prev, Vertex cell, Span span,
-        Connector ann, double limit) {
+    protected double edgeCost(PlacementCandidate prev, Cell cell, Span span,
+        Transition ann, double limit) {
 
         // The arrays are filled for all candidates at once, so the candidate
         // index is counted upwards. Assumes sequential calls per cell!
@@ -471,7 +471,7 @@ class EdgeDistancePenalty extends PenaltyBase {
      * @param filtered Optional predefined test results.
      * @param out The field to fill with costs.
      */
-    protected void fillCosts(Vertex cell, Span[] span,
+    protected void fillCosts(Cell cell, Span[] span,
         List context, boolean[] filtered, double[] out) {
 
         boolean firstOnly = false
@@ -543,7 +543,7 @@ class EdgeDistancePenalty extends PenaltyBase {
         // Collects each ancestor's obstacles under its connector key, up to the stem or a
         // candidate without a connector.
         while (cur != stem) {
-            Connector current = cur.getCachedCost();
+            Transition current = cur.getCachedCost();
 
             if (debugMode) {
                 return 0.0;
@@ -558,7 +558,7 @@ class EdgeDistancePenalty extends PenaltyBase {
 
             // put replaces existing entries. Because the walk goes upward, a farther ancestor
             // overwrites a nearer one with the same key.
-            start.links.put(cur.getCachedCost().getKey(), cur.candidates);
+            start.links.put(cur.getCachedCost().getBox(), cur.candidates);
             cur = cur.getParent();
             if (debugMode) {
                 break;
@@ -567,7 +567,7 @@ class EdgeDistancePenalty extends PenaltyBase {
 
         start.candidates = collectPath(start.getCachedCost(), stem);
         // Stored last, so start's own entry wins over any ancestor with the same key.
-        start.links.put(start.getCachedCost().getKey(), start.candidates);
+        start.links.put(start.getCachedCost().getBox(), start.candidates);
 
         return 0.0;
     }
@@ -580,14 +580,14 @@ class EdgeDistancePenalty extends PenaltyBase {
      * @param stem The candidate holding stored obstacles, or <code>null</code>.
      * @return The list of new obstacles.
      */
-    private ArrayList collectPath(Connector obstacle, PlacementCandidate stem) {
+    private ArrayList collectPath(Transition obstacle, PlacementCandidate stem) {
         boolean firstOnly = false
             || debugMode;
 
         byte ctype = obstacle.getType();
 
         List shared = (stem != null) ?
-            (ArrayList) stem.links.get(obstacle.getKey()) : null;
+            (ArrayList) stem.links.get(obstacle.getBox()) : null;
 
         // Initial capacity is the stored count plus 1 for type 0, else 3. Four stored obstacles
         // with type 1 give 7.
@@ -609,12 +609,12 @@ class EdgeDistancePenalty extends PenaltyBase {
 
         // Order is stored obstacles, span, alt span (non-zero types), then probe (types other than
         // 0 and 2).
-        result.add(obstacle.getSpan());
+        result.add(obstacle.getToSpan());
 
         if (ctype != 0) {
-            result.add(obstacle.getAltSpan());
+            result.add(obstacle.getFromSpan());
             if (ctype != 2) {
-                result.add(getProbe(obstacle.getKey(), obstacle.getSpan()
+                result.add(getProbe(obstacle.getBox(), obstacle.getToSpan()
                     .isHorizontal()));
             }
         }
@@ -632,9 +632,9 @@ class EdgeDistancePenalty extends PenaltyBase {
 
         // Drops the bundle data from every segment of every routed edge so the maps do not outlive
         // the layer. Edges without a route are skipped.
-        EdgeCursor2 it = layer.getEdgeCursor();
-        for (; it.hasNext();) {
-            RoutePath result = layer.getRouteTable().getRoute(it.getEdgeId());
+        EdgeCursor it = layer.edges();
+        for (; it.ok();) {
+            RoutePath result = layer.getRouteTable().getPath(it.edge());
 
             if (result != null) {
                 ArrayList segments = result.getSegments();
@@ -667,7 +667,7 @@ class EdgeDistancePenalty extends PenaltyBase {
      * @param vertical Selects the axis.
      * @return The probe span.
      */
-    private Span getProbe(Vertex cell, boolean vertical) {
+    private Span getProbe(Cell cell, boolean vertical) {
         return cell.getSpan(vertical ? Axis.HORIZONTAL : Axis.VERTICAL);
 
     }

@@ -16,9 +16,9 @@ class EdgeLabelPenalty extends PenaltyBase {
     private double labelWeight;
     private boolean penaltyEnabled;
 
-    protected void setup(Layer layer) {
-        super.setup(layer);
-        labelWeight = getLayer().getRouting().getOptions().getLabelWeight();
+    protected void beginLayer(Layer layer) {
+        super.beginLayer(layer);
+        labelWeight = getLayer().getPenaltySettings().getLabelWeight();
         // A zero or negative weight turns the penalty off, so every cost method returns 0 without
         // reading cell data.
         penaltyEnabled = labelWeight > 0.0;
@@ -33,7 +33,7 @@ class EdgeLabelPenalty extends PenaltyBase {
         if (!this.penaltyEnabled) {
             return 0.0;
         }
-        List list = (List)candidate.getCell().get(CellKeys.EDGE_LABELS);
+        List list = (List)candidate.getCell().getData(CellKeys.EDGE_LABELS);
         if (list == null || list.size() == 0) {
             return 0.0;
         }
@@ -55,9 +55,9 @@ class EdgeLabelPenalty extends PenaltyBase {
      * Every slot of costs gets the same penalty. When the penalty is 0, costs is left untouched,
      * and extraCosts is never written.
      */
-    void computeCosts(PlacementCandidate candidate, Cell cell, Span[] spans, Segment[] segments, double[] costs, double[] extraCosts) {
+    void computeCosts(PlacementCandidate candidate, Cell cell, Span[] spans, Transition[] segments, double[] costs, double[] extraCosts) {
         double d = this.edgePenalty(cell, candidate.getCell());
-        this.report("punish edge label crossing", d, false);
+        this.trace("punish edge label crossing", d, false);
         if (d > 0.0) {
             Arrays.fill(costs, d);
         }
@@ -70,7 +70,7 @@ class EdgeLabelPenalty extends PenaltyBase {
         // Only cells outside this layer that the topology holds as candidates get a heuristic. The
         // cost is weight times rank, so weight 0.5 at rank 4 gives 2.0.
         if (!this.getLayer().containsCell(candidate.getCell()) && topology.hasCandidate(candidate.getCell())) {
-            RoutingOptions routingOptions = layer.getRouting().getOptions();
+            PenaltySettings routingOptions = layer.getPenaltySettings();
             // The heuristic applies only when labelWeight is at least both the minimum and the
             // maximum spacing.
             if (this.labelWeight < routingOptions.getMinSpacing() || this.labelWeight < routingOptions.getMaxSpacing()) {
@@ -80,7 +80,7 @@ class EdgeLabelPenalty extends PenaltyBase {
             d = this.labelWeight * (double)n;
         }
         if (d > 0.0) {
-            this.record("HEUR edge label crossing penalty", d, true);
+            this.trace("HEUR edge label crossing penalty", d, true);
         }
         return d;
     }
@@ -95,14 +95,14 @@ class EdgeLabelPenalty extends PenaltyBase {
         if (!this.penaltyEnabled) {
             return 0.0;
         }
-        List list = (List)cell.get(CellKeys.EDGE_LABELS);
+        List list = (List)cell.getData(CellKeys.EDGE_LABELS);
         if (list == null || list.size() == 0) {
             return 0.0;
         }
         double d = 0.0;
         Double value = null;
-        List members = (List)cell.get(CellKeys.MEMBERS);
-        List otherMembers = (List)otherCell.get(CellKeys.MEMBERS);
+        List members = (List)cell.getData(CellKeys.MEMBERS);
+        List otherMembers = (List)otherCell.getData(CellKeys.MEMBERS);
         // The set comparison runs only when both cells have member lists.
         if (members != null && otherMembers != null && EdgeLabelPenalty.sameMembers(members, otherMembers)) {
             return 0.0;

@@ -23,7 +23,7 @@ class EdgePathBuilder
     static final byte VERTICAL_BEND = 3;
     
     EdgePathBuilder(Edge layout, LineSegment[] segments) {
-        boolean omrs_condition = PenaltyBase.debug;
+        boolean omrs_condition = PenaltyBase.debugMode;
         this.layout = layout;
         this.segments = segments;
         this.segmentKinds = new byte[segments.length];
@@ -67,7 +67,7 @@ class EdgePathBuilder
      * collapses to the current segment's fixed coordinate.
      */
     private void addBend(int index) {
-        boolean omrs_condition = PenaltyBase.debug;
+        boolean omrs_condition = PenaltyBase.debugMode;
         if (index <= 1 || !isTurn(index - 1) || isTurn(index - 2))
             return;
         if (this.segmentKinds[index] == this.segmentKinds[index - 2]) {
@@ -97,7 +97,7 @@ class EdgePathBuilder
      * piece runs to the last segment's end, so at least one segment is required.
      */
     private RoutedPath buildPath(RoutingContext context) {
-        boolean omrs_condition = PenaltyBase.debug;
+        boolean omrs_condition = PenaltyBase.debugMode;
         List lengths = new ArrayList(this.segments.length);
         List newSegments = new ArrayList(this.segments.length);
         Point cursor = this.segments[0].getStart();

@@ -47,14 +47,14 @@ class EventQueue
     {
         HeapNode node = store.peek();
         store.remove(node);
-        PlacementCandidate candidate = (PlacementCandidate) node.item;
+        PlacementCandidate candidate = (PlacementCandidate) node.value;
         candidate.owner = null;
         return candidate;
     }
 
     public PlacementCandidate peek()
     {
-        return (PlacementCandidate) store.peek().item;
+        return (PlacementCandidate) store.peek().value;
     }
 
     public void requeue(PlacementCandidate candidate, double weight)

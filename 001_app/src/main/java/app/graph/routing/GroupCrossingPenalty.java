@@ -1,8 +1,8 @@
 package app.graph.routing;
 
-import app.geom.Rect;
+import app.geom.Rectangle;
 import app.graph.hierarchy.NodeHierarchy;
-import app.reflect.LayoutGraph;
+import app.reflect.Node;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -18,8 +18,8 @@ class GroupCrossingPenalty extends PenaltyBase {
     private boolean enabled;
     private Object sourceNode;
     private Object targetNode;
-    private Rect groupBounds;
-    private Rect memberBounds;
+    private Rectangle groupBounds;
+    private Rectangle memberBounds;
     private NodeHierarchy nodeSelector;
     
     protected void dispose() {
@@ -39,29 +39,29 @@ class GroupCrossingPenalty extends PenaltyBase {
     /**
      * groupBounds comes from the target area and memberBounds from the source area.
      */
-    protected void prepare(PathLayer layer) {
-        super.prepare(layer);
-        this.penalty = layer.getSettings().getPenaltySettings().getGroupNodeCrossingPenalty();
+    protected void beginLayer(Layer layer) {
+        super.beginLayer(layer);
+        this.penalty = layer.getPenaltySettings().getGroupNodeCrossingPenalty();
         this.enabled = this.penalty > 0;
         if (this.enabled) {
             EdgeInfo edge = layer.getEdgeInfo();
             this.sourceNode = edge.getSourceEnd().getNode();
             this.targetNode = edge.getTargetEnd().getNode();
-            this.groupBounds = layer.getTargetArea().getBounds();
-            this.memberBounds = layer.getSourceArea().getBounds();
+            this.groupBounds = layer.getEdgeInfo().getTargetEnd().getBounds();
+            this.memberBounds = layer.getEdgeInfo().getSourceEnd().getBounds();
         }
     }
     
     /**
      * A step adds the penalty at most once, even when both cells hold foreign group nodes.
      */
-    protected double singleCost(PathEntry item) {
+    protected double singleCost(PlacementCandidate item) {
         if (this.enabled &&
-            !this.getContext().getCrossingRules().allowsGroupCrossing(this.getLayer().getEdge())) {
+            !this.getContext().allowsGroupCrossing(this.getLayer().getEdge())) {
             double cost = 0.0D;
-            if (item.getPrevious() != null) {
+            if (item.getParent() != null) {
                 Cell from = item.getCell();
-                Cell to = item.getPrevious().getCell();
+                Cell to = item.getParent().getCell();
                 boolean critical = hasForeignGroupNode(from);
                 if (hasForeignGroupNode(to) || critical)
                     cost += this.penalty;
@@ -74,18 +74,18 @@ class GroupCrossingPenalty extends PenaltyBase {
     /**
      * Only minBoundCosts is filled. When disabled, a zero cost is still reported.
      */
-    void computeCosts(PathEntry item, Cell targetCandidate,
-                      SegmentEntry[] segments, Pin[] anchors, double[] minBoundCosts,
+    void computeCosts(PlacementCandidate item, Cell targetCandidate,
+                      Span[] segments, Transition[] anchors, double[] minBoundCosts,
                       double[] minEdgeCosts) {
         if (!this.enabled) {
-            reportMinCost("punish group node crossing", 0.0D, false);
+            trace("punish group node crossing", 0.0D, false);
             return;
         }
         double cost = 0.0D;
         if (crossesGroup(item, targetCandidate))
             cost = this.penalty;
         if (cost > 0.0D) Arrays.fill(minBoundCosts, cost);
-        reportMinCost("punish group node crossing", cost, false);
+        trace("punish group node crossing", cost, false);
     }
     
     /**
@@ -93,11 +93,11 @@ class GroupCrossingPenalty extends PenaltyBase {
      * contain the target area.
      */
     private boolean hasForeignGroupNode(Cell node) {
-        boolean omrs_condition = PenaltyBase.debug;
+        boolean omrs_condition = PenaltyBase.debugMode;
         List edges = getIncidentEdges(node);
         Iterator iter = edges.iterator();
         while (iter.hasNext()) {
-            LayoutGraph el = (LayoutGraph)iter.next();
+            Node el = (Node)iter.next();
             boolean isGroupNode = this.nodeSelector.isGroupNode(el);
             while (isGroupNode && el != this.sourceNode &&
                    !insideGroupBounds(el)) {
@@ -113,15 +113,15 @@ class GroupCrossingPenalty extends PenaltyBase {
      * contains the source area, is not the source node, and either does not contain the target
      * area or is not the target node.
      */
-    private boolean crossesGroup(PathEntry item, Cell targetCandidate) {
-        boolean omrs_condition = PenaltyBase.debug;
+    private boolean crossesGroup(PlacementCandidate item, Cell targetCandidate) {
+        boolean omrs_condition = PenaltyBase.debugMode;
         Cell fromNode = item.getCell();
         List fromEdges = getIncidentEdges(fromNode);
         List toEdges = getIncidentEdges(targetCandidate);
         List entering = findEntering(fromEdges, toEdges);
         if (entering != null) {
             for (int i = 0; i < entering.size(); i++) {
-                LayoutGraph en = (LayoutGraph)entering.get(i);
+                Node en = (Node)entering.get(i);
                 if (omrs_condition)
                     break;
                 if (!insideMemberBounds(en))
@@ -131,7 +131,7 @@ class GroupCrossingPenalty extends PenaltyBase {
         List leaving = findLeaving(fromEdges, toEdges);
         if (leaving != null) {
             for (int i = 0; i < leaving.size(); i++) {
-                LayoutGraph en = (LayoutGraph)leaving.get(i);
+                Node en = (Node)leaving.get(i);
                 boolean insideGroup = insideGroupBounds(en);
                 boolean insideMember = insideMemberBounds(en);
                 if (omrs_condition)
@@ -144,11 +144,11 @@ class GroupCrossingPenalty extends PenaltyBase {
         return false;
     }
     
-    private boolean insideMemberBounds(LayoutGraph node) {
+    private boolean insideMemberBounds(Node node) {
         return containsNode(this.memberBounds, node);
     }
     
-    private boolean insideGroupBounds(LayoutGraph node) {
+    private boolean insideGroupBounds(Node node) {
         return containsNode(this.groupBounds, node);
     }
     
@@ -156,9 +156,9 @@ class GroupCrossingPenalty extends PenaltyBase {
      * Grows the node by 1e-6 per side so that an area lying exactly on the node border still
      * counts as inside.
      */
-    private boolean containsNode(Rect bounds, LayoutGraph node) {
-        Rect graphBounds = this.getContext().getLayout().getNodeBounds(node);
-        Rect expanded = new Rect(
+    private boolean containsNode(Rectangle bounds, Node node) {
+        Rectangle graphBounds = this.getContext().getGraph().getBounds(node);
+        Rectangle expanded = new Rectangle(
                                  graphBounds.getX() - 0.000001D,
                                  graphBounds.getY() - 0.000001D, graphBounds.getWidth() + 0.000002D,
                                  graphBounds.getHeight() + 0.000002D);
@@ -169,11 +169,11 @@ class GroupCrossingPenalty extends PenaltyBase {
      * Returns null rather than an empty list when nothing matches; callers test for null.
      */
     private List findEntering(List fromEdges, List toEdges) {
-        boolean omrs_condition = PenaltyBase.debug;
+        boolean omrs_condition = PenaltyBase.debugMode;
         List entering = null;
         Iterator iter = toEdges.iterator();
         while (iter.hasNext()) {
-            LayoutGraph el = (LayoutGraph)iter.next();
+            Node el = (Node)iter.next();
             if (!this.nodeSelector.isGroupNode(el) || fromEdges.contains(el))
                 continue;
             if (entering == null)
@@ -185,11 +185,11 @@ class GroupCrossingPenalty extends PenaltyBase {
     }
     
     private List findLeaving(List fromEdges, List toEdges) {
-        boolean omrs_condition = PenaltyBase.debug;
+        boolean omrs_condition = PenaltyBase.debugMode;
         List leaving = null;
         Iterator iter = fromEdges.iterator();
         while (iter.hasNext()) {
-            LayoutGraph el = (LayoutGraph)iter.next();
+            Node el = (Node)iter.next();
             if (!this.nodeSelector.isGroupNode(el) || toEdges.contains(el))
                 continue;
             if (leaving == null)
@@ -201,6 +201,6 @@ class GroupCrossingPenalty extends PenaltyBase {
     }
     
     private List getIncidentEdges(Cell node) {
-        return (List)node.getData(CellData.ENCLOSING_NODES);
+        return (List)node.getData(CellKeys.ENCLOSING_NODES);
     }
 }

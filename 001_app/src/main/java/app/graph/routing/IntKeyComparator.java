@@ -1,16 +1,16 @@
 package app.graph.routing;
 
 import java.util.Comparator;
-import app.reflect.BooleanNodeMap;
+import app.reflect.DataMap;
 
 /**
  * A comparator that supplies descending order using integer keys.
  */
 final class IntKeyComparator implements Comparator {
 
-	private BooleanNodeMap keyMap;
+	private DataMap keyMap;
 
-	IntKeyComparator(final BooleanNodeMap keyMap) {
+	IntKeyComparator(final DataMap keyMap) {
 		this.keyMap = keyMap;
 	}
 

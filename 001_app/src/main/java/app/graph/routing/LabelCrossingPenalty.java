@@ -2,10 +2,9 @@ package app.graph.routing;
 
 import app.geom.OrientedBox;
 import app.geom.Placement;
-import app.geom.Rect;
+import app.geom.Rectangle;
 import app.graph.EdgeLabel;
 import app.graph.EdgeLayout;
-import app.graph.Frame;
 import app.graph.LayoutGraph;
 import app.reflect.DataMap;
 import app.reflect.Edge;
@@ -45,14 +44,14 @@ class LabelCrossingPenalty extends PenaltyPhase {
     for (final EdgeCursor c = graph.edges(); c.ok(); c.next()) {
       final Edge subEdge = c.edge();
 
-      if (context.getFilter().isExcludedEdge(subEdge)) {
+      if (context.isExcludedEdge(subEdge)) {
         continue;
       }
 
       final EdgeLayout coordinates =
               graph.getEdgeLayout(subEdge);
-      final Frame source = graph.getFrame(subEdge.source());
-      final Frame target = graph.getFrame(subEdge.target());
+      final Rectangle source = graph.getBounds(subEdge.source());
+      final Rectangle target = graph.getBounds(subEdge.target());
 
       for (final EdgeLabel bounds : graph.getLabels(subEdge)) {
         // When the graph has no ignore map, no label is skipped.
@@ -71,12 +70,12 @@ class LabelCrossingPenalty extends PenaltyPhase {
    * The label box's bounding box grown on every side. For example, a 20x10 box at (0,0) with
    * spacing 3 becomes 26x16 at (-3,-3).
    */
-  static Rect getCostRegion(final EdgeLabel bounds,
+  static Rectangle getCostRegion(final EdgeLabel bounds,
                                      final EdgeLayout coordinates,
-                                     final Frame source, final Frame target, final double additionalSpacing) {
-    final Rect costRegion = getLabelBox(
+                                     final Rectangle source, final Rectangle target, final double additionalSpacing) {
+    final Rectangle costRegion = getLabelBox(
             bounds, coordinates, source, target).getBoundingBox();
-    return new Rect(
+    return new Rectangle(
             costRegion.getX() - additionalSpacing,
             costRegion.getY() - additionalSpacing,
             costRegion.getWidth() + 2 * additionalSpacing,
@@ -85,9 +84,9 @@ class LabelCrossingPenalty extends PenaltyPhase {
 
   static OrientedBox getLabelBox(final EdgeLabel bounds,
                                      final EdgeLayout coordinates,
-                                     final Frame source, final Frame target) {
-    final Placement position = bounds.getLayout().getPlacement();
-    return bounds.getModel()
+                                     final Rectangle source, final Rectangle target) {
+    final Placement position = bounds.getPlacement();
+    return bounds
             .getGeometry(position, coordinates, source, target, bounds.getSize());
   }
 

@@ -1,7 +1,7 @@
 package app.graph.routing;
 
-import app.base.Node;
-import app.geom.Boundable;
+import app.reflect.Node;
+import app.geom.Bounded;
 import app.geom.Rectangle;
 import app.graph.LayoutGraph;
 
@@ -9,7 +9,7 @@ import app.graph.LayoutGraph;
  * Link in a singly linked chain of node bounds. A null next ends the chain.
  */
 class LinkedBounds
-    implements Boundable
+    implements Bounded
 {
 
     public LinkedBounds(LayoutGraph graph, Node node, boolean flag)
@@ -17,7 +17,7 @@ class LinkedBounds
         inverted = flag;
         element = node;
         // Bounds are read once here. The node and inverted flag never change afterwards.
-        bounds = graph.getBoundsOf(node);
+        bounds = graph.getBounds(node);
     }
 
     public Rectangle getBounds()

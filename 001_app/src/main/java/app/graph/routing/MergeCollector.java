@@ -6,7 +6,7 @@ import app.graph.LayoutGraph;
 import app.graph.tree.NodeTree;
 import app.reflect.DataMap;
 import app.reflect.Edge;
-import app.reflect.EdgeSet;
+import app.reflect.EdgeList;
 import app.reflect.Node;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ class MergeCollector implements PairHandler {
     private final NodeTree layoutTree;
     private final HashMap neighborCache;
     private final List pairs;
-    private final EdgeSet mergeSet;
+    private final EdgeList mergeSet;
 
     MergeCollector(LayoutGraph layoutGraph, NodeTree tree) {
         this.leftLabels = layoutGraph.getDataMap(LabelKeys.LEFT);
@@ -31,10 +31,10 @@ class MergeCollector implements PairHandler {
         this.layoutTree = tree;
         this.neighborCache = new HashMap();
         this.pairs = new ArrayList();
-        this.mergeSet = new EdgeSet();
+        this.mergeSet = new EdgeList();
     }
 
-    EdgeSet getMergeSet() {
+    EdgeList getMergeSet() {
         return this.mergeSet;
     }
 
@@ -131,11 +131,11 @@ class MergeCollector implements PairHandler {
         if (!this.layoutTree.containsNode(node)) {
             return false;
         }
-        if (edge.getSource() == node || edge.getTarget() == node) {
+        if (edge.source() == node || edge.target() == node) {
             return true;
         }
         HashSet hashSet = this.neighborsOf(node);
-        return hashSet.contains(edge.getSource()) || hashSet.contains(edge.getTarget());
+        return hashSet.contains(edge.source()) || hashSet.contains(edge.target());
     }
 
     private HashSet neighborsOf(Node node) {
@@ -168,10 +168,10 @@ class MergeCollector implements PairHandler {
      * neither end gives null.
      */
     private Object labelFor(Edge edge, Node node) {
-        if (edge.getSource() == node) {
+        if (edge.source() == node) {
             return this.leftLabels == null ? null : this.leftLabels.get(edge);
         }
-        if (edge.getTarget() == node) {
+        if (edge.target() == node) {
             return this.rightLabels == null ? null : this.rightLabels.get(edge);
         }
         return null;
@@ -186,11 +186,11 @@ class MergeCollector implements PairHandler {
      * neither endpoint of the other edge.
      */
     private static Node sharedNode(Edge edge, Edge otherEdge) {
-        if (edge.getSource() == otherEdge.getSource() || edge.getSource() == otherEdge.getTarget()) {
-            return edge.getSource();
+        if (edge.source() == otherEdge.source() || edge.source() == otherEdge.target()) {
+            return edge.source();
         }
-        if (edge.getTarget() == otherEdge.getTarget() || edge.getTarget() == otherEdge.getSource()) {
-            return edge.getTarget();
+        if (edge.target() == otherEdge.target() || edge.target() == otherEdge.source()) {
+            return edge.target();
         }
         return null;
     }

@@ -1,7 +1,7 @@
 package app.graph.routing;
 
-import app.geom.Rect;
-import app.graph.Segment;
+import app.geom.Rectangle;
+import app.graph.EdgeSegment;
 import app.graph.util.NodeSet;
 import app.reflect.Node;
 import java.util.Arrays;
@@ -19,7 +19,7 @@ class NodeCrossingPenalty extends PenaltyBase {
 
   private NodeSet penalizedNodeList;
   private double penalty;
-  private Rect pathBounds;
+  private Rectangle pathBounds;
   private boolean penalized;
 
   /**
@@ -41,10 +41,10 @@ class NodeCrossingPenalty extends PenaltyBase {
    * Reads the node crossing cost for this layer. A cost of zero or less turns every check in this
    * class off.
    */
-  protected void setLayer(SearchState layer) {
+  protected void setLayer(Layer layer) {
     super.setLayer(layer);
 
-    PenaltySettings config = layer.getConfiguration().getPenaltySettings();
+    PenaltySettings config = layer.getPenaltySettings();
 
     this.penalty = config.getNodeCrossingCost();
     this.penalized = this.penalty > 0;
@@ -66,11 +66,11 @@ class NodeCrossingPenalty extends PenaltyBase {
 
     double cost = 0;
 
-    if (bucket.getPrevious() != null) {
+    if (bucket.getParent() != null) {
       final Cell listenerOfInterest = bucket.getCell();
-      List currentPathNodes = getNodes(bucket.getPrevious().getCell());
+      List currentPathNodes = getNodes(bucket.getParent().getCell());
       List otherPathNodes = getNodes(listenerOfInterest);
-      if (crossesImportantNode(bucket.getPrevious(),
+      if (crossesImportantNode(bucket.getParent(),
               currentPathNodes, otherPathNodes)) {
         cost += penalty;
       }
@@ -80,9 +80,9 @@ class NodeCrossingPenalty extends PenaltyBase {
   }
 
   void computeCosts(PlacementCandidate tail, Cell otherTail,
-                    RelativeDirection[] relativeDirectionKeys, Destination[] destinations, double[] terminalCosts, double[] cumulativeCosts) {
+                    Span[] relativeDirectionKeys, Transition[] destinations, double[] terminalCosts, double[] cumulativeCosts) {
     if (!penalized) {
-      reportCost("punish node crossing", 0, false);
+      trace("punish node crossing", 0, false);
       return;
     }
 
@@ -98,7 +98,7 @@ class NodeCrossingPenalty extends PenaltyBase {
     if (cost > 0) {
       Arrays.fill(cumulativeCosts, cost);
     }
-    reportCost("punish node crossing", cost, false);
+    trace("punish node crossing", cost, false);
   }
 
   /**
@@ -106,14 +106,14 @@ class NodeCrossingPenalty extends PenaltyBase {
    * marks as crossed. For example, a penalty of 5 with 3 crossings gives 15.
    */
   protected double prepareBundle(PlacementCandidate bucket) {
-    SearchState layer = getLayer();
+    Layer layer = getLayer();
     PathTracer pathTracer = layer.getPathTracer();
-    boolean outside = !layer.isInTargetRegion(bucket.getCell());
+    boolean outside = !layer.isTargetCell(bucket.getCell());
 
     double cost = 0;
     if (outside && pathTracer.isCrossed(bucket.getCell())) {
       // only cells on nodes that are already crossed
-      PenaltySettings config = layer.getConfiguration().getPenaltySettings();
+      PenaltySettings config = layer.getPenaltySettings();
 
       // ...only if penalty is heavy enough
       if (penalty >= config.getEdgeCrossingCost() && penalty >= config.getBendCost()) {
@@ -123,7 +123,7 @@ class NodeCrossingPenalty extends PenaltyBase {
     }
 
     if (cost > 0) {
-      reportHeuristicCost("HEUR node crossing penalty", cost, true);
+      trace("HEUR node crossing penalty", cost, true);
     }
 
     return cost;
@@ -164,7 +164,7 @@ class NodeCrossingPenalty extends PenaltyBase {
 
       // ...only if the node is not the source node and overlaps no segment
       boolean better = node.equals(
-              getLayer().getCurrentEdge().getSource()
+              getLayer().getEdgeInfo().getSourceEnd()
                       .getNode());
       if (!better && !intersectsSegments(node)) {
         return true;
@@ -215,12 +215,12 @@ class NodeCrossingPenalty extends PenaltyBase {
       }
 
       // check at every step, not only the starting node
-      outside &= getLayer().isInSourceRegion(
+      outside &= getLayer().isSourceCell(
               node.getCell());
-      outside2 &= getLayer().isInTargetRegion(
+      outside2 &= getLayer().isTargetCell(
               node.getCell());
 
-      node = node.getPrevious();
+      node = node.getParent();
     }
     return !outside && !outside2;
   }
@@ -246,13 +246,13 @@ class NodeCrossingPenalty extends PenaltyBase {
     // empty segment list gives false.
     boolean doesIntersect = false;
 
-    final SegmentSet segments = getLayer().getCurrentEdge().getSegmentSet();
+    final SegmentSet segments = getLayer().getEdgeInfo().getSegmentSet();
     final List childPaths = segments.getSegments(false);
     if (!childPaths.isEmpty()) {
-      final Rect childBounds = getContext()
+      final Rectangle childBounds = getContext()
               .getGraph().getBounds(node);
       for (final Object childPath : childPaths) {
-        if (childBounds.overlaps(segments.getArea((Segment) childPath, false))) {
+        if (childBounds.intersects(segments.getGeometry((EdgeSegment) childPath, false))) {
           doesIntersect = true;
           break;
         }
@@ -261,11 +261,11 @@ class NodeCrossingPenalty extends PenaltyBase {
     return doesIntersect;
   }
 
-  private boolean intersectsNode(final Rect rect, final Node node) {
+  private boolean intersectsNode(final Rectangle rect, final Node node) {
     // slightly enlarge the node bounds so that touching counts as intersecting
-    final Rect nodeRect = getContext().getGraph().getBounds(node);
+    final Rectangle nodeRect = getContext().getGraph().getBounds(node);
     // Grows the node bounds by EPSILON on each side, so the width grows by 2e-6 in total.
-    final Rect shrunkNodeRect = new Rect(
+    final Rectangle shrunkNodeRect = new Rectangle(
             nodeRect.getX() - EPSILON,
             nodeRect.getY() - EPSILON,
             nodeRect.getWidth() + EPSILON * 2,
@@ -293,7 +293,7 @@ class NodeCrossingPenalty extends PenaltyBase {
         return node;
       }
 
-      final Object root = this.getLayer().getCurrentEdge().getTarget().getNode();
+      final Object root = this.getLayer().getEdgeInfo().getTargetEnd().getNode();
       if (node != root && currentPathNodes.contains(root)) {
         return node;
       }

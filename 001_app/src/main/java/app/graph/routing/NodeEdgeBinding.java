@@ -3,9 +3,9 @@ package app.graph.routing;
 import app.reflect.Edge;
 import app.reflect.EdgeCursor;
 import app.reflect.EdgeMap;
-import app.reflect.EdgeSet;
+import app.reflect.EdgeList;
 import app.reflect.Node;
-import app.util.EdgeMaps;
+import app.util.Maps;
 
 /**
  * Binds a node to the edges of a set whose mapper entry equals key. An edge is marked left where
@@ -13,7 +13,7 @@ import app.util.EdgeMaps;
  */
 class NodeEdgeBinding {
     private final Node owner;
-    private final EdgeSet container;
+    private final EdgeList container;
     private final Object key;
     private Node parent;
     private Edge pivotEdge;
@@ -29,21 +29,21 @@ class NodeEdgeBinding {
      * once claimed, so a later binding with the same key cannot claim that edge end again. A
      * self-loop can receive both marks.
      */
-    NodeEdgeBinding(Node node, EdgeSet edgeSet, boolean forward, boolean flipped, Object key, Mapper mapper) {
+    NodeEdgeBinding(Node node, EdgeList edgeSet, boolean forward, boolean flipped, Object key, Mapper mapper) {
         boolean bl = PenaltyBase.debugMode;
         this.owner = node;
         this.key = key;
         this.container = edgeSet;
         this.forward = forward;
         this.flipped = flipped;
-        this.leftMarks = EdgeMaps.create();
-        this.rightMarks = EdgeMaps.create();
+        this.leftMarks = Maps.createEdgeMap();
+        this.rightMarks = Maps.createEdgeMap();
         EdgeCursor edgeCursor = edgeSet.edges();
-        while (edgeCursor.hasNext()) {
+        while (edgeCursor.ok()) {
             Edge edge = edgeCursor.current();
             // The boolean argument true is used for the source end here, and false for the target
             // end.
-            if (edge.getSource() == node && (flipped && key.equals(mapper.get(edge, true)) || !flipped && key.equals(mapper.getAlt(edge, true)))) {
+            if (edge.source() == node && (flipped && key.equals(mapper.get(edge, true)) || !flipped && key.equals(mapper.getAlt(edge, true)))) {
                 this.leftMarks.setBool(edge, true);
                 if (flipped) {
                     mapper.put(edge, null, true);
@@ -54,7 +54,7 @@ class NodeEdgeBinding {
                     mapper.putAlt(edge, null, true);
                 }
             }
-            if (edge.getTarget() == node && (flipped && key.equals(mapper.get(edge, false)) || !flipped && key.equals(mapper.getAlt(edge, false)))) {
+            if (edge.target() == node && (flipped && key.equals(mapper.get(edge, false)) || !flipped && key.equals(mapper.getAlt(edge, false)))) {
                 this.rightMarks.setBool(edge, true);
                 if (flipped) {
                     mapper.put(edge, null, false);
@@ -82,7 +82,7 @@ class NodeEdgeBinding {
         return this.owner;
     }
 
-    EdgeSet getContainer() {
+    EdgeList getContainer() {
         return this.container;
     }
 
@@ -128,18 +128,18 @@ class NodeEdgeBinding {
         return this.forward;
     }
 
-    void putHint(Edge edge, RouteInfo routeInfo) {
+    void putHint(Edge edge, RoutePath routeInfo) {
         // The hint map is created on first use, so getHint returns null until a hint has been
         // stored.
         if (this.hints == null) {
-            this.hints = EdgeMaps.create();
+            this.hints = Maps.createEdgeMap();
         }
         this.hints.set(edge, routeInfo);
     }
 
-    RouteInfo getHint(Edge edge) {
+    RoutePath getHint(Edge edge) {
         if (this.hints != null) {
-            return (RouteInfo)this.hints.get(edge);
+            return (RoutePath)this.hints.get(edge);
         }
         return null;
     }

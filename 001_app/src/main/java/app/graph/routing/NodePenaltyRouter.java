@@ -1,12 +1,12 @@
 package app.graph.routing;
 
-import app.geom.Rect;
+import app.geom.Rectangle;
 import app.graph.EdgeSegment;
-import app.graph.NodeInsets;
-import app.graph.NodeLayout;
+import app.graph.NodeMargins;
+import app.graph.LayoutGraph;
 import app.graph.hierarchy.NodeHierarchy;
 import app.reflect.Edge;
-import app.reflect.LayoutGraph;
+import app.reflect.Node;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -22,7 +22,7 @@ class NodePenaltyRouter extends PenaltyBase {
     private Object sourceNode;
     private Object targetNode;
     private NodeHierarchy nodeSelector;
-    private Rect bounds;
+    private Rectangle bounds;
     private SegmentSet pathSet;
     private boolean blocked;
     
@@ -50,15 +50,15 @@ class NodePenaltyRouter extends PenaltyBase {
      * fields are only refreshed when the penalty is positive; otherwise they keep the nulls left
      * by dispose, and no cost method reads them.
      */
-    protected void prepare(PathLayer layer) {
-        super.prepare(layer);
-        this.penalty = layer.getSettings().getPenaltySettings().getNodeToEdgeDistancePenalty();
+    protected void beginLayer(Layer layer) {
+        super.beginLayer(layer);
+        this.penalty = layer.getPenaltySettings().getNodeToEdgeDistancePenalty();
         this.enabled = this.penalty > 0;
         if (this.enabled) {
             EdgeInfo edge = this.getLayer().getEdgeInfo();
             this.sourceNode = edge.getSourceEnd().getNode();
             this.targetNode = edge.getTargetEnd().getNode();
-            this.bounds = layer.getSourceArea().getBounds();
+            this.bounds = layer.getEdgeInfo().getSourceEnd().getBounds();
             this.pathSet = edge.getSegmentSet();
             // If the path set already holds a countable segment, computeCosts hands over to the
             // base class computation.
@@ -67,11 +67,11 @@ class NodePenaltyRouter extends PenaltyBase {
     }
     
     /**
-     * With PenaltyBase.debug off, returns true at the first segment that is non-null and not of
+     * With PenaltyBase.debugMode off, returns true at the first segment that is non-null and not of
      * type 255. An empty set, or one holding only such segments, gives false.
      */
     private static boolean hasVisibleEdge(SegmentSet pathSet) {
-        boolean omrs_condition = PenaltyBase.debug;
+        boolean omrs_condition = PenaltyBase.debugMode;
         Iterator iter = pathSet.getAllSegments(false).iterator();
         outer:
         while (true) {
@@ -92,11 +92,11 @@ class NodePenaltyRouter extends PenaltyBase {
      * The first entry of a path has no previous step and costs nothing. Both checks can add the
      * penalty, so one step can cost up to twice the penalty.
      */
-    protected double singleCost(PathEntry pathItem) {
+    protected double singleCost(PlacementCandidate pathItem) {
         double cost = 0.0D;
-        if (this.enabled && pathItem.getPrevious() != null) {
+        if (this.enabled && pathItem.getParent() != null) {
             if (hasBlockingNeighbor(pathItem.getCell())) cost += this.penalty;
-            if (crossesObstacle(pathItem.getPrevious(), pathItem.getCell(), pathItem.getEntry())) cost += this.penalty;
+            if (crossesObstacle(pathItem.getParent(), pathItem.getCell(), pathItem.getSpan())) cost += this.penalty;
         }
         return cost;
     }
@@ -108,10 +108,10 @@ class NodePenaltyRouter extends PenaltyBase {
      */
     private boolean hasBlockingNeighbor(Cell node) {
         List edges = getNodeEdges(node, false);
-        LayoutGraph neighbor = null;
+        Node neighbor = null;
         Iterator iter = edges.iterator();
         while (iter.hasNext()) {
-            LayoutGraph el = (LayoutGraph)iter.next();
+            Node el = (Node)iter.next();
             if (!this.nodeSelector.isGroupNode(el) && el != this.sourceNode && el != this.targetNode) {
                 neighbor = el;
                 break;
@@ -129,26 +129,26 @@ class NodePenaltyRouter extends PenaltyBase {
      * pinCosts is filled uniformly with the penalty, or left untouched when the cost is zero.
      * pinDists is never written here.
      */
-    void computeCosts(PathEntry pathItem, Cell targetNode, SegmentEntry[] segments, Pin[] pins,
+    void computeCosts(PlacementCandidate pathItem, Cell targetNode, Span[] segments, Transition[] pins,
                       double[] pinCosts, double[] pinDists) {
         double cost = 0.0D;
         if (this.blocked) {
             super.computeCosts(pathItem, targetNode, segments, pins, pinCosts, pinDists);
-            if (!PenaltyBase.debug) return;
+            if (!PenaltyBase.debugMode) return;
         }
         if (this.enabled && crossesObstacle(pathItem, targetNode, null)) {
             cost = this.penalty;
         }
         if (cost > 0.0D) Arrays.fill(pinCosts, cost);
-        reportMinCost("punish minimal node to edge distance", cost, false);
+        trace("punish minimal node to edge distance", cost, false);
     }
     
-    protected double edgeCost(PathEntry pathItem, Cell targetNode,
-                              SegmentEntry segment, Pin pin, double pinDist) {
+    protected double edgeCost(PlacementCandidate pathItem, Cell targetNode,
+                              Span segment, Transition pin, double pinDist) {
         double cost = 0.0D;
         if (this.enabled && crossesObstacle(pathItem, targetNode, segment))
             cost = this.penalty;
-        reportCost("punish minimal node to edge distance", cost, false);
+        traceCost("punish minimal node to edge distance", cost, false);
         return cost;
     }
     
@@ -156,10 +156,10 @@ class NodePenaltyRouter extends PenaltyBase {
      * Decides whether the step from pathItem's cell into targetNode passes a foreign node. segment
      * may be null. Cells inside both end nodes, and excluded cells, never count.
      */
-    private boolean crossesObstacle(PathEntry pathItem, Cell targetNode, SegmentEntry segment) {
+    private boolean crossesObstacle(PlacementCandidate pathItem, Cell targetNode, Span segment) {
         boolean result = false;
-        RoutingOptions options = this.getLayer().getOptions();
-        if (options.isInSourceNode(targetNode) && options.isInTargetNode(targetNode))
+        Layer options = this.getLayer();
+        if (options.isSourceCell(targetNode) && options.isTargetCell(targetNode))
             return result;
         if (options.isExcluded(targetNode))
             return result;
@@ -169,7 +169,7 @@ class NodePenaltyRouter extends PenaltyBase {
         List targetEdges = getNodeEdges(targetNode, false);
         // First check: a non-group node held by the target cell but not by the source cell, so the
         // step enters it.
-        LayoutGraph freeNode = findFreeNode(sourceEdges, targetEdges, incident);
+        Node freeNode = findFreeNode(sourceEdges, targetEdges, incident);
         if (freeNode != null) {
             if (options.isSourceNode(freeNode) || options.isTargetNode(freeNode))
                 return result;
@@ -186,7 +186,7 @@ class NodePenaltyRouter extends PenaltyBase {
         // Second check: a node held by the source cell but absent from the target cell's lists, so
         // the step leaves it. It counts only when it is near the route and the whole path stays
         // away from both end nodes.
-        LayoutGraph unusedNode = findUnusedNode(sourceEdges, targetEdges, getIncidentEdges(targetNode));
+        Node unusedNode = findUnusedNode(sourceEdges, targetEdges, getIncidentEdges(targetNode));
         if (unusedNode != null) {
             boolean inside = insideBounds(unusedNode) || overlapsEdgeRoute(unusedNode);
             if (!inside)
@@ -201,16 +201,16 @@ class NodePenaltyRouter extends PenaltyBase {
      * True when an ancestor of child is an end node of the routed edge, does not overlap the cell
      * and fully contains child's bounds. A child without a parent gives false.
      */
-    private boolean pathCrossesBounds(LayoutGraph child, Cell cell) {
-        boolean omrs_condition = PenaltyBase.debug;
-        LayoutGraph ancestor = this.nodeSelector.getParent(child);
+    private boolean pathCrossesBounds(Node child, Cell cell) {
+        boolean omrs_condition = PenaltyBase.debugMode;
+        Node ancestor = this.nodeSelector.getParent(child);
         if (ancestor == null)
             return false;
-        NodeLayout layout = this.getContext().getLayout();
+        LayoutGraph layout = this.getContext().getGraph();
         // Shrinks the cell by 1e-6 on each side so that an ancestor which only touches the cell
         // border is not counted as overlapping. For example, a 10x10 cell at (0,0) becomes
         // 9.999998 wide, starting at 0.000001.
-        Rect region = new Rect(cell.getX() + 0.000001D,
+        Rectangle region = new Rectangle(cell.getX() + 0.000001D,
                                cell.getY() + 0.000001D,
                                cell.getWidth() - 0.000002D,
                                cell.getHeight() - 0.000002D);
@@ -219,9 +219,9 @@ class NodePenaltyRouter extends PenaltyBase {
             portNode = isPortNode(ancestor);
             if (omrs_condition) return portNode;
             if (portNode) {
-                Rect portBounds = layout.getNodeBounds(ancestor);
-                if (!Rect.overlaps(region, portBounds) &&
-                    portBounds.contains(layout.getNodeBounds(child)))
+                Rectangle portBounds = layout.getBounds(ancestor);
+                if (!Rectangle.intersects(region, portBounds) &&
+                    portBounds.contains(layout.getBounds(child)))
                     return true;
             }
             ancestor = this.nodeSelector.getParent(ancestor);
@@ -233,11 +233,11 @@ class NodePenaltyRouter extends PenaltyBase {
     /**
      * When the edge info ignores end nodes, no node is treated as a port.
      */
-    private boolean isPortNode(LayoutGraph node) {
+    private boolean isPortNode(Node node) {
         Edge router = this.getLayer().getEdge();
         EdgeInfo meta = this.getLayer().getEdgeInfo();
         if (!meta.ignoresEndNodes() &&
-            (router.getSource() == node || router.getTarget() == node))
+            (router.source() == node || router.target() == node))
             return true;
         return false;
     }
@@ -247,12 +247,12 @@ class NodePenaltyRouter extends PenaltyBase {
      * neither a source cell nor holds the source node, and some cell is neither a target cell nor
      * holds the target node. The walk stops early once both are found.
      */
-    private boolean isFullyBlocked(PathEntry pathItem) {
+    private boolean isFullyBlocked(PlacementCandidate pathItem) {
         boolean isFreeBackward = true;
         boolean isFreeForward = true;
-        boolean omrs_condition = PenaltyBase.debug;
-        PathLayer layer = this.getLayer();
-        PathEntry item = pathItem;
+        boolean omrs_condition = PenaltyBase.debugMode;
+        Layer layer = this.getLayer();
+        PlacementCandidate item = pathItem;
         boolean result;
         // walks back along the path until both directions are settled
         while (true) {
@@ -270,7 +270,7 @@ class NodePenaltyRouter extends PenaltyBase {
                 // holds an end node.
                 isFreeBackward &= layer.isSourceCell(node) || this.getNodeEdges(node, true).contains(this.sourceNode);
                 isFreeForward &= layer.isTargetCell(node) || this.getNodeEdges(node, true).contains(this.targetNode);
-                item = item.getPrevious();
+                item = item.getParent();
                 if (!omrs_condition) continue;
             }
             result = isFreeBackward;
@@ -279,7 +279,7 @@ class NodePenaltyRouter extends PenaltyBase {
         return !result && !isFreeForward;
     }
     
-    private boolean insideBounds(LayoutGraph node) {
+    private boolean insideBounds(Node node) {
         return fitsInRegion(this.bounds, node);
     }
     
@@ -287,11 +287,11 @@ class NodePenaltyRouter extends PenaltyBase {
      * True when the node's bounds intersect the geometry of any segment in the path set; an empty
      * set gives false.
      */
-    private boolean overlapsEdgeRoute(LayoutGraph node) {
-        boolean omrs_condition = PenaltyBase.debug;
+    private boolean overlapsEdgeRoute(Node node) {
+        boolean omrs_condition = PenaltyBase.debugMode;
         List segments = this.pathSet.getSegments(false);
         if (!segments.isEmpty()) {
-            Rect nodeBounds = this.getContext().getLayout().getNodeBounds(node);
+            Rectangle nodeBounds = this.getContext().getGraph().getBounds(node);
             Iterator iter = segments.iterator();
             while (iter.hasNext()) {
                 EdgeSegment segment = (EdgeSegment)iter.next();
@@ -310,15 +310,15 @@ class NodePenaltyRouter extends PenaltyBase {
      * then tests whether the result contains outer. For example, node (10,10,20,20) with margin 5
      * and no insets gives (5,5,30,30).
      */
-    private boolean fitsInRegion(Rect outer, LayoutGraph node) {
-        double margin = this.getContext().getConfiguration().getMinimalNodeToEdgeDistance();
-        Rect nodeBounds = this.getContext().getLayout().getNodeBounds(node);
-        NodeInsets labelMargins = NodeInsets.of(this.getContext().getLayout(), node);
+    private boolean fitsInRegion(Rectangle outer, Node node) {
+        double margin = this.getContext().getSettings().getMinimalNodeToEdgeDistance();
+        Rectangle nodeBounds = this.getContext().getGraph().getBounds(node);
+        NodeMargins labelMargins = NodeMargins.of(this.getContext().getGraph(), node);
         double minX = nodeBounds.getX() - margin - labelMargins.left;
         double minY = nodeBounds.getY() - margin - labelMargins.top;
         double width = nodeBounds.getWidth() + margin * 2 + labelMargins.left + labelMargins.right;
         double height = nodeBounds.getHeight() + margin * 2 + labelMargins.top + labelMargins.bottom;
-        Rect expandedBounds = new Rect(minX, minY, width, height);
+        Rectangle expandedBounds = new Rectangle(minX, minY, width, height);
         return expandedBounds.contains(outer);
     }
     
@@ -327,11 +327,11 @@ class NodePenaltyRouter extends PenaltyBase {
      * from targetEdges. A candidate found in targetEdges is also returned if targetEdges holds the
      * source node and there is more than one candidate.
      */
-    private LayoutGraph findFreeNode(List sourceEdges, List candidates, List targetEdges) {
-        boolean omrs_condition = PenaltyBase.debug;
+    private Node findFreeNode(List sourceEdges, List candidates, List targetEdges) {
+        boolean omrs_condition = PenaltyBase.debugMode;
         Iterator iter = candidates.iterator();
         while (iter.hasNext()) {
-            LayoutGraph node = (LayoutGraph)iter.next();
+            Node node = (Node)iter.next();
             while (true) {
                 if (this.nodeSelector.isGroupNode(node) || sourceEdges.contains(node))
                     break;
@@ -350,12 +350,12 @@ class NodePenaltyRouter extends PenaltyBase {
      * Returns the first non-group node in sourceEdges that is absent from both other lists, or
      * null.
      */
-    private LayoutGraph findUnusedNode(List sourceEdges, List candidates,
+    private Node findUnusedNode(List sourceEdges, List candidates,
                                        List targetEdges) {
-        boolean omrs_condition = PenaltyBase.debug;
+        boolean omrs_condition = PenaltyBase.debugMode;
         Iterator iter = sourceEdges.iterator();
         while (iter.hasNext()) {
-            LayoutGraph node = (LayoutGraph)iter.next();
+            Node node = (Node)iter.next();
             while (true) {
                 if (this.nodeSelector.isGroupNode(node) || candidates.contains(node) ||
                     targetEdges.contains(node))
@@ -372,13 +372,13 @@ class NodePenaltyRouter extends PenaltyBase {
      * returns the cell's stored list itself, so callers must not modify it.
      */
     private List getNodeEdges(Cell node, boolean includeAll) {
-        boolean omrs_condition = PenaltyBase.debug;
-        List all = (List)node.getData(CellData.NODES);
+        boolean omrs_condition = PenaltyBase.debugMode;
+        List all = (List)node.getData(CellKeys.NODES);
         if (!includeAll) {
             List filtered = new ArrayList();
             Iterator iter = all.iterator();
             while (iter.hasNext()) {
-                LayoutGraph edge = (LayoutGraph)iter.next();
+                Node edge = (Node)iter.next();
                 if (this.nodeSelector.isGroupNode(edge)) continue;
                 filtered.add(edge);
                 if (omrs_condition) break;
@@ -389,6 +389,6 @@ class NodePenaltyRouter extends PenaltyBase {
     }
     
     private List getIncidentEdges(Cell node) {
-        return (List)node.getData(CellData.ENCLOSING_NODES);
+        return (List)node.getData(CellKeys.ENCLOSING_NODES);
     }
 }

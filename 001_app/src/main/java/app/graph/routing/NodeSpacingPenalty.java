@@ -1,6 +1,6 @@
 package app.graph.routing;
 
-import app.geom.Rect;
+import app.geom.Rectangle;
 import app.graph.LayoutGraph;
 import app.graph.NodeMargins;
 import app.reflect.Node;
@@ -27,12 +27,12 @@ class NodeSpacingPenalty extends PenaltyPhase {
 
     for (NodeCursor cursor = graph.nodes(); cursor.ok(); cursor.next()) {
       final Node node = cursor.node();
-      if (context.getFilter().isExcludedNode(node)) {
+      if (context.isExcludedNode(node)) {
         continue;
       }
 
       // the node bounds
-      final Rect r = graph.getBounds(node);
+      final Rectangle r = graph.getBounds(node);
 
       // the additional spacing....
       final NodeMargins tri = NodeMargins.of(graph, node);
@@ -43,7 +43,7 @@ class NodeSpacingPenalty extends PenaltyPhase {
       }
 
       // ...for the given margins
-      final Rect spaceRegion = new Rect(
+      final Rectangle spaceRegion = new Rectangle(
               r.getX() - constantSpacing - tri.left,
               r.getY() - constantSpacing - tri.top,
               r.getWidth() + 2 * constantSpacing + tri.left + tri.right,

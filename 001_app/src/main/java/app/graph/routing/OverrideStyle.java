@@ -288,6 +288,7 @@ class OverrideStyle extends Style {
     Style.copyFields(this, copy);
     // Each flag copied here decides whether the copy's getter reads its own field or falls back to
     // the shared base.
+    copy.hasOpacity = this.hasOpacity;
     copy.hasRotation = this.hasRotation;
     copy.hasOffsetX = this.hasOffsetX;
     copy.hasOffsetY = this.hasOffsetY;
@@ -308,6 +309,27 @@ class OverrideStyle extends Style {
     copy.hasWeight = this.hasWeight;
     copy.hasVolume = this.hasVolume;
     copy.hasDelay = this.hasDelay;
+    copy.opacity = this.opacity;
+    copy.rotation = this.rotation;
+    copy.offsetX = this.offsetX;
+    copy.offsetY = this.offsetY;
+    copy.scaleX = this.scaleX;
+    copy.scaleY = this.scaleY;
+    copy.skewX = this.skewX;
+    copy.skewY = this.skewY;
+    copy.pivotX = this.pivotX;
+    copy.pivotY = this.pivotY;
+    copy.padding = this.padding;
+    copy.margin = this.margin;
+    copy.borderWidth = this.borderWidth;
+    copy.cornerRadius = this.cornerRadius;
+    copy.elevation = this.elevation;
+    copy.zoom = this.zoom;
+    copy.tilt = this.tilt;
+    copy.speed = this.speed;
+    copy.weight = this.weight;
+    copy.volume = this.volume;
+    copy.delay = this.delay;
     return copy;
   }
 

@@ -1,16 +1,15 @@
 package app.graph.routing;
 
 import app.reflect.Edge;
-import app.reflect.EdgeInfo;
-import app.reflect.LayoutGraph;
+import app.reflect.Node;
 
 /**
  * Holds an edge together with its source and target ports and edge information.
  */
 class PathEnds {
-    private final LayoutGraph targetPort;
+    private final Node targetPort;
 
-    private final LayoutGraph sourcePort;
+    private final Node sourcePort;
     
     private Edge source;
 
@@ -20,7 +19,7 @@ class PathEnds {
      * start is kept as the source edge and edgeInfo as the edge. The ports are final and fixed at
      * construction.
      */
-    PathEnds(Edge start, LayoutGraph sp, LayoutGraph tp, EdgeInfo edgeInfo) {
+    PathEnds(Edge start, Node sp, Node tp, EdgeInfo edgeInfo) {
 
         source = start;
         sourcePort = sp;
@@ -32,11 +31,11 @@ class PathEnds {
 		return this.source;
 	}
 
-	LayoutGraph getSourcePort() {
+	Node getSourcePort() {
 		return this.sourcePort;
 	}
 	
-	LayoutGraph getTargetPort() {
+	Node getTargetPort() {
 		return this.targetPort;
 	}
 	

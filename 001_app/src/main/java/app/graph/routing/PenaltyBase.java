@@ -61,9 +61,9 @@ public abstract class PenaltyBase {
      * @return The computed cost.
      */
     protected double edgeCost(PlacementCandidate start,
-        Vertex end,
+        Cell end,
         Span span,
-        Connector ann,
+        Transition ann,
         double limit) {
         return 0.0;
     }
@@ -82,9 +82,9 @@ public abstract class PenaltyBase {
      */
     void computeCosts(
         PlacementCandidate start,
-        Vertex end,
+        Cell end,
         Span[] span,
-        Connector[] ann,
+        Transition[] ann,
         double[] out,
         double[] limits) {
 

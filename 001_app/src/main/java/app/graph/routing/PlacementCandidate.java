@@ -12,7 +12,7 @@ public class PlacementCandidate {
 	/**
 	 * The grid cell of this candidate.
 	 */
-	private GridCell cell;
+	private Cell cell;
 
 	/**
 	 * The preceding candidate.
@@ -22,7 +22,7 @@ public class PlacementCandidate {
 	/**
 	 * The span of this candidate.
 	 */
-	private BorderSpan span;
+	private Span span;
 
 	private Direction direction;
 
@@ -48,7 +48,7 @@ public class PlacementCandidate {
 	 */
 	ArrayList neighbours;
 
-	SearchHandle owner;
+	HeapNode owner;
 
 	/**
 	 * Fixed state.
@@ -63,7 +63,7 @@ public class PlacementCandidate {
 	/**
 	 * An alternative span.
 	 */
-	private BorderSpan alternateSpan;
+	private Span alternateSpan;
 
 	/**
 	 * Optional user data.
@@ -79,12 +79,16 @@ public class PlacementCandidate {
 	/**
 	 * Reference to cached costs.
 	 */
-	private CostEntry cachedCost;
+	private Transition cachedCost;
+
+	private boolean segmentStart;
+
+	Layer layer;
 
 	/**
 	 * Creates a candidate for the given cell.
 	 */
-	public PlacementCandidate(final GridCell cellInfo) {
+	public PlacementCandidate(final Cell cellInfo) {
 		// All other state starts at its default: zero costs, no span or parent, not visited, fixed
 		// or selected.
 		cell = cellInfo;
@@ -122,7 +126,7 @@ public class PlacementCandidate {
 				.toString();
 	}
 
-	public GridCell getCell() {
+	public Cell getCell() {
 		return cell;
 	}
 
@@ -134,11 +138,23 @@ public class PlacementCandidate {
 		this.parent = parent;
 	}
 
-	public BorderSpan getSpan() {
+	Layer getLayer() {
+		return layer;
+	}
+
+	boolean isAtEndpoint() {
+		return parent == null;
+	}
+
+	void setSegmentStart(final boolean segmentStart) {
+		this.segmentStart = segmentStart;
+	}
+
+	public Span getSpan() {
 		return span;
 	}
 
-	public void setSpan(final BorderSpan span) {
+	public void setSpan(final Span span) {
 		this.span = span;
 	}
 
@@ -216,7 +232,7 @@ public class PlacementCandidate {
 	/**
 	 * gets interval for optional use.
 	 */
-	BorderSpan getAlternateSpan() {
+	Span getAlternateSpan() {
 		return alternateSpan;
 	}
 
@@ -225,7 +241,7 @@ public class PlacementCandidate {
 	 *
 	 * @param alternateSpan The value for alternateSpan.
 	 */
-	void setAlternateSpan(final BorderSpan alternateSpan) {
+	void setAlternateSpan(final Span alternateSpan) {
 		this.alternateSpan = alternateSpan;
 	}
 
@@ -266,7 +282,7 @@ public class PlacementCandidate {
 	 *
 	 * @return the cached costs
 	 */
-	public CostEntry getCachedCost() {
+	public Transition getCachedCost() {
 		return cachedCost;
 	}
 
@@ -275,7 +291,7 @@ public class PlacementCandidate {
 	 *
 	 * @param cachedCost the cached costs
 	 */
-	public void setCachedCost(final CostEntry cachedCost) {
+	public void setCachedCost(final Transition cachedCost) {
 		this.cachedCost = cachedCost;
 	}
 }

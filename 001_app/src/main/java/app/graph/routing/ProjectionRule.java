@@ -1,8 +1,8 @@
 package app.graph.routing;
 
-import app.base.Node;
+import app.reflect.Node;
 import app.geom.Rectangle;
-import app.graph.RouteDirection;
+import app.graph.Direction;
 import java.util.List;
 
 class ProjectionRule extends PenaltyBase
@@ -15,32 +15,32 @@ class ProjectionRule extends PenaltyBase
         rangeB = null;
     }
 
-    protected void prepare(RouteEvent event)
+    protected void beginLayer(Layer event)
     {
-        Item item = event.getItem();
+        EdgeInfo item = event.getEdgeInfo();
         // Active only for items that are not directed non-loops and whose region overlaps the
         // layout bounds.
         enabled = !isUsable(item) && isOverlapping(item);
         if(enabled)
         {
-            Rectangle bounds = event.getLayout().getBounds();
+            Rectangle bounds = getContext().getGraph().getBoundingBox();
             // rangeA is the layout's horizontal extent and rangeB its vertical extent.
             rangeA = new Interval(bounds.getX(), bounds.getX() + bounds.getWidth());
             rangeB = new Interval(bounds.getY(), bounds.getY() + bounds.getHeight());
         }
-        event.getCursor().registerListener((RouteListener) this);
+        event.getListeners().add((RouteListener) this);
     }
 
-    protected void registerListener(RouteEvent event)
+    protected void startRoute(Layer event)
     {
-        super.registerListener(event);
-        getContext().getCursor().addListener((RouteListener) this);
+        super.startRoute(event);
+        getContext().getListeners().add((RouteListener) this);
     }
 
-    protected void overlaps(RoutingPass pass)
+    protected void apply(Change pass)
     {
-        super.overlaps(pass);
-        getContext().getCursor().addListener((RouteListener) this);
+        super.apply(pass);
+        getContext().getListeners().add((RouteListener) this);
     }
 
     boolean canAccept(PlacementCandidate candidate)
@@ -51,12 +51,12 @@ class ProjectionRule extends PenaltyBase
 
     private boolean inRange(PlacementCandidate candidate)
     {
-        RouteDirection direction = candidate.getDirection();
+        Direction direction = candidate.getDirection();
         Interval range = direction.isHorizontal() ? rangeA : rangeB;
         // Right- and down-bound candidates need a coordinate at least the range minimum. Left- and
         // up-bound candidates need one at most the range maximum.
-        if(direction != RouteDirection.LEFT && direction != RouteDirection.UP) { return candidate.getSpan().getCoordinate() >= range.getMin(); } else
-        { return candidate.getSpan().getCoordinate() <= range.getMax(); }
+        if(direction != Direction.LEFT && direction != Direction.UP) { return candidate.getSpan().getOffset() >= range.getMin(); } else
+        { return candidate.getSpan().getOffset() <= range.getMax(); }
     }
 
     private boolean matchesSide(PlacementCandidate candidate)
@@ -64,10 +64,10 @@ class ProjectionRule extends PenaltyBase
         // Uses the cross-axis range: rangeB for horizontal directions and rangeA for vertical
         // ones.
         Interval range = candidate.getDirection().isHorizontal() ? rangeB : rangeA;
-        return candidate.getSpan().getPath().isBefore(range);
+        return candidate.getSpan().getInterval().isBefore(range);
     }
 
-    public void apply(PlacementCandidate candidate, RouteEvent event, byte phase)
+    public void apply(PlacementCandidate candidate, Layer event, byte phase)
     {
         // While inactive, every candidate is fixed at once.
         if(!enabled)
@@ -92,12 +92,12 @@ class ProjectionRule extends PenaltyBase
         return (!enabled || candidate.isFixed()) && hasLayer != 0;
     }
 
-    private boolean isOverlapping(Item item)
+    private boolean isOverlapping(EdgeInfo item)
     {
         // Self-loops never count as overlapping.
-        if(item.getSource() == item.getTarget()) { return false; }
+        if(item.getSourceEnd() == item.getTargetEnd()) { return false; }
         Rectangle region = getContext().getRegion().getBounds();
-        Rectangle layoutBounds = getContext().getLayout().getBounds();
+        Rectangle layoutBounds = getContext().getGraph().getBoundingBox();
         // The 1e-6 slack makes rectangles that merely touch count as overlapping.
         return region.x + region.width > layoutBounds.x - 1e-6 &&
         region.y + region.height > layoutBounds.y - 1e-6 &&
@@ -105,18 +105,18 @@ class ProjectionRule extends PenaltyBase
         region.y < layoutBounds.y + layoutBounds.height + 1e-6;
     }
 
-    private boolean isUsable(Item item)
+    private boolean isUsable(EdgeInfo item)
     {
-        return item.getSource() != item.getTarget() && item.isDirected();
+        return item.getSourceEnd() != item.getTargetEnd() && item.isDirected();
     }
 
-    private boolean isAllowed(RouteCell cell)
+    private boolean isAllowed(Cell cell)
     {
-        Item item = getContext().getItem();
+        EdgeInfo item = getLayer().getEdgeInfo();
         // For group items, the target's node must appear in the cell's ALLOWED_NODES list.
         if(item.isGroup())
         {
-            Node node = (Node)item.getTarget().getNodeData();
+            Node node = (Node)item.getTargetEnd().getNode();
             return getOptions(cell).contains(node);
         } else
         {
@@ -124,9 +124,9 @@ class ProjectionRule extends PenaltyBase
         }
     }
 
-    private static List getOptions(RouteCell cell)
+    private static List getOptions(Cell cell)
     {
-        return (List)cell.getProperty(CellKeys.ALLOWED_NODES);
+        return (List)cell.getData(CellKeys.ALLOWED_NODES);
     }
 
     private static final double EPSILON = 1e-6;

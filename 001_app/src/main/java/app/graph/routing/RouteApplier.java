@@ -1,8 +1,8 @@
 package app.graph.routing;
 
-import app.reflect.LayoutContext;
-import app.reflect.WireCursor;
-import app.reflect.WireList;
+import app.reflect.ItemNode;
+import app.reflect.Cursor;
+import app.reflect.ItemList;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -15,7 +15,7 @@ class RouteApplier {
 
 	private final RouteBuilder builder;
 	private final Transition segment;
-	private LayoutContext placement;
+	private ItemNode placement;
 	private List entries;
 
 	RouteApplier(RouteBuilder plcMgr, Transition segment) {
@@ -34,11 +34,11 @@ class RouteApplier {
 			this.revert();
 		}
 		if (this.builder.getLayout() == null) {
-			this.builder.setLayout(new WireList());
+			this.builder.setLayout(new ItemList());
 		}
 
-		WireList wires = this.segment.getWires();
-		this.placement = this.builder.getLayout().placeSegment(segment);
+		ItemList wires = this.segment.getWires();
+		this.placement = this.builder.getLayout().add(segment);
 		// The entries follow the wires in order, and revert walks both lists together.
 		this.entries = new ArrayList(wires.size());
 
@@ -86,17 +86,17 @@ class RouteApplier {
 	 * @param wire      wire to process
 	 * @param track     the track to add to
 	 */
-	private void addEntry(Wire wire, WireList track) {
+	private void addEntry(Wire wire, ItemList track) {
 		final boolean fx = PenaltyBase.debugMode;
 		Net net = wire.getNet();
 
 		if (net != null) {
 
 			// reuse the entry of the same net if the track already holds one
-			for (LayoutContext i = track.getHead(); i != null; i = i.getNext()) {
-				NetUsage netUse = (NetUsage) i.getValue();
+			for (ItemNode i = track.first(); i != null; i = i.next()) {
+				NetUsage netUse = (NetUsage) i.item();
 				if (fx) {
-					LayoutContext placed = this.builder.placeNet(netUse, track);
+					ItemNode placed = this.builder.placeNet(netUse, track);
 					entries.add(placed);
 					return;
 				}
@@ -113,7 +113,7 @@ class RouteApplier {
 
 		// the wire belongs to a new net; create new info and add to the list
 		NetUsage netUse = new NetUsage(wire, this.builder.nextTrackId());
-		LayoutContext placed = this.builder.placeNet(netUse, track);
+		ItemNode placed = this.builder.placeNet(netUse, track);
 		entries.add(placed);
 	}
 
@@ -128,14 +128,14 @@ class RouteApplier {
 			this.builder.getLayout().remove(placement);
 			placement = null;
 
-			WireList wires = segment.getWires();
+			ItemList wires = segment.getWires();
 
 			// walk the wires and their entries together
 			Iterator entr = entries.iterator();
-			for (WireCursor i = wires.cursor(); i.isValid(); i.advance()) {
-				Wire wire = (Wire) i.next();
-				LayoutContext ep = (LayoutContext) entr.next();
-				NetUsage netUse = (NetUsage) ep.getValue();
+			for (Cursor i = wires.cursor(); i.ok(); i.next()) {
+				Wire wire = (Wire) i.current();
+				ItemNode ep = (ItemNode) entr.next();
+				NetUsage netUse = (NetUsage) ep.item();
 				--netUse.users;
 				if (fx) {
 					return;

@@ -1,6 +1,6 @@
 package app.graph.routing;
 
-import app.reflect.LayoutGraph;
+import app.reflect.Node;
 import app.reflect.RuntimeFlags;
 import java.util.HashSet;
 import java.util.List;
@@ -51,7 +51,7 @@ if(b)break;    }
     // Built on the first call and then cached, so later changes to the owner's property are not
     // picked up. The property must hold a List.
     if(neighbors==null)
-	neighbors = new HashSet((List)owner.getProperty(CellProperty.NEIGHBORS));
+	neighbors = new HashSet((List)owner.getData(CellKeys.NEIGHBORS));
     return neighbors;
   }
 
@@ -141,6 +141,6 @@ if(b)break;    }
     // k and l index nodes, so each must lie in 0..7.
     SlotNode o = nodes[k];
     SlotNode p = nodes[l];
-    return (ConstraintEdge)o.getEdgeTo((LayoutGraph)p);
+    return (ConstraintEdge)o.getEdgeTo((Node)p);
   }
 }

@@ -15,7 +15,7 @@ class RouteCostCounter
         return this.start - this.end + this.gap + this.level * 8;
     }
     
-    RouteCostCounter(Accessor accessor) {
+    RouteCostCounter(RoutingConstants accessor) {
         this();
     }
     

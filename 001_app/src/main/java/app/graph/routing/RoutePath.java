@@ -44,7 +44,7 @@ public class RoutePath {
 		final boolean fx = PenaltyBase.debugMode;
 
 		PlacementCandidate last = null;
-		Box lastDesk = null;
+		Cell lastDesk = null;
 		int bendIndex = 0;
 		boolean start = true;
 
@@ -75,7 +75,7 @@ public class RoutePath {
 			{
 				if (start) {
 					// the first segment takes its offset from the wire extent
-					double offs = dir == Direction.SOUTH || dir == Direction.WEST
+					double offs = dir == Direction.DOWN || dir == Direction.LEFT
 						? wire.getExtent().getMin()
 						: wire.getExtent().getMax();
 					n.setSpan(new Span(wire.getRange(), offs, dir.isHorizontal()));
@@ -174,7 +174,7 @@ public class RoutePath {
 					if (!fx) break link;
 				}
 
-				Box target = m.getParent().getCell();
+				Cell target = m.getParent().getCell();
 				// This loop adds one segment per step until it lands in target. Each segment
 				// carries the running bend index, cost and selection.
 				while (end.getCell() != target) {
@@ -319,10 +319,10 @@ public class RoutePath {
 	 */
 	private static PlacementCandidate extendSegment(
 		RouteOptions options, BoxIndex index, 
-		Connection conn, PlacementCandidate end, Box target) {
+		Connection conn, PlacementCandidate end, Cell target) {
 		
 		final boolean fx = PenaltyBase.debugMode;
-		Box src = end.getCell();
+		Cell src = end.getCell();
 		Direction dir = end.getDirection();
 		Span srcSpan = end.getSpan();
 		
@@ -330,25 +330,25 @@ public class RoutePath {
 		
 		// Each direction checks the same three relations, rotated. Every comparison allows 1e-06
 		// of slack.
-		if (dir == Direction.EAST) {
-			firstBend = src.getLeft() >= target.getRight() - 1e-06;
-			secondBend = src.getTop() <= target.getBottom() + 1e-06;
-			thirdBend = src.getBottom() >= target.getTop() - 1e-06;
+		if (dir == Direction.RIGHT) {
+			firstBend = src.getMinX() >= target.getMaxX() - 1e-06;
+			secondBend = src.getMinY() <= target.getMaxY() + 1e-06;
+			thirdBend = src.getMaxY() >= target.getMinY() - 1e-06;
 		}
-		if (dir == Direction.SOUTH) {
-			firstBend = src.getTop() <= target.getBottom() + 1e-06;
-			secondBend = src.getRight() <= target.getLeft() + 1e-06;
-			thirdBend = src.getLeft() >= target.getRight() - 1e-06;
+		if (dir == Direction.DOWN) {
+			firstBend = src.getMinY() <= target.getMaxY() + 1e-06;
+			secondBend = src.getMaxX() <= target.getMinX() + 1e-06;
+			thirdBend = src.getMinX() >= target.getMaxX() - 1e-06;
 		}
-		if (dir == Direction.WEST) {
-			firstBend = src.getRight() <= target.getLeft() + 1e-06;
-			secondBend = src.getBottom() >= target.getTop() - 1e-06;
-			thirdBend = src.getTop() <= target.getBottom() + 1e-06;
+		if (dir == Direction.LEFT) {
+			firstBend = src.getMaxX() <= target.getMinX() + 1e-06;
+			secondBend = src.getMaxY() >= target.getMinY() - 1e-06;
+			thirdBend = src.getMinY() <= target.getMaxY() + 1e-06;
 		}
-		if (dir == Direction.NORTH) {
-			firstBend = src.getBottom() >= target.getTop() - 1e-06;
-			secondBend = src.getLeft() >= target.getRight() - 1e-06;
-			thirdBend = src.getRight() <= target.getLeft() + 1e-06;
+		if (dir == Direction.UP) {
+			firstBend = src.getMaxY() >= target.getMinY() - 1e-06;
+			secondBend = src.getMinX() >= target.getMaxX() - 1e-06;
+			thirdBend = src.getMaxX() <= target.getMinX() + 1e-06;
 		}
 
 		// If the first test holds, the direction is kept. Otherwise the second turns left, the
@@ -369,11 +369,11 @@ public class RoutePath {
 		Transition niuTran;
 
 		List neighb = index.neighbours(src);
-		Box niuTrg = null;
+		Cell niuTrg = null;
 		Span niuSpan = null;
 		double minLen = Double.POSITIVE_INFINITY;
 		for (Iterator i = neighb.iterator(); i.hasNext();) {
-			Box neighbour = (Box) i.next();
+			Cell neighbour = (Cell) i.next();
 			// Only neighbours that the direction rules place in niuDir are considered.
 			if (niuDir != DirectionRules.resolve(end, neighbour)) {
 				continue;
@@ -433,7 +433,7 @@ public class RoutePath {
  * bends at weight 10, length 50, scale 2, weight 1 gives 20 + 25 = 45.
  */
 private static double computeTransitionCost(RouteOptions options, Connection conn, Transition tran) {
-	CostWeights weights = conn.getRouter().getWeights();
+	CostWeights weights = conn.getWeights();
 	return (tran.getBendCount() * weights.bendCost()) +
 		(tran.getFromSpan().lengthTo(tran.getToSpan()) / options.getScale() * weights.lengthCost());
 }

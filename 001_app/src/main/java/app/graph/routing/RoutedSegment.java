@@ -2,7 +2,7 @@ package app.graph.routing;
 
 import app.geom.Bounded;
 import app.geom.LineSegment;
-import app.geom.Rect;
+import app.geom.Rectangle;
 import app.reflect.Edge;
 
 /**
@@ -17,14 +17,14 @@ class RoutedSegment implements Bounded {
         this.segment = segment;
     }
     
-    public Rect getBounds() {
+    public Rectangle getBounds() {
         return this.segment.getBounds();
     }
     
     /**
      * The accessor argument is ignored; the private constructor does the work.
      */
-    RoutedSegment(Edge owner, LineSegment segment, Accessor accessor) {
+    RoutedSegment(Edge owner, LineSegment segment, RoutingConstants accessor) {
         this(owner, segment);
     }
     

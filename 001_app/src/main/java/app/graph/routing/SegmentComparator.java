@@ -1,6 +1,6 @@
 package app.graph.routing;
 
-import app.util.Ordering;
+import app.util.Comparisons;
 import java.util.Comparator;
 
 class SegmentComparator implements Comparator {
@@ -13,7 +13,7 @@ class SegmentComparator implements Comparator {
 		Stub b = (Stub) objB;
 
 		// compare by the upper bound's key, or by the lower bound's limit if there is no upper bound
-		return Ordering.compare(a.getUpperBound() != null ? a.getUpperBound().getKey() :
+		return Comparisons.compare(a.getUpperBound() != null ? a.getUpperBound().getKey() :
 			a.getLowerBound().getLimit(), b.getUpperBound() != null ? b.getUpperBound().getKey() : b.getLowerBound().getLimit());
 	}
 }

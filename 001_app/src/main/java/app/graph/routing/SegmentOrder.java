@@ -4,8 +4,8 @@ import app.geom.Point;
 import app.graph.LayoutGraph;
 import app.graph.PathEntry;
 import app.reflect.Edge;
-import app.reflect.EdgeCursor2;
-import app.reflect.EdgeIntMap;
+import app.reflect.EdgeCursor;
+import app.reflect.EdgeMap;
 import app.util.Maps;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -23,7 +23,7 @@ class SegmentOrder implements Comparator {
 	private static final int NEAR = 100;
 	private static final int MID = 1000;
 
-	private final EdgeIntMap weights;
+	private final EdgeMap weights;
 	private final LayoutGraph board;
 
 	public SegmentOrder(LayoutGraph board, PathSource paths) {
@@ -31,15 +31,15 @@ class SegmentOrder implements Comparator {
 		this.board = board;
 		// weight of each edge from its horizontal and vertical path entries
 		final boolean fx = PenaltyBase.debugMode;
-		this.weights = Maps.createEdgeIntMap();
-		for (EdgeCursor2 i = board.getEdgeCursor(); i.isValid(); i.next()) {
-			Edge segment = i.getEdge();
+		this.weights = Maps.createEdgeMap();
+		for (EdgeCursor i = board.edges(); i.ok(); i.next()) {
+			Edge segment = i.edge();
 			PathSet pe = paths.pathsFor(segment);
 			List horPath = pe.getEntries(true);
 			List verPath = pe.getEntries(false);
 			// Each priority is 0, 1 or 3, so a weight lies in 0..6.
 			int weight = priorityOf(horPath) + priorityOf(verPath);
-			weights.put(segment, weight);
+			weights.setInt(segment, weight);
 			if (fx) break;
 		}
 	}
@@ -91,8 +91,8 @@ class SegmentOrder implements Comparator {
 		Edge b = (Edge) objB;
 
 		// Distances are recomputed on every comparison from the board positions.
-		double distA = Point.distance(board.positionOf(a.getSource()), board.positionOf(a.getTarget()));
-		double distB = Point.distance(board.positionOf(b.getSource()), board.positionOf(b.getTarget()));
+		double distA = Point.distance(board.getCenter(a.source()), board.getCenter(a.target()));
+		double distB = Point.distance(board.getCenter(b.source()), board.getCenter(b.target()));
 
 		int tierA = tierOf(distA);
 		int tierB = tierOf(distB);

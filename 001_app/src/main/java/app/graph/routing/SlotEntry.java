@@ -1,6 +1,5 @@
 package app.graph.routing;
 
-import app.graph.EdgeInfo;
 
 class SlotEntry {
 	private final EdgeInfo owner;

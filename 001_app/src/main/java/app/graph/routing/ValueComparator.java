@@ -19,7 +19,7 @@ class ValueComparator implements Comparator {
         return d < 0.0 ? -1 : 1;
     }
 
-    /* synthetic */ ValueComparator(NodeLayoutInfo nodeLayoutInfo) {
+    /* synthetic */ ValueComparator(RoutingConstants nodeLayoutInfo) {
         this();
     }
 }

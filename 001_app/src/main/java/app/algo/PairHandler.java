@@ -1,0 +1,6 @@
+package app.algo;
+
+public interface PairHandler {
+
+    void addPair(Object first, Object second);
+}

@@ -1,0 +1,9 @@
+package app.base;
+
+import app.reflect.ItemList;
+
+public class PointList extends ItemList {
+
+    public PointList() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.geom;
+
+public interface Bounded {
+
+    Rectangle getBounds();
+}

@@ -1,0 +1,6 @@
+package app.geom;
+
+public interface PairComparator {
+
+    void compare(Object first, Object second);
+}

@@ -1,0 +1,6 @@
+package app.geom;
+
+public interface Visitor {
+
+    void visit(Object first, Object second);
+}

@@ -1,0 +1,44 @@
+package app.graph;
+
+import app.geom.OrientedBox;
+import app.geom.Placement;
+import app.geom.Point;
+import app.geom.Rectangle;
+import app.geom.Size;
+
+/**
+ * A label of an edge, placed along the edge path and centred on it.
+ */
+public class EdgeLabel {
+
+    private final Placement placement;
+    private final Size size;
+
+    public EdgeLabel(Placement placement, Size size) {
+        this.placement = placement;
+        this.size = size;
+    }
+
+    public Placement getPlacement() {
+        return placement;
+    }
+
+    public Size getSize() {
+        return size;
+    }
+
+    public OrientedBox getGeometry(Placement placement, EdgeLayout layout, Rectangle source, Rectangle target, Size size) {
+        Point p;
+        if (layout.pointCount() >= 2) {
+            p = layout.pointAt(placement.getRatio());
+        } else {
+            double sx = source.x + source.width / 2;
+            double sy = source.y + source.height / 2;
+            double tx = target.x + target.width / 2;
+            double ty = target.y + target.height / 2;
+            p = new Point(sx + (tx - sx) * placement.getRatio(), sy + (ty - sy) * placement.getRatio());
+        }
+        Point anchor = new Point(p.x - size.getWidth() / 2, p.y + size.getHeight() / 2 + placement.getOffset());
+        return new OrientedBox(anchor, size.getWidth(), size.getHeight(), 0, -1);
+    }
+}

@@ -1,0 +1,14 @@
+package app.graph.routing;
+
+class RouteOptions {
+
+	private final double scale;
+
+	RouteOptions(double scale) {
+		this.scale = scale;
+	}
+
+	double getScale() {
+		return scale;
+	}
+}

@@ -1,0 +1,18 @@
+package app.reflect;
+
+import java.util.List;
+
+public class NodeCursor extends Cursor {
+
+    public NodeCursor(List nodes) {
+        super(nodes);
+    }
+
+    public Node node() {
+        return (Node) current();
+    }
+
+    public Node current() {
+        return (Node) super.current();
+    }
+}

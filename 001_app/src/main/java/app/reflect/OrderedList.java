@@ -1,0 +1,9 @@
+package app.reflect;
+
+import java.util.ArrayList;
+
+public class OrderedList extends ArrayList {
+
+    public OrderedList() {
+    }
+}
