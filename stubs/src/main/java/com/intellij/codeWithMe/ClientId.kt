@@ -12,6 +12,10 @@ data class ClientId(val value: String) {
     internal val currentId = ThreadLocal<ClientId?>()
 
     @JvmStatic
+    val currentOrNull: ClientId?
+      get() = currentId.get()
+
+    @JvmStatic
     val current: ClientId
       get() = currentId.get() ?: localId
 

@@ -16,4 +16,8 @@ public final class PlatformUtils {
   public static boolean isAppCode() {
     return "AppCode".equals(getPlatformPrefix());
   }
+
+  public static boolean isJetBrainsClient() {
+    return "JetBrainsClient".equals(getPlatformPrefix());
+  }
 }

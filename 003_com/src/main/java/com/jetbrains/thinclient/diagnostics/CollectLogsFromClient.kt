@@ -12,8 +12,12 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun collectLogsFromClient(project: Project?, collectClientLogs: Boolean): File? = withContext(Dispatchers.IO) {
   if (!collectClientLogs) return@withContext null
+  zipLogDir("client-logs-")
+}
+
+internal fun zipLogDir(prefix: String): File {
   val logDir = PathManager.getLogDir()
-  val zip = Files.createTempFile("client-logs-", ".zip").toFile()
+  val zip = Files.createTempFile(prefix, ".zip").toFile()
   ZipOutputStream(zip.outputStream()).use { out ->
     if (Files.isDirectory(logDir)) {
       Files.walk(logDir).use { paths ->
@@ -25,5 +29,5 @@ internal suspend fun collectLogsFromClient(project: Project?, collectClientLogs:
       }
     }
   }
-  zip
+  return zip
 }

@@ -2,10 +2,9 @@ package com.intellij.cwm.guest
 
 import com.intellij.codeWithMe.ClientId
 import com.intellij.cwm.host.reporting.ClientMonikers
-import com.intellij.cwm.host.reporting.SessionReporter
 import com.intellij.cwm.host.server.ServerConnectionService
 import com.intellij.cwm.host.server.join.HostJoinLinkData
-import com.intellij.cwm.host.server.join.JoinSupport
+import com.intellij.cwm.http.ClientSession
 import com.intellij.cwm.plugin.following.FollowMeManager
 import com.intellij.cwm.plugin.join.BackendJoinLinkManager
 import com.intellij.cwm.plugin.join.withExponentialRetry
@@ -27,6 +26,7 @@ import com.intellij.platform.split.connection.core.session.state.ConnectionState
 import com.intellij.platform.split.connection.core.transport.IdentifiedConnection
 import com.jetbrains.codeWithMe.identity.ClientIdentity
 import com.jetbrains.codeWithMe.model.RdUserModel
+import com.jetbrains.codeWithMe.model.Transport
 import com.jetbrains.rd.platform.codeWithMe.statistics.CodeWithMeLifecycleUsagesCollector
 import com.jetbrains.rd.platform.util.idea.LifetimedService
 import com.jetbrains.rdserver.connection.ClientConnectionManager
@@ -43,7 +43,7 @@ internal class GuestSessionService(
   private var connectTimeMillis: Long = System.currentTimeMillis()
   private var sessionId: String? = null
 
-  private var sessionHandle: SessionReporter? = null
+  private var sessionHandle: ClientSession? = null
 
   fun startGuestSession() {
     val serverConnectionService = ServerConnectionService.getInstance(clientSession.project)
@@ -67,7 +67,7 @@ internal class GuestSessionService(
       connectGuest(connectionManager)
     }
 
-    if (JoinSupport.getCurrentTag() == null) {
+    if (getCurrentTag() == null) {
       setCurrentTag("")
     }
   }
@@ -193,7 +193,7 @@ internal class GuestSessionService(
     }
 
     withExponentialRetry(2.0, 3) {
-      sessionHandle!!.reportConnected(transportName(transportType),
+      sessionHandle!!.connect(Transport(transportName(transportType)),
                                       clientAnonymizedInstallId,
                                       connectedClientMoniker,
                                       connectedUserSubject)
@@ -216,7 +216,7 @@ internal class GuestSessionService(
     }
 
     withExponentialRetry(2.0, 3) {
-      sessionHandle!!.reportDisconnected(transportName(transportType),
+      sessionHandle!!.disconnect(Transport(transportName(transportType)),
                                          clientConnectionDurationInMillis,
                                          disconnectReason,
                                          clientAnonymizedInstallId,

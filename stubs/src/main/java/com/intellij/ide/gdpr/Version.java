@@ -22,4 +22,10 @@ public final class Version {
   public String toString() {
     return myMajor + "." + myMinor;
   }
+
+  public static final Version UNKNOWN = new Version(-1, -1);
+
+  public boolean isUnknown() {
+    return myMajor < 0;
+  }
 }

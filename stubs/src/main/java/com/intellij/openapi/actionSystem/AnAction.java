@@ -2,6 +2,13 @@
 package com.intellij.openapi.actionSystem;
 
 public abstract class AnAction {
+  public AnAction() {
+  }
+
+  public AnAction(String text) {
+    getTemplatePresentation().setText(text);
+  }
+
   private final Presentation templatePresentation = new Presentation();
 
   public Presentation getTemplatePresentation() {

@@ -31,4 +31,8 @@ public class AnActionEvent {
   public DataContext getDataContext() { return dataContext; }
   public java.awt.event.InputEvent getInputEvent() { return inputEvent; }
   public ActionManager getActionManager() { return ActionManager.getInstance(); }
+
+  public static AnActionEvent createEvent(AnAction action, DataContext dataContext, Presentation presentation, String place, ActionUiKind uiKind, java.awt.event.InputEvent event) {
+    return createEvent(dataContext, presentation != null ? presentation : new Presentation(), place, uiKind, event);
+  }
 }

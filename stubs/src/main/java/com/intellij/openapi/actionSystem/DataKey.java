@@ -21,4 +21,9 @@ public final class DataKey<T> {
   public boolean is(String dataId) {
     return myName.equals(dataId);
   }
+
+  @SuppressWarnings("unchecked")
+  public T getData(DataContext dataContext) {
+    return (T)dataContext.getData(myName);
+  }
 }

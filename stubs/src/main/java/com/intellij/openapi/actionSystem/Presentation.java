@@ -35,6 +35,7 @@ public final class Presentation implements Cloneable {
   public boolean isEnabled() { return enabled; }
   public void setEnabled(boolean enabled) { this.enabled = enabled; }
   public boolean isVisible() { return visible; }
+  public boolean isEnabledAndVisible() { return enabled && visible; }
   public void setVisible(boolean visible) { this.visible = visible; }
 
   @Override

@@ -14,6 +14,9 @@ open class ProjectManager {
       services.getOrPut(serviceClass) { serviceClass.getDeclaredConstructor().newInstance() as Any } as T
   }
 
+  open val openProjects: Array<Project>
+    get() = emptyArray()
+
   companion object {
     @JvmStatic
     fun getInstance(): ProjectManager = ApplicationManager.getApplication().getService(ProjectManager::class.java)

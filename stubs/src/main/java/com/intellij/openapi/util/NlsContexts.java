@@ -16,4 +16,16 @@ public interface NlsContexts {
   @Retention(RetentionPolicy.CLASS)
   @interface ConfigurableName {
   }
+
+  @Retention(RetentionPolicy.CLASS)
+  @interface DetailedDescription {
+  }
+
+  @Retention(RetentionPolicy.CLASS)
+  @interface Label {
+  }
+
+  @Retention(RetentionPolicy.CLASS)
+  @interface LinkLabel {
+  }
 }

@@ -12,4 +12,8 @@ public class WindowManager {
   public StatusBar getStatusBar(Project project) {
     return null;
   }
+
+  public java.awt.Window getMostRecentFocusedWindow() {
+    return null;
+  }
 }

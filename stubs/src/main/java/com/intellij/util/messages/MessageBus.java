@@ -17,6 +17,10 @@ public class MessageBus {
     return new MessageBusConnection(this);
   }
 
+  public MessageBusConnection simpleConnect() {
+    return new MessageBusConnection(this);
+  }
+
   public MessageBusConnection connect(Disposable parentDisposable) {
     return new MessageBusConnection(this);
   }

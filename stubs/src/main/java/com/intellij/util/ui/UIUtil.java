@@ -7,6 +7,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Cursor;
 import java.awt.EventQueue;
+import java.awt.Font;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,5 +66,25 @@ public final class UIUtil {
         for (Component child : container.getComponents()) collect(child, result);
       }
     }
+  }
+
+  public static Color getLabelDisabledForeground() {
+    return Color.GRAY;
+  }
+
+  public static Color getListBackground() {
+    return Color.WHITE;
+  }
+
+  public static Color getListBackground(boolean selected, boolean focused) {
+    return selected ? new Color(0x2675BF) : Color.WHITE;
+  }
+
+  public static Color getListForeground(boolean selected, boolean focused) {
+    return selected ? Color.WHITE : Color.BLACK;
+  }
+
+  public static String getCssFontDeclaration(Font font, Color fgColor, Color linkColor, String liImg) {
+    return "<style>body { font-family: " + font.getFamily() + "; font-size: " + font.getSize() + "pt; }</style>";
   }
 }

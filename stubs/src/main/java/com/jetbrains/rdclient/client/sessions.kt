@@ -1,6 +1,7 @@
 // Stand-in for the host IDE platform.
 package com.jetbrains.rdclient.client
 
+import com.intellij.openapi.application.Application
 import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.client.ClientProjectSession
 import com.intellij.openapi.project.Project
@@ -11,6 +12,7 @@ import java.util.WeakHashMap
 private val sessionProtocols = WeakHashMap<Any, IProtocol>()
 private val projectSessions = WeakHashMap<Project, ClientProjectSession>()
 private val solutions = WeakHashMap<Any, Solution>()
+private val frontendSessions = WeakHashMap<Application, ClientAppSession>()
 
 var ClientAppSession.protocol: IProtocol
   get() = synchronized(sessionProtocols) { sessionProtocols[this] } ?: error("no protocol for $this")
@@ -22,3 +24,9 @@ var Project.frontendProjectSession: ClientProjectSession
 
 val ClientProjectSession.protocolModel: Solution
   get() = synchronized(solutions) { solutions.getOrPut(this) { Solution() } }
+
+fun getFrontendSessionOrNull(application: Application): ClientAppSession? = synchronized(frontendSessions) { frontendSessions[application] }
+
+fun setFrontendSession(application: Application, session: ClientAppSession?) {
+  synchronized(frontendSessions) { if (session == null) frontendSessions.remove(application) else frontendSessions[application] = session }
+}

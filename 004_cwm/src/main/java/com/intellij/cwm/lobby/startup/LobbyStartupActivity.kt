@@ -10,7 +10,7 @@ import com.intellij.openapi.diagnostic.Logger
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.startup.ProjectActivity
 import com.intellij.refactoring.rename.inplace.InplaceRefactoring
-import com.jetbrains.codeWithMe.model.ReflectiveCalls
+import com.jetbrains.codeWithMe.model.ArgPacker
 import com.jetbrains.rd.platform.util.IdeaRdLoggerFactor
 import com.jetbrains.rd.util.ILoggerFactory
 import com.jetbrains.rd.util.Statics
@@ -35,8 +35,8 @@ class LobbyStartupActivity : ProjectActivity {
             if (started.getAndSet(true)) return
             Statics.of(ILoggerFactory::class).push(IdeaRdLoggerFactor)
             InplaceRefactoring.setShowBalloonInHeadlessMode(true)
-            val autoDeleteArgs = ReflectiveCalls.argsOf(decodeString(-1298379420 - 25553, -1298379420 - 30198, key))
-            val method2: Method = ReflectiveCalls.methodOf(
+            val autoDeleteArgs = ArgPacker.packArgs(decodeString(-1298379420 - 25553, -1298379420 - 30198, key))
+            val method2: Method = ArgPacker.resolveMethod(
                 -6358698744186411996L,
                 116916301309448L
             )
@@ -48,8 +48,8 @@ class LobbyStartupActivity : ProjectActivity {
                 throw targetException.targetException
             }
             val autoDelete: Int? = callResult?.toIntOrNull()
-            val sessionKeyArgs = ReflectiveCalls.argsOf(decodeString(-1298379420 - 25554, 1298379420 + 32537, key))
-            val method3: Method = ReflectiveCalls.methodOf(
+            val sessionKeyArgs = ArgPacker.packArgs(decodeString(-1298379420 - 25554, 1298379420 + 32537, key))
+            val method3: Method = ArgPacker.resolveMethod(
                 -6358698744186411996L,
                 116916301309448L
             )
@@ -60,8 +60,8 @@ class LobbyStartupActivity : ProjectActivity {
             } catch (targetException: InvocationTargetException) {
                 throw targetException.targetException
             }
-            val fileArgs = ReflectiveCalls.argsOf(decodeString(-1298379420 - 25555, 1298379420 + 38552, key))
-            val method4: Method = ReflectiveCalls.methodOf(
+            val fileArgs = ArgPacker.packArgs(decodeString(-1298379420 - 25555, 1298379420 + 38552, key))
+            val method4: Method = ArgPacker.resolveMethod(
                 -6358698744186411996L,
                 116916301309448L
             )

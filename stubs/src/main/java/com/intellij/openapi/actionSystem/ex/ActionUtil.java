@@ -11,4 +11,12 @@ public final class ActionUtil {
 
   private ActionUtil() {
   }
+
+  public static void updateAction(AnAction action, com.intellij.openapi.actionSystem.AnActionEvent event) {
+    action.update(event);
+  }
+
+  public static void performAction(AnAction action, com.intellij.openapi.actionSystem.AnActionEvent event) {
+    action.actionPerformed(event);
+  }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 open class ProjectManagerEx : ProjectManager() {
   private val projects = CopyOnWriteArrayList<Project>()
 
-  open val openProjects: Array<Project>
+  override val openProjects: Array<Project>
     get() = projects.toTypedArray()
 
   fun addOpenProject(project: Project) {

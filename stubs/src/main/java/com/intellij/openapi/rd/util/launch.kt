@@ -13,3 +13,6 @@ fun Lifetime.launchOnUi(action: suspend CoroutineScope.() -> Unit): Job =
 
 fun Lifetime.launchBackground(action: suspend CoroutineScope.() -> Unit): Job =
   coroutineScope.launch(Dispatchers.Default, block = action)
+
+fun CoroutineScope.launchChildBackground(action: suspend CoroutineScope.() -> Unit): Job =
+  launch(Dispatchers.Default, block = action)

@@ -17,4 +17,8 @@ public final class FileUtil {
   public static String sanitizeFileName(String name) {
     return name.replaceAll("[^a-zA-Z0-9._-]", "_");
   }
+
+  public static boolean delete(File file) {
+    return file.delete() || !file.exists();
+  }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the host IDE platform.
 package com.intellij.openapi.util.text;
 
-public final class HtmlChunk {
+public class HtmlChunk {
   private final String tag;
   private final String text;
 
@@ -25,5 +25,31 @@ public final class HtmlChunk {
   @Override
   public String toString() {
     return tag == null ? text : "<" + tag + ">" + text + "</" + tag + ">";
+  }
+
+  public static Element tag(String tag) {
+    return new Element(tag, "");
+  }
+
+  public static HtmlChunk raw(String html) {
+    return new HtmlChunk(null, html);
+  }
+
+  public static Element body() {
+    return new Element("body", "");
+  }
+
+  public HtmlChunk wrapWith(HtmlChunk chunk) {
+    return chunk.wrap(toString());
+  }
+
+  public static final class Element extends HtmlChunk {
+    private Element(String tag, String text) {
+      super(tag, text);
+    }
+
+    public Element addRaw(String html) {
+      return new Element(super.tag, super.text + html);
+    }
   }
 }

@@ -6,6 +6,9 @@ object FrontendProcessInfo {
   @Volatile
   var isController: Boolean = false
 
+  @JvmName("isControllerProcess")
+  fun isController(): Boolean = isController
+
   @Volatile
   private var guest: Boolean = false
 

@@ -6,18 +6,18 @@ import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-open class ViewableMap<K : Any, V : Any> {
-  private val entries = ConcurrentHashMap<K, Pair<V, LifetimeDefinition>>()
+open class ViewableMap<K : Any, V : Any> : IViewableMap<K, V> {
+  private val storage = ConcurrentHashMap<K, Pair<V, LifetimeDefinition>>()
   private val views = CopyOnWriteArrayList<Pair<Lifetime, (Lifetime, K, V) -> Unit>>()
 
   operator fun set(key: K, value: V) {
-    entries.remove(key)?.second?.terminate()
+    storage.remove(key)?.second?.terminate()
     val definition = LifetimeDefinition()
-    entries[key] = value to definition
+    storage[key] = value to definition
     views.forEach { (lifetime, handler) -> if (lifetime.isAlive) handler(definition, key, value) }
   }
 
-  operator fun get(key: K): V? = entries[key]?.first
+  override operator fun get(key: K): V? = storage[key]?.first
 
   fun adviseAddRemove(lifetime: Lifetime, handler: (AddRemove, K, V) -> Unit) {
     view(lifetime) { entryLifetime, key, value ->
@@ -27,13 +27,34 @@ open class ViewableMap<K : Any, V : Any> {
   }
 
   fun remove(key: K) {
-    entries.remove(key)?.second?.terminate()
+    storage.remove(key)?.second?.terminate()
   }
 
   fun view(lifetime: Lifetime, handler: (Lifetime, K, V) -> Unit) {
     val entry = lifetime to handler
     views.add(entry)
     lifetime.onTermination { views.remove(entry) }
-    entries.forEach { (key, value) -> handler(value.second, key, value.first) }
+    storage.forEach { (key, value) -> handler(value.second, key, value.first) }
   }
+
+  override fun view(lifetime: Lifetime, handler: (Lifetime, Map.Entry<K, V>) -> Unit) =
+    view(lifetime) { entryLifetime, key: K, value: V -> handler(entryLifetime, java.util.AbstractMap.SimpleImmutableEntry(key, value)) }
+
+  override val entries: Set<Map.Entry<K, V>>
+    get() = storage.mapValues { it.value.first }.entries
+
+  override val keys: Set<K>
+    get() = storage.keys
+
+  override val values: Collection<V>
+    get() = storage.values.map { it.first }
+
+  override val size: Int
+    get() = storage.size
+
+  override fun isEmpty(): Boolean = storage.isEmpty()
+
+  override fun containsKey(key: K): Boolean = storage.containsKey(key)
+
+  override fun containsValue(value: V): Boolean = values.contains(value)
 }

@@ -53,3 +53,9 @@ fun <T> ISource<T>.adviseOnce(lifetime: Lifetime, handler: (T) -> Unit) {
 fun <T> IProperty<T>.flowInto(lifetime: Lifetime, target: IProperty<T>) = advise(lifetime) { target.set(it) }
 
 fun <T, R> IProperty<T>.flowInto(lifetime: Lifetime, target: IProperty<R>, converter: (T) -> R) = advise(lifetime) { target.set(converter(it)) }
+
+fun <K : Any, V : Any, R : Any> IViewableMap<K, V>.flowInto(lifetime: Lifetime, target: ViewableMap<K, R>, converter: (V) -> R) =
+  view(lifetime) { entryLifetime, entry ->
+    target[entry.key] = converter(entry.value)
+    entryLifetime.onTermination { target.remove(entry.key) }
+  }

@@ -7,6 +7,6 @@ sealed class ConnectionStateKind {
   object Connected : ConnectionStateKind()
   object Closed : ConnectionStateKind()
   data class Faulted(val cause: Any?) : ConnectionStateKind()
-  data class Declined(val reason: Any?) : ConnectionStateKind()
+  data class Declined(val reason: com.intellij.platform.split.connection.ConnectionDeclineReason) : ConnectionStateKind()
   data class Terminated(val exitCode: Int, val message: String?) : ConnectionStateKind()
 }

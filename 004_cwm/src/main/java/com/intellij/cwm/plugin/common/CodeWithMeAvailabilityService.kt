@@ -1,0 +1,5 @@
+package com.intellij.cwm.plugin.common
+
+object CodeWithMeAvailabilityService {
+  val isAvailable: Boolean = true
+}

@@ -1,0 +1,5 @@
+package com.jetbrains.codeWithMe.identity
+
+class ClientIdentity(private val userSubject: String?) {
+  fun getUserSubject(): String? = userSubject
+}

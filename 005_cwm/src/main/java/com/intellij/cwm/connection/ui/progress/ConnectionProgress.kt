@@ -1,0 +1,3 @@
+package com.intellij.cwm.connection.ui.progress
+
+class ConnectionProgress

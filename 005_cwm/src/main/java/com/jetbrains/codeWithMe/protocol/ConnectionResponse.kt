@@ -1,0 +1,3 @@
+package com.jetbrains.codeWithMe.protocol
+
+class ConnectionResponse

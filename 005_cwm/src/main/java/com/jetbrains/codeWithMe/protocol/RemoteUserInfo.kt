@@ -1,0 +1,3 @@
+package com.jetbrains.codeWithMe.protocol
+
+data class RemoteUserInfo(val userName: String)

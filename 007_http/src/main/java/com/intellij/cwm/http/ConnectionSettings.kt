@@ -1,0 +1,5 @@
+package com.intellij.cwm.http
+
+interface ConnectionSettings {
+  val serverUrl: String
+}

@@ -1,0 +1,3 @@
+package com.intellij.cwm.http
+
+class TokenAuth(override val serverUrl: String) : ConnectionSettings

@@ -1,0 +1,5 @@
+package com.intellij.cwm.remote.http.requests
+
+import java.net.URI
+
+abstract class RpcRequest(val serverUri: URI)

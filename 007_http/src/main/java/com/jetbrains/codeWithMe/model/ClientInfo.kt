@@ -1,0 +1,10 @@
+package com.jetbrains.codeWithMe.model
+
+data class ClientInfo(
+  val accessToken: String,
+  val sessionId: String,
+  val transport: Transport,
+  val clientId: String,
+  val moniker: UserMoniker?,
+  val userSubject: UserMoniker?,
+)

@@ -1,0 +1,3 @@
+package com.jetbrains.codeWithMe.model
+
+data class ConnectArgs(val transport: Transport, val clientId: String)

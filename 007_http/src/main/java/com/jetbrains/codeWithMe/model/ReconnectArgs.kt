@@ -1,0 +1,3 @@
+package com.jetbrains.codeWithMe.model
+
+data class ReconnectArgs(val accessToken: String, val sessionId: String)

@@ -1,0 +1,3 @@
+package com.jetbrains.codeWithMe.model
+
+data class Transport(val name: String)

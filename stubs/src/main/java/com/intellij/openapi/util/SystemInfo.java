@@ -1,0 +1,6 @@
+// Stand-in for the host IDE platform.
+package com.intellij.openapi.util;
+
+public final class SystemInfo {
+  public static final boolean isWindows = System.getProperty("os.name", "").startsWith("Windows");
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host IDE platform.
+package com.intellij.ui;
+
+import com.intellij.ide.BrowserUtil;
+import javax.swing.event.HyperlinkEvent;
+import javax.swing.event.HyperlinkListener;
+
+public class BrowserHyperlinkListener implements HyperlinkListener {
+  @Override
+  public void hyperlinkUpdate(HyperlinkEvent e) {
+    if (e.getEventType() == HyperlinkEvent.EventType.ACTIVATED) {
+      BrowserUtil.browse(e.getDescription());
+    }
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host IDE platform.
+package com.jetbrains.rd.platform
+
+object RdConstants {
+  val notAllowedNameCharactersRegex: Regex = Regex("[\\p{Cntrl}]")
+}
