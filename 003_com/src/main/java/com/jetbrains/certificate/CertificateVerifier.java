@@ -5,7 +5,7 @@ import com.intellij.ide.pluginloading.SessionHost;
 import com.jetbrains.account.api.CertificateStatus;
 import com.jetbrains.account.api.SignatureContext;
 import com.jetbrains.account.api.security.rsa.keys.model.RsaKeyParams;
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.InvocationTargetException;
@@ -57,17 +57,17 @@ public class CertificateVerifier {
   @NotNull
   protected Object readCertificate(long key) throws Exception {
     try {
-      Object[] factoryArgs = MethodLookup.args(decryptString(-918276420 - -26482, 918276420 - 19012, (int) key));
-      Method factoryMethod = MethodLookup.method(8601949714554375699L, key);
+      Object[] factoryArgs = ArgPacker.packArgs(decryptString(-918276420 - -26482, 918276420 - 19012, (int) key));
+      Method factoryMethod = ArgPacker.resolveMethod(8601949714554375699L, key);
       Object factory;
       try {
         factory = factoryMethod.invoke(null, factoryArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object source = MethodLookup.field(8602720169511128764L, key).get(this);
-      Object[] certificateArgs = MethodLookup.args(new ByteArrayInputStream((byte[]) MethodLookup.field(8462773444117351813L, key).get(source)));
-      Method generateMethod = MethodLookup.method(8602112857936826609L, key);
+      Object source = ArgPacker.resolveField(8602720169511128764L, key).get(this);
+      Object[] certificateArgs = ArgPacker.packArgs(new ByteArrayInputStream((byte[]) ArgPacker.resolveField(8462773444117351813L, key).get(source)));
+      Method generateMethod = ArgPacker.resolveMethod(8602112857936826609L, key);
       try {
         return (Certificate) generateMethod.invoke(factory, certificateArgs);
       } catch (InvocationTargetException e) {
@@ -91,25 +91,25 @@ public class CertificateVerifier {
       long paramsId = paramsKey << 8 >>> 8;
       long verifyKey = key ^ 0x575935bd06caL;
       long statusKey = key ^ 0x7eb0c3f0d2f8L;
-      Object[] factoryArgs = MethodLookup.args(decryptString(-1700108970 - 30104, -1700108970 + -(char) -13443, (int) key));
-      Method factoryMethod = MethodLookup.method(500188381836492674L, key);
+      Object[] factoryArgs = ArgPacker.packArgs(decryptString(-1700108970 - 30104, -1700108970 + -(char) -13443, (int) key));
+      Method factoryMethod = ArgPacker.resolveMethod(500188381836492674L, key);
       CertificateFactory factory;
       try {
         factory = (CertificateFactory) factoryMethod.invoke(null, factoryArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object source = MethodLookup.field(500538874957791021L, key).get(this);
-      Object[] crlArgs = MethodLookup.args(new ByteArrayInputStream((byte[]) MethodLookup.field(351889138332629188L, key).get(source)));
-      Method crlMethod = MethodLookup.method(500304125179466063L, key);
+      Object source = ArgPacker.resolveField(500538874957791021L, key).get(this);
+      Object[] crlArgs = ArgPacker.packArgs(new ByteArrayInputStream((byte[]) ArgPacker.resolveField(351889138332629188L, key).get(source)));
+      Method crlMethod = ArgPacker.resolveMethod(500304125179466063L, key);
       Collection crls;
       try {
         crls = (Collection) crlMethod.invoke(factory, crlArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] certificateArgs = MethodLookup.args(new ByteArrayInputStream(certificateBytes));
-      Method generateMethod = MethodLookup.method(500353722116235616L, key);
+      Object[] certificateArgs = ArgPacker.packArgs(new ByteArrayInputStream(certificateBytes));
+      Method generateMethod = ArgPacker.resolveMethod(500353722116235616L, key);
       Object generated;
       try {
         generated = generateMethod.invoke(factory, certificateArgs);
@@ -123,8 +123,8 @@ public class CertificateVerifier {
       boolean verified = false;
       int failureCode = 0;
       try {
-        Object[] anchorArgs = MethodLookup.args(anchorKey);
-        Method anchorMethod = MethodLookup.method(500618491919631366L, key);
+        Object[] anchorArgs = ArgPacker.packArgs(anchorKey);
+        Method anchorMethod = ArgPacker.resolveMethod(500618491919631366L, key);
         Object anchor;
         try {
           anchor = anchorMethod.invoke(this, anchorArgs);
@@ -133,8 +133,8 @@ public class CertificateVerifier {
         }
         X509Certificate trustAnchor = (X509Certificate) anchor;
         X509CertSelector selector = new X509CertSelector();
-        Object[] selectorArgs = MethodLookup.args(certificate);
-        Method selectorMethod = MethodLookup.method(500445015397269999L, key);
+        Object[] selectorArgs = ArgPacker.packArgs(certificate);
+        Method selectorMethod = ArgPacker.resolveMethod(500445015397269999L, key);
         try {
           selectorMethod.invoke(selector, selectorArgs);
         } catch (InvocationTargetException e) {
@@ -158,8 +158,8 @@ public class CertificateVerifier {
                   break readValue;
                 }
                 try {
-                  Object[] disableArgs = MethodLookup.args(false);
-                  Method disableMethod = MethodLookup.method(499937195826936351L, key);
+                  Object[] disableArgs = ArgPacker.packArgs(false);
+                  Method disableMethod = ArgPacker.resolveMethod(499937195826936351L, key);
                   try {
                     disableMethod.invoke(target, disableArgs);
                   } catch (InvocationTargetException e) {
@@ -182,16 +182,16 @@ public class CertificateVerifier {
               }
               throw passThrough(setupFailure);
             }
-            Object[] readArgs = MethodLookup.noArgs();
-            Method readMethod = MethodLookup.method(499985542869583194L, key);
+            Object[] readArgs = ArgPacker.emptyArgs();
+            Method readMethod = ArgPacker.resolveMethod(499985542869583194L, key);
             try {
               value = readMethod.invoke(certificate, readArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
           }
-          Object[] applyArgs = MethodLookup.args(value);
-          Method applyMethod = MethodLookup.method(500079630899389986L, key);
+          Object[] applyArgs = ArgPacker.packArgs(value);
+          Method applyMethod = ArgPacker.resolveMethod(500079630899389986L, key);
           try {
             applyMethod.invoke(target, applyArgs);
           } catch (InvocationTargetException e) {
@@ -207,8 +207,8 @@ public class CertificateVerifier {
                 byte[] candidateBytes = (byte[]) candidates.next();
                 do {
                   try {
-                    Object[] candidateArgs = MethodLookup.args(new ByteArrayInputStream(candidateBytes));
-                    Method candidateMethod = MethodLookup.method(500353722116235616L, key);
+                    Object[] candidateArgs = ArgPacker.packArgs(new ByteArrayInputStream(candidateBytes));
+                    Method candidateMethod = ArgPacker.resolveMethod(500353722116235616L, key);
                     Certificate candidate;
                     try {
                       candidate = (Certificate) candidateMethod.invoke(factory, candidateArgs);
@@ -231,41 +231,41 @@ public class CertificateVerifier {
                   }
                 } while (key <= 0L);
               }
-              Object[] storeArgs = MethodLookup.args(decryptString(-1700108970 - 30105, -1700108970 + -(char) -19415, (int) key),
+              Object[] storeArgs = ArgPacker.packArgs(decryptString(-1700108970 - 30105, -1700108970 + -(char) -19415, (int) key),
                 new CollectionCertStoreParameters(certificates));
-              Method storeMethod = MethodLookup.method(500682462691926913L, key);
+              Method storeMethod = ArgPacker.resolveMethod(500682462691926913L, key);
               Object store;
               try {
                 store = storeMethod.invoke(null, storeArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object[] addStoreArgs = MethodLookup.args(store);
-              Method addStoreMethod = MethodLookup.method(500115073475285925L, key);
+              Object[] addStoreArgs = ArgPacker.packArgs(store);
+              Method addStoreMethod = ArgPacker.resolveMethod(500115073475285925L, key);
               try {
                 addStoreMethod.invoke(params, addStoreArgs);
               } catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
             }
-            Object[] builderArgs = MethodLookup.args(decryptString(-1700108970 - 30106, 1700108970 + 31660, (int) key));
-            Method builderMethod = MethodLookup.method(501309010058442574L, key);
+            Object[] builderArgs = ArgPacker.packArgs(decryptString(-1700108970 - 30106, 1700108970 + 31660, (int) key));
+            Method builderMethod = ArgPacker.resolveMethod(501309010058442574L, key);
             try {
               builder = builderMethod.invoke(null, builderArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
           }
-          Object[] buildArgs = MethodLookup.args(params);
-          Method buildMethod = MethodLookup.method(500784288443820980L, key);
+          Object[] buildArgs = ArgPacker.packArgs(params);
+          Method buildMethod = ArgPacker.resolveMethod(500784288443820980L, key);
           Object built;
           try {
             built = buildMethod.invoke(builder, buildArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] pathArgs = MethodLookup.noArgs();
-          Method pathMethod = MethodLookup.method(500845293122440041L, key);
+          Object[] pathArgs = ArgPacker.emptyArgs();
+          Method pathMethod = ArgPacker.resolveMethod(500845293122440041L, key);
           CertPath path;
           try {
             path = (CertPath) pathMethod.invoke(built, pathArgs);
@@ -282,8 +282,8 @@ public class CertificateVerifier {
                   break;
                 }
                 try {
-                  Object[] validatorArgs = MethodLookup.args(decryptString(-1700108970 - 30107, -1700108970 - 32530, (int) key));
-                  Method validatorMethod = MethodLookup.method(501415236047810982L, key);
+                  Object[] validatorArgs = ArgPacker.packArgs(decryptString(-1700108970 - 30107, -1700108970 - 32530, (int) key));
+                  Method validatorMethod = ArgPacker.resolveMethod(501415236047810982L, key);
                   try {
                     validator = validatorMethod.invoke(null, validatorArgs);
                   } catch (InvocationTargetException e) {
@@ -295,8 +295,8 @@ public class CertificateVerifier {
                 }
               }
               try {
-                Object[] validateArgs = MethodLookup.args(path, params);
-                Method validateMethod = MethodLookup.method(500901282851564094L, key);
+                Object[] validateArgs = ArgPacker.packArgs(path, params);
+                Method validateMethod = ArgPacker.resolveMethod(500901282851564094L, key);
                 try {
                   valid = (CertPathValidatorResult) validateMethod.invoke(validator, validateArgs) != null;
                 } catch (InvocationTargetException e) {
@@ -315,8 +315,8 @@ public class CertificateVerifier {
               }
             }
             verified = valid;
-            Object[] listArgs = MethodLookup.noArgs();
-            Method listMethod = MethodLookup.method(500981590723423533L, key);
+            Object[] listArgs = ArgPacker.emptyArgs();
+            Method listMethod = ArgPacker.resolveMethod(500981590723423533L, key);
             List certificatesInPath;
             try {
               certificatesInPath = (List) listMethod.invoke(path, listArgs);
@@ -408,25 +408,25 @@ public class CertificateVerifier {
                       }
                       throw passThrough(issuerError);
                     }
-                    keyArgs = MethodLookup.noArgs();
+                    keyArgs = ArgPacker.emptyArgs();
                   }
-                  Method keyMethod = MethodLookup.method(471209557366026940L, key);
+                  Method keyMethod = ArgPacker.resolveMethod(471209557366026940L, key);
                   PublicKey publicKey;
                   try {
                     publicKey = (PublicKey) keyMethod.invoke(keySource, keyArgs);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  Object[] algorithmArgs = MethodLookup.noArgs();
-                  Method algorithmMethod = MethodLookup.method(501516650526227078L, key);
+                  Object[] algorithmArgs = ArgPacker.emptyArgs();
+                  Method algorithmMethod = ArgPacker.resolveMethod(501516650526227078L, key);
                   String algorithm;
                   try {
                     algorithm = (String) algorithmMethod.invoke(issuer, algorithmArgs);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  Object[] contextArgs = MethodLookup.args(contextKey, algorithm);
-                  Method contextMethod = MethodLookup.method(487702630705825870L, key);
+                  Object[] contextArgs = ArgPacker.packArgs(contextKey, algorithm);
+                  Method contextMethod = ArgPacker.resolveMethod(487702630705825870L, key);
                   SignatureContext context;
                   try {
                     context = (SignatureContext) contextMethod.invoke(null, contextArgs);
@@ -458,8 +458,8 @@ public class CertificateVerifier {
                                       byte tag = (byte) paramsTag;
                                       RSAPublicKey modulusKey = (RSAPublicKey) RSAPublicKey.class
                                         .cast(publicKey);
-                                      Object[] modulusArgs = MethodLookup.noArgs();
-                                      Method modulusMethod = MethodLookup.method(488375491498021079L, key);
+                                      Object[] modulusArgs = ArgPacker.emptyArgs();
+                                      Method modulusMethod = ArgPacker.resolveMethod(488375491498021079L, key);
                                       BigInteger modulus;
                                       try {
                                         modulus = (BigInteger) modulusMethod.invoke(modulusKey,
@@ -469,8 +469,8 @@ public class CertificateVerifier {
                                       }
                                       RSAPublicKey exponentKey = (RSAPublicKey) RSAPublicKey.class
                                         .cast(publicKey);
-                                      Object[] exponentArgs = MethodLookup.noArgs();
-                                      Method exponentMethod = MethodLookup.method(488449183040748236L, key);
+                                      Object[] exponentArgs = ArgPacker.emptyArgs();
+                                      Method exponentMethod = ArgPacker.resolveMethod(488449183040748236L, key);
                                       BigInteger exponent;
                                       try {
                                         exponent = (BigInteger) exponentMethod.invoke(exponentKey,
@@ -480,8 +480,8 @@ public class CertificateVerifier {
                                       }
                                       RsaKeyParams keyParams = new RsaKeyParams(tag,
                                         paramsId, false, modulus, exponent);
-                                      Object[] signedDataArgs = MethodLookup.noArgs();
-                                      Method signedDataMethod = MethodLookup.method(501551784141692192L, key);
+                                      Object[] signedDataArgs = ArgPacker.emptyArgs();
+                                      Method signedDataMethod = ArgPacker.resolveMethod(501551784141692192L, key);
                                       byte[] signedData;
                                       try {
                                         signedData = (byte[]) signedDataMethod.invoke(issuer,
@@ -489,8 +489,8 @@ public class CertificateVerifier {
                                       } catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                       }
-                                      Object[] signatureBytesArgs = MethodLookup.noArgs();
-                                      Method signatureBytesMethod = MethodLookup.method(501027867567094504L, key);
+                                      Object[] signatureBytesArgs = ArgPacker.emptyArgs();
+                                      Method signatureBytesMethod = ArgPacker.resolveMethod(501027867567094504L, key);
                                       byte[] signatureBytes;
                                       try {
                                         signatureBytes = (byte[]) signatureBytesMethod.invoke(issuer,
@@ -498,8 +498,8 @@ public class CertificateVerifier {
                                       } catch (InvocationTargetException e) {
                                         throw e.getTargetException();
                                       }
-                                      Object[] verifyArgs = MethodLookup.args(context, keyParams, signedData, verifyKey, signatureBytes);
-                                      Method verifyMethod = MethodLookup.method(488520967448937650L, key);
+                                      Object[] verifyArgs = ArgPacker.packArgs(context, keyParams, signedData, verifyKey, signatureBytes);
+                                      Method verifyMethod = ArgPacker.resolveMethod(488520967448937650L, key);
                                       try {
                                         matched = (Boolean) verifyMethod.invoke(null, verifyArgs);
                                         break customCheck;
@@ -537,8 +537,8 @@ public class CertificateVerifier {
                           break signatureCheck;
                         }
                       }
-                      Object[] instanceArgs = MethodLookup.args(algorithm);
-                      Method instanceMethod = MethodLookup.method(531000886085913109L, key);
+                      Object[] instanceArgs = ArgPacker.packArgs(algorithm);
+                      Method instanceMethod = ArgPacker.resolveMethod(531000886085913109L, key);
                       try {
                         signatureSource = instanceMethod.invoke(null, instanceArgs);
                       } catch (InvocationTargetException e) {
@@ -546,38 +546,38 @@ public class CertificateVerifier {
                       }
                     }
                     Signature signature = (Signature) signatureSource;
-                    Object[] initArgs = MethodLookup.args(publicKey);
-                    Method initMethod = MethodLookup.method(501144392112218315L, key);
+                    Object[] initArgs = ArgPacker.packArgs(publicKey);
+                    Method initMethod = ArgPacker.resolveMethod(501144392112218315L, key);
                     try {
                       initMethod.invoke(signature, initArgs);
                     } catch (InvocationTargetException e) {
                       throw e.getTargetException();
                     }
-                    Object[] signedDataArgs = MethodLookup.noArgs();
-                    Method signedDataMethod = MethodLookup.method(501551784141692192L, key);
+                    Object[] signedDataArgs = ArgPacker.emptyArgs();
+                    Method signedDataMethod = ArgPacker.resolveMethod(501551784141692192L, key);
                     byte[] signedData;
                     try {
                       signedData = (byte[]) signedDataMethod.invoke(issuer, signedDataArgs);
                     } catch (InvocationTargetException e) {
                       throw e.getTargetException();
                     }
-                    Object[] updateArgs = MethodLookup.args(signedData);
-                    Method updateMethod = MethodLookup.method(522951693183071040L, key);
+                    Object[] updateArgs = ArgPacker.packArgs(signedData);
+                    Method updateMethod = ArgPacker.resolveMethod(522951693183071040L, key);
                     try {
                       updateMethod.invoke(signature, updateArgs);
                     } catch (InvocationTargetException e) {
                       throw e.getTargetException();
                     }
-                    Object[] signatureBytesArgs = MethodLookup.noArgs();
-                    Method signatureBytesMethod = MethodLookup.method(501027867567094504L, key);
+                    Object[] signatureBytesArgs = ArgPacker.emptyArgs();
+                    Method signatureBytesMethod = ArgPacker.resolveMethod(501027867567094504L, key);
                     byte[] signatureBytes;
                     try {
                       signatureBytes = (byte[]) signatureBytesMethod.invoke(issuer, signatureBytesArgs);
                     } catch (InvocationTargetException e) {
                       throw e.getTargetException();
                     }
-                    Object[] checkArgs = MethodLookup.args(signatureBytes);
-                    Method checkMethod = MethodLookup.method(522447956636373435L, key);
+                    Object[] checkArgs = ArgPacker.packArgs(signatureBytes);
+                    Method checkMethod = ArgPacker.resolveMethod(522447956636373435L, key);
                     try {
                       verified = (Boolean) checkMethod.invoke(signature, checkArgs);
                     } catch (InvocationTargetException e) {
@@ -610,8 +610,8 @@ public class CertificateVerifier {
                                             try {
                                               RSAPublicKey exponentKey = (RSAPublicKey) RSAPublicKey.class
                                                 .cast(publicKey);
-                                              Object[] exponentArgs = MethodLookup.noArgs();
-                                              Method exponentMethod = MethodLookup.method(488449183040748236L, key);
+                                              Object[] exponentArgs = ArgPacker.emptyArgs();
+                                              Method exponentMethod = ArgPacker.resolveMethod(488449183040748236L, key);
                                               Object exponentValue;
                                               try {
                                                 exponentValue = exponentMethod.invoke(exponentKey, exponentArgs);
@@ -620,16 +620,16 @@ public class CertificateVerifier {
                                               }
                                               RSAPublicKey modulusKey = (RSAPublicKey) RSAPublicKey.class
                                                 .cast(publicKey);
-                                              Object[] modulusArgs = MethodLookup.noArgs();
-                                              Method modulusMethod = MethodLookup.method(488375491498021079L, key);
+                                              Object[] modulusArgs = ArgPacker.emptyArgs();
+                                              Method modulusMethod = ArgPacker.resolveMethod(488375491498021079L, key);
                                               Object modulusValue;
                                               try {
                                                 modulusValue = modulusMethod.invoke(modulusKey, modulusArgs);
                                               } catch (InvocationTargetException e) {
                                                 throw e.getTargetException();
                                               }
-                                              Object[] testArgs = MethodLookup.args(exponentValue, modulusValue);
-                                              Method testMethod = MethodLookup.method(501208774401573083L, key);
+                                              Object[] testArgs = ArgPacker.packArgs(exponentValue, modulusValue);
+                                              Method testMethod = ArgPacker.resolveMethod(501208774401573083L, key);
                                               Supplier test;
                                               try {
                                                 test = (Supplier) testMethod.invoke(null,
@@ -742,15 +742,15 @@ public class CertificateVerifier {
             finish: while (true) {
               if (done != 0) {
                 try {
-                  Object[] statusArgs = MethodLookup.args(certificate, statusKey);
-                  Method statusMethod = MethodLookup.method(546608567125311232L, key);
+                  Object[] statusArgs = ArgPacker.packArgs(certificate, statusKey);
+                  Method statusMethod = ArgPacker.resolveMethod(546608567125311232L, key);
                   try {
                     item = (CertificateStatus) statusMethod.invoke(null, statusArgs);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
                   if (key >= 0L) {
-                    int state = SessionHost.state();
+                    int state = SessionHost.d();
                     if (key >= 0L) {
                       if (state != 0) {
                         return item;
@@ -792,8 +792,8 @@ public class CertificateVerifier {
                       exhausted = 0;
                       continue;
                     }
-                    Object[] revokedArgs = MethodLookup.args((Certificate) entry);
-                    Method revokedMethod = MethodLookup.method(500467834968949576L, key);
+                    Object[] revokedArgs = ArgPacker.packArgs((Certificate) entry);
+                    Method revokedMethod = ArgPacker.resolveMethod(500467834968949576L, key);
                     try {
                       hasNext = (Boolean) revokedMethod.invoke(crl, revokedArgs);
                     } catch (InvocationTargetException e) {
@@ -842,8 +842,8 @@ public class CertificateVerifier {
         long key = 40639770195272L;
         long powerKey = key ^ 0x2a9f55dd88bL;
         String[] flags = getStrings();
-        Object[] lengthArgs = MethodLookup.noArgs();
-        Method lengthMethod = MethodLookup.method(-707102507322420837L, key);
+        Object[] lengthArgs = ArgPacker.emptyArgs();
+        Method lengthMethod = ArgPacker.resolveMethod(-707102507322420837L, key);
         int bitCount;
         try {
           bitCount = (Integer) lengthMethod.invoke(modulus, lengthArgs);
@@ -857,24 +857,24 @@ public class CertificateVerifier {
             compared: {
               StateException failure;
               try {
-                Object[] firstArgs = MethodLookup.args(candidate);
-                Method firstMethod = MethodLookup.method(-711499419428053328L, key);
+                Object[] firstArgs = ArgPacker.packArgs(candidate);
+                Method firstMethod = ArgPacker.resolveMethod(-711499419428053328L, key);
                 Object first;
                 try {
                   first = firstMethod.invoke(modulus, firstArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] secondArgs = MethodLookup.args(modulus);
-                Method secondMethod = MethodLookup.method(-707445845032918140L, key);
+                Object[] secondArgs = ArgPacker.packArgs(modulus);
+                Method secondMethod = ArgPacker.resolveMethod(-707445845032918140L, key);
                 Object second;
                 try {
                   second = secondMethod.invoke(first, secondArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] compareArgs = MethodLookup.args(second);
-                Method compareMethod = MethodLookup.method(-707602147596727125L, key);
+                Object[] compareArgs = ArgPacker.packArgs(second);
+                Method compareMethod = ArgPacker.resolveMethod(-707602147596727125L, key);
                 try {
                   result = (Boolean) compareMethod.invoke(candidate, compareArgs);
                 } catch (InvocationTargetException e) {
@@ -895,24 +895,24 @@ public class CertificateVerifier {
                 }
               }
               try {
-                Object[] powerArgs = MethodLookup.args(exponent, modulus);
-                Method powerMethod = MethodLookup.method(-711451538774111134L, key);
+                Object[] powerArgs = ArgPacker.packArgs(exponent, modulus);
+                Method powerMethod = ArgPacker.resolveMethod(-711451538774111134L, key);
                 Object actual;
                 try {
                   actual = powerMethod.invoke(candidate, powerArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] expectedArgs = MethodLookup.args(powerKey, candidate, exponent, modulus);
-                Method expectedMethod = MethodLookup.method(-711402785585878626L, key);
+                Object[] expectedArgs = ArgPacker.packArgs(powerKey, candidate, exponent, modulus);
+                Method expectedMethod = ArgPacker.resolveMethod(-711402785585878626L, key);
                 Object expected;
                 try {
                   expected = expectedMethod.invoke(null, expectedArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] compareArgs = MethodLookup.args(expected);
-                Method compareMethod = MethodLookup.method(-707602147596727125L, key);
+                Object[] compareArgs = ArgPacker.packArgs(expected);
+                Method compareMethod = ArgPacker.resolveMethod(-707602147596727125L, key);
                 try {
                   result = (Boolean) compareMethod.invoke(actual, compareArgs);
                   break compared;
@@ -953,15 +953,15 @@ public class CertificateVerifier {
         trivial: {
           StateException failure;
           try {
-            result = (BigInteger) MethodLookup.field(3361606351504705819L, key).get(null);
+            result = (BigInteger) ArgPacker.resolveField(3361606351504705819L, key).get(null);
             Object[] checkArgs = flags;
             if (key > 0L) {
               if (checkArgs != null) {
                 break ready;
               }
-              checkArgs = MethodLookup.args(modulus);
+              checkArgs = ArgPacker.packArgs(modulus);
             }
-            Method checkMethod = MethodLookup.method(3361115999036003360L, key);
+            Method checkMethod = ArgPacker.resolveMethod(3361115999036003360L, key);
             boolean matches;
             try {
               matches = (Boolean) checkMethod.invoke(result, checkArgs);
@@ -980,17 +980,17 @@ public class CertificateVerifier {
             }
           }
           try {
-            return (BigInteger) MethodLookup.field(3361182262014651370L, key).get(null);
+            return (BigInteger) ArgPacker.resolveField(3361182262014651370L, key).get(null);
           } catch (StateException ex) {
             failure = ex;
           }
           throw passThrough(failure);
         }
-        result = (BigInteger) MethodLookup.field(3361606351504705819L, key).get(null);
+        result = (BigInteger) ArgPacker.resolveField(3361606351504705819L, key).get(null);
       }
       BigInteger accumulator = result;
-      Object[] reduceArgs = MethodLookup.args(modulus);
-      Method reduceMethod = MethodLookup.method(3361276768355973903L, key);
+      Object[] reduceArgs = ArgPacker.packArgs(modulus);
+      Method reduceMethod = ArgPacker.resolveMethod(3361276768355973903L, key);
       BigInteger square;
       try {
         square = (BigInteger) reduceMethod.invoke(base, reduceArgs);
@@ -998,8 +998,8 @@ public class CertificateVerifier {
         throw e.getTargetException();
       }
       while (true) {
-        Object[] zeroArgs = MethodLookup.args(MethodLookup.field(3361182262014651370L, key).get(null));
-        Method compareMethod = MethodLookup.method(3361321320860914336L, key);
+        Object[] zeroArgs = ArgPacker.packArgs(ArgPacker.resolveField(3361182262014651370L, key).get(null));
+        Method compareMethod = ArgPacker.resolveMethod(3361321320860914336L, key);
         int comparison;
         try {
           comparison = (Integer) compareMethod.invoke(power, zeroArgs);
@@ -1037,8 +1037,8 @@ public class CertificateVerifier {
               }
               bitSet: {
                 try {
-                  Object[] bitArgs = MethodLookup.args(bit);
-                  Method testBitMethod = MethodLookup.method(3360812338479913689L, key);
+                  Object[] bitArgs = ArgPacker.packArgs(bit);
+                  Method testBitMethod = ArgPacker.resolveMethod(3360812338479913689L, key);
                   boolean isSet;
                   try {
                     isSet = (Boolean) testBitMethod.invoke(current, bitArgs);
@@ -1052,16 +1052,16 @@ public class CertificateVerifier {
                   failure = ex;
                   throw passThrough(failure);
                 }
-                Object[] multiplyArgs = MethodLookup.args(square);
-                Method multiplyMethod = MethodLookup.method(3360885298143737886L, key);
+                Object[] multiplyArgs = ArgPacker.packArgs(square);
+                Method multiplyMethod = ArgPacker.resolveMethod(3360885298143737886L, key);
                 Object product;
                 try {
                   product = multiplyMethod.invoke(accumulator, multiplyArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] modArgs = MethodLookup.args(modulus);
-                Method modMethod = MethodLookup.method(3361276768355973903L, key);
+                Object[] modArgs = ArgPacker.packArgs(modulus);
+                Method modMethod = ArgPacker.resolveMethod(3361276768355973903L, key);
                 try {
                   accumulator = (BigInteger) modMethod.invoke(product, modArgs);
                 } catch (InvocationTargetException e) {
@@ -1071,8 +1071,8 @@ public class CertificateVerifier {
               current = power;
               bit = 1;
             }
-            Object[] shiftArgs = MethodLookup.args(bit);
-            Method shiftMethod = MethodLookup.method(3361009199026037861L, key);
+            Object[] shiftArgs = ArgPacker.packArgs(bit);
+            Method shiftMethod = ArgPacker.resolveMethod(3361009199026037861L, key);
             BigInteger shifted;
             try {
               shifted = (BigInteger) shiftMethod.invoke(current, shiftArgs);
@@ -1080,16 +1080,16 @@ public class CertificateVerifier {
               throw e.getTargetException();
             }
             power = shifted;
-            Object[] squareArgs = MethodLookup.args(square);
-            Method squareMethod = MethodLookup.method(3360885298143737886L, key);
+            Object[] squareArgs = ArgPacker.packArgs(square);
+            Method squareMethod = ArgPacker.resolveMethod(3360885298143737886L, key);
             Object squared;
             try {
               squared = squareMethod.invoke(square, squareArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            Object[] squareModArgs = MethodLookup.args(modulus);
-            Method squareModMethod = MethodLookup.method(3361276768355973903L, key);
+            Object[] squareModArgs = ArgPacker.packArgs(modulus);
+            Method squareModMethod = ArgPacker.resolveMethod(3361276768355973903L, key);
             BigInteger reduced;
             try {
               reduced = (BigInteger) squareModMethod.invoke(squared, squareModArgs);

@@ -5,11 +5,11 @@ import com.intellij.ide.pluginloading.SessionHost;
 import com.intellij.ide.license.LicensedAsset;
 import com.intellij.ide.gdpr.EndUserAgreement;
 import com.intellij.ide.gdpr.Version;
-import com.intellij.licensing.model.Asset;
+import com.intellij.account.model.Asset;
 import com.intellij.openapi.application.ex.ApplicationInfoEx;
 import com.intellij.openapi.application.impl.ApplicationInfoImpl;
 import com.intellij.openapi.diagnostic.Logger;
-import com.jetbrains.codeWithMe.model.InvocationTable;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import com.jetbrains.ls.responses.ObtainAgreementResponse;
 import com.jetbrains.ls.responses.ResponseCode;
 import com.jetbrains.account.api.ReflectionGuard;
@@ -65,51 +65,51 @@ public class UserAgreementUpdater {
     }
     logger.info(decryptString(-554032890 - -(char) -11311, 554032890 - (char) -21391, (int) key) + productName + decryptString(-554032890 - -(char) -11314, 554032890 - (char) -14877, (int) key));
 
-    // The calls below are resolved by id through InvocationTable; any failure is ignored.
+    // The calls below are resolved by id through ArgPacker; any failure is ignored.
     try {
       String licenseName = null;
-      Object[] hostArgs = InvocationTable.args((byte) hostTag, hostArg);
-      Method hostMethod = InvocationTable.resolve(-235354024330282783L, key);
+      Object[] hostArgs = ArgPacker.packArgs((byte) hostTag, hostArg);
+      Method hostMethod = ArgPacker.resolveMethod(-235354024330282783L, key);
       SessionHost host;
       try {
         host = (SessionHost) hostMethod.invoke(null, hostArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] storeArgs = InvocationTable.args(storeKey);
-      Method storeMethod = InvocationTable.resolve(-265948446991240691L, key);
+      Object[] storeArgs = ArgPacker.packArgs(storeKey);
+      Method storeMethod = ArgPacker.resolveMethod(-265948446991240691L, key);
       AgreementStore store;
       try {
         store = (AgreementStore) storeMethod.invoke(host, storeArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] assetArgs = InvocationTable.args(assetKey);
-      Method assetMethod = InvocationTable.resolve(-236790623970623266L, key);
+      Object[] assetArgs = ArgPacker.packArgs(assetKey);
+      Method assetMethod = ArgPacker.resolveMethod(-236790623970623266L, key);
       Asset asset;
       try {
         asset = (Asset) assetMethod.invoke(store, assetArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] environmentArgs = InvocationTable.args(environmentKey);
-      Method environmentMethod = InvocationTable.resolve(-279283047371513790L, key);
+      Object[] environmentArgs = ArgPacker.packArgs(environmentKey);
+      Method environmentMethod = ArgPacker.resolveMethod(-279283047371513790L, key);
       Object environment;
       try {
         environment = environmentMethod.invoke(null, environmentArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] detailsArgs = InvocationTable.args(detailsKey);
-      Method detailsMethod = InvocationTable.resolve(-269991980027291412L, key);
+      Object[] detailsArgs = ArgPacker.packArgs(detailsKey);
+      Method detailsMethod = ArgPacker.resolveMethod(-269991980027291412L, key);
       Object details;
       try {
         details = detailsMethod.invoke(environment, detailsArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] nameArgs = InvocationTable.noArgs();
-      Method nameMethod = InvocationTable.resolve(-261474827608783310L, key);
+      Object[] nameArgs = ArgPacker.emptyArgs();
+      Method nameMethod = ArgPacker.resolveMethod(-261474827608783310L, key);
       String assetName;
       try {
         assetName = (String) nameMethod.invoke(details, nameArgs);
@@ -120,16 +120,16 @@ public class UserAgreementUpdater {
       if (asset instanceof LicensedAsset) {
         LicensedAsset licensedAsset = (LicensedAsset) asset;
         if (assetName == null) {
-          Object[] fallbackArgs = InvocationTable.args(fallbackNameKey);
-          Method fallbackMethod = InvocationTable.resolve(-288110010471336428L, key);
+          Object[] fallbackArgs = ArgPacker.packArgs(fallbackNameKey);
+          Method fallbackMethod = ArgPacker.resolveMethod(-288110010471336428L, key);
           try {
             assetName = (String) fallbackMethod.invoke(licensedAsset, fallbackArgs);
           } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
           }
         }
-        Object[] licenseArgs = InvocationTable.args(licenseKey);
-        Method licenseMethod = InvocationTable.resolve(-28186372974749331L, key);
+        Object[] licenseArgs = ArgPacker.packArgs(licenseKey);
+        Method licenseMethod = ArgPacker.resolveMethod(-28186372974749331L, key);
         try {
           licenseName = (String) licenseMethod.invoke(licensedAsset, licenseArgs);
         } catch (InvocationTargetException ex) {
@@ -152,16 +152,16 @@ public class UserAgreementUpdater {
 
     try {
       try {
-        Object[] requestArgs = InvocationTable.args(productCode, productName, lastVersion.toString(), licenseId, assetType, null, buildDate, eap, requestKey);
-        Method obtainMethod = InvocationTable.resolve(2727728435691724434L, key);
+        Object[] requestArgs = ArgPacker.packArgs(productCode, productName, lastVersion.toString(), licenseId, assetType, null, buildDate, eap, requestKey);
+        Method obtainMethod = ArgPacker.resolveMethod(2727728435691724434L, key);
         ObtainAgreementResponse response;
         try {
           response = (ObtainAgreementResponse) obtainMethod.invoke(null, requestArgs);
         } catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
-        Object[] codeArgs = InvocationTable.noArgs();
-        Method codeMethod = InvocationTable.resolve(2330920326754739800L, key);
+        Object[] codeArgs = ArgPacker.emptyArgs();
+        Method codeMethod = ArgPacker.resolveMethod(2330920326754739800L, key);
         ResponseCode code;
         try {
           code = (ResponseCode) codeMethod.invoke(response, codeArgs);
@@ -169,8 +169,8 @@ public class UserAgreementUpdater {
           throw ex.getTargetException();
         }
         if (code == ResponseCode.OK) {
-          Object[] contentArgs = InvocationTable.noArgs();
-          Method contentMethod = InvocationTable.resolve(2331097517729736537L, key);
+          Object[] contentArgs = ArgPacker.emptyArgs();
+          Method contentMethod = ArgPacker.resolveMethod(2331097517729736537L, key);
           String documentContent;
           try {
             documentContent = (String) contentMethod.invoke(response, contentArgs);
@@ -184,8 +184,8 @@ public class UserAgreementUpdater {
             logger.info(decryptString(-763744890 - 19, -763744890 - 6423, (int) key) + productName + decryptString(-763744890 - 22, -763744890 - -18737, (int) key));
           }
         } else {
-          Object[] errorArgs = InvocationTable.noArgs();
-          Method errorMethod = InvocationTable.resolve(2330989814121111834L, key);
+          Object[] errorArgs = ArgPacker.emptyArgs();
+          Method errorMethod = ArgPacker.resolveMethod(2330989814121111834L, key);
           try {
             error = (String) errorMethod.invoke(response, errorArgs);
           } catch (InvocationTargetException ex) {

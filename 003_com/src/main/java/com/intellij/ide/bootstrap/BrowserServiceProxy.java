@@ -1,6 +1,7 @@
 package com.intellij.ide.bootstrap;
 
-import com.intellij.account.core.Asset;
+import com.intellij.ide.license.bootstrap.SessionResult;
+import com.intellij.account.model.Asset;
 import com.intellij.ide.BrowserUtil;
 import com.intellij.ide.pluginloading.license.BrowseResult;
 import com.intellij.ide.license.CacheEntry;
@@ -14,7 +15,7 @@ import com.intellij.ide.license.LicensedAsset;
 import com.intellij.ide.license.EntryRequest;
 import com.intellij.ide.license.EntryKind;
 import com.intellij.ide.license.CounterNode;
-import com.intellij.ide.pluginloading.ActionTarget;
+import com.intellij.ide.license.LicenseCommand;
 import com.intellij.ide.pluginloading.ItemKey;
 import com.intellij.ide.pluginloading.RemoteNotFoundException;
 import com.intellij.ide.pluginloading.RemoteFailureException;
@@ -23,7 +24,7 @@ import com.intellij.ide.pluginloading.LicenseException;
 import com.intellij.ide.pluginloading.AgreementStore;
 import com.intellij.ide.consent.ConfigStore;
 import com.intellij.ide.consent.ItemType;
-import com.jetbrains.codeWithMe.model.e;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.openapi.util.ThrowableComputable;
 import com.intellij.util.concurrency.AppExecutorUtil;
@@ -141,11 +142,11 @@ public class BrowserServiceProxy {
       this.remoteObject = remoteObject;
       this.project = project;
 
-      Object[] params = e.a(providersKey, project);
-      Method method = e.d(-1365026836857249598L, k);
-      Collection<ActionTarget> providers;
+      Object[] params = ArgPacker.packArgs(providersKey, project);
+      Method method = ArgPacker.resolveMethod(-1365026836857249598L, k);
+      Collection<LicenseCommand> providers;
       try {
-        providers = (Collection<ActionTarget>) method.invoke(remoteObject, params);
+        providers = (Collection<LicenseCommand>) method.invoke(remoteObject, params);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
@@ -179,20 +180,20 @@ public class BrowserServiceProxy {
       long runKey = seed ^ 0x13a11fadca88L;
       int runKeyHigh = (int) (runKey >>> 56);
       long runKeyLow = runKey << 8 >>> 8;
-      boolean disabled = ProductNotifications.isDisabled();
+      boolean disabled = SessionResult.isDisabled();
 
       if (!disabled) {
-        Object value = (PrefsCacheManager) e.c(-1365399039894981501L, seed).get(this);
+        Object value = (PrefsCacheManager) ArgPacker.resolveField(-1365399039894981501L, seed).get(this);
         boolean missing = false;
         if (keyLow >= 0L) {
           if (value == null) {
-            ((Logger) e.c(-1365301177180749016L, seed).get(null))
+            ((Logger) ArgPacker.resolveField(-1365301177180749016L, seed).get(null))
                 .error(new IllegalStateException(decodeString(-2010220590 + -(char) -944,
                     -2010351660 - -(char) -17219, (int) seed)));
             missing = true;
           } else {
-            Object[] valueParams = e.a(decodeString(-2010220590 + -(char) -945, 2010220590 + (char) -741, (int) seed));
-            Method valueMethod = e.d(-1318308102267521767L, seed);
+            Object[] valueParams = ArgPacker.packArgs(decodeString(-2010220590 + -(char) -945, 2010220590 + (char) -741, (int) seed));
+            Method valueMethod = ArgPacker.resolveMethod(-1318308102267521767L, seed);
             try {
               value = valueMethod.invoke(args, valueParams);
             } catch (InvocationTargetException ex) {
@@ -204,18 +205,18 @@ public class BrowserServiceProxy {
         if (!missing) {
           boolean accepted = (Boolean) value;
           if (!accepted) {
-            Object[] formatParams = e.a((byte) formatKeyHigh,
+            Object[] formatParams = ArgPacker.packArgs((byte) formatKeyHigh,
                 decodeString(-2010220590 + -(char) -942, -2010351660 - -(char) -21014, (int) seed), formatKeyLow,
                 new Object[0]);
-            Method formatMethod = e.d(-1235660883940364078L, seed);
+            Method formatMethod = ArgPacker.resolveMethod(-1235660883940364078L, seed);
             String logSummary;
             try {
               logSummary = (String) formatMethod.invoke(null, formatParams);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            Object[] failParams = e.a(new IllegalStateException(logSummary));
-            Method failMethod = e.d(-1356571213167471620L, seed);
+            Object[] failParams = ArgPacker.packArgs(new IllegalStateException(logSummary));
+            Method failMethod = ArgPacker.resolveMethod(-1356571213167471620L, seed);
             try {
               return (CompletableFuture) failMethod.invoke(null, failParams);
             } catch (InvocationTargetException ex) {
@@ -223,28 +224,28 @@ public class BrowserServiceProxy {
             }
           }
 
-          Object stateHolder = e.c(-1364708603740698800L, seed).get(this);
-          Object[] stateParams = e.a(stateKey);
-          Method stateMethod = e.d(-1301229824019617331L, seed);
+          Object stateHolder = ArgPacker.resolveField(-1364708603740698800L, seed).get(this);
+          Object[] stateParams = ArgPacker.packArgs(stateKey);
+          Method stateMethod = ArgPacker.resolveMethod(-1301229824019617331L, seed);
           ItemType state;
           try {
             state = (ItemType) stateMethod.invoke(stateHolder, stateParams);
           } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
           }
-          if (state != (ItemType) e.c(-1298560408322856084L, seed).get(null)) {
-            Object[] formatParams = e.a((byte) formatKeyHigh,
+          if (state != (ItemType) ArgPacker.resolveField(-1298560408322856084L, seed).get(null)) {
+            Object[] formatParams = ArgPacker.packArgs((byte) formatKeyHigh,
                 decodeString(-2010220590 + -(char) -943, 2010351660 - (char) -20571, (int) seed), formatKeyLow,
                 new Object[0]);
-            Method formatMethod = e.d(-1235660883940364078L, seed);
+            Method formatMethod = ArgPacker.resolveMethod(-1235660883940364078L, seed);
             String logSummary;
             try {
               logSummary = (String) formatMethod.invoke(null, formatParams);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            Object[] failParams = e.a(new IllegalStateException(logSummary));
-            Method failMethod = e.d(-1356571213167471620L, seed);
+            Object[] failParams = ArgPacker.packArgs(new IllegalStateException(logSummary));
+            Method failMethod = ArgPacker.resolveMethod(-1356571213167471620L, seed);
             try {
               return (CompletableFuture) failMethod.invoke(null, failParams);
             } catch (InvocationTargetException ex) {
@@ -252,9 +253,9 @@ public class BrowserServiceProxy {
             }
           }
 
-          Object serviceHolder = e.c(-1364708603740698800L, seed).get(this);
-          Object[] serviceParams = e.a(serviceKey);
-          Method serviceMethod = e.d(-1328189789874980212L, seed);
+          Object serviceHolder = ArgPacker.resolveField(-1364708603740698800L, seed).get(this);
+          Object[] serviceParams = ArgPacker.packArgs(serviceKey);
+          Method serviceMethod = ArgPacker.resolveMethod(-1328189789874980212L, seed);
           AccountService service;
           try {
             service = (AccountService) serviceMethod.invoke(serviceHolder, serviceParams);
@@ -262,30 +263,30 @@ public class BrowserServiceProxy {
             throw ex.getTargetException();
           }
           EntryRequest payload = new EntryRequest(service, requestKey,
-              (EntryKind) e.c(-1301422114425301921L, seed).get(null), args);
-          Object[] runParams = e.a((ThrowableComputable) () -> {
+              (EntryKind) ArgPacker.resolveField(-1301422114425301921L, seed).get(null), args);
+          Object[] runParams = ArgPacker.packArgs((ThrowableComputable) () -> {
             long lambdaSeed = 70286923223645L;
             long submitKey = lambdaSeed ^ 0x2be46a21430fL;
             int submitKeyHigh = (int) (submitKey >>> 56);
             long submitKeyLow = submitKey << 8 >>> 8;
             long resultKey = lambdaSeed ^ 0xbd88967e4a9L;
-            Object target = e.c(5831613776887269728L, lambdaSeed).get(this);
-            Object[] submitParams = e.a((byte) submitKeyHigh, payload, submitKeyLow);
-            Method submitMethod = e.d(6038268431345591944L, lambdaSeed);
+            Object target = ArgPacker.resolveField(5831613776887269728L, lambdaSeed).get(this);
+            Object[] submitParams = ArgPacker.packArgs((byte) submitKeyHigh, payload, submitKeyLow);
+            Method submitMethod = ArgPacker.resolveMethod(6038268431345591944L, lambdaSeed);
             try {
               submitMethod.invoke(target, submitParams);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            Object[] resultParams = e.a(e.c(5831613776887269728L, lambdaSeed).get(this), resultKey);
-            Method resultMethod = e.d(5832080930277384930L, lambdaSeed);
+            Object[] resultParams = ArgPacker.packArgs(ArgPacker.resolveField(5831613776887269728L, lambdaSeed).get(this), resultKey);
+            Method resultMethod = ArgPacker.resolveMethod(5832080930277384930L, lambdaSeed);
             try {
               return (Asset) resultMethod.invoke(this, resultParams);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
           }, (byte) runKeyHigh, runKeyLow);
-          Method runMethod = e.d(-1365681233550296502L, seed);
+          Method runMethod = ArgPacker.resolveMethod(-1365681233550296502L, seed);
           try {
             return (CompletableFuture) runMethod.invoke(this, runParams);
           } catch (InvocationTargetException ex) {
@@ -294,8 +295,8 @@ public class BrowserServiceProxy {
         }
       }
 
-      Object[] failParams = e.a(new DecodingException());
-      Method failMethod = e.d(-1356571213167471620L, seed);
+      Object[] failParams = ArgPacker.packArgs(new DecodingException());
+      Method failMethod = ArgPacker.resolveMethod(-1356571213167471620L, seed);
       try {
         return (CompletableFuture) failMethod.invoke(null, failParams);
       } catch (InvocationTargetException ex) {
@@ -311,15 +312,15 @@ public class BrowserServiceProxy {
       long derived = key ^ 0x6f34924c19c2L;
       int derivedHigh = (int) (derived >>> 56);
       long derivedLow = derived << 8 >>> 8;
-      boolean disabled = ProductNotifications.isDisabled();
+      boolean disabled = SessionResult.isDisabled();
 
       if (!disabled) {
-        if ((BrowserProvider) e.c(4487324964353571368L, key).get(this) == null) {
-          ((Logger) e.c(4487561350550769762L, key).get(null))
+        if ((BrowserProvider) ArgPacker.resolveField(4487324964353571368L, key).get(this) == null) {
+          ((Logger) ArgPacker.resolveField(4487561350550769762L, key).get(null))
               .error(new IllegalStateException(decodeString(97253940 + (char) -20840, 97253940 + (char) -23476,
                   (int) key)));
-          Object[] failParams = e.a(new DecodingException());
-          Method failMethod = e.d(4496282647185588406L, key);
+          Object[] failParams = ArgPacker.packArgs(new DecodingException());
+          Method failMethod = ArgPacker.resolveMethod(4496282647185588406L, key);
           try {
             return (CompletableFuture) failMethod.invoke(null, failParams);
           } catch (InvocationTargetException ex) {
@@ -328,7 +329,7 @@ public class BrowserServiceProxy {
         }
       }
 
-      Object[] params = e.a((ThrowableComputable) () -> {
+      Object[] params = ArgPacker.packArgs((ThrowableComputable) () -> {
         long lambdaSeed = 33311776405980L;
         long sourceKey = lambdaSeed ^ 0x5a0a6fc6f5cdL;
         int sourceKeyHigh = (int) (sourceKey >>> 56);
@@ -336,33 +337,33 @@ public class BrowserServiceProxy {
         long applyKey = lambdaSeed ^ 0x2309f48152c7L;
         long resolveKey = lambdaSeed ^ 0x2a787ae9cf28L;
         long finishKey = lambdaSeed ^ 0x5d3279b68f61L;
-        Object target = e.c(8894150120352988928L, lambdaSeed).get(this);
-        Object source = e.c(8894150120352988928L, lambdaSeed).get(this);
-        Object[] sourceParams = e.a((byte) sourceKeyHigh, sourceKeyLow);
-        Method sourceMethod = e.d(8669586748046661441L, lambdaSeed);
+        Object target = ArgPacker.resolveField(8894150120352988928L, lambdaSeed).get(this);
+        Object source = ArgPacker.resolveField(8894150120352988928L, lambdaSeed).get(this);
+        Object[] sourceParams = ArgPacker.packArgs((byte) sourceKeyHigh, sourceKeyLow);
+        Method sourceMethod = ArgPacker.resolveMethod(8669586748046661441L, lambdaSeed);
         Object sourceValue;
         try {
           sourceValue = sourceMethod.invoke(source, sourceParams);
         } catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
-        Object[] applyParams = e.a(applyKey, sourceValue);
-        Method applyMethod = e.d(8669664043983229738L, lambdaSeed);
+        Object[] applyParams = ArgPacker.packArgs(applyKey, sourceValue);
+        Method applyMethod = ArgPacker.resolveMethod(8669664043983229738L, lambdaSeed);
         try {
           applyMethod.invoke(target, applyParams);
         } catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
-        Object[] resolveParams = e.a(e.c(8894150120352988928L, lambdaSeed).get(this), resolveKey);
-        Method resolveMethod = e.d(8894212426880076131L, lambdaSeed);
+        Object[] resolveParams = ArgPacker.packArgs(ArgPacker.resolveField(8894150120352988928L, lambdaSeed).get(this), resolveKey);
+        Method resolveMethod = ArgPacker.resolveMethod(8894212426880076131L, lambdaSeed);
         Asset asset;
         try {
           asset = (Asset) resolveMethod.invoke(this, resolveParams);
         } catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
-        Object[] finishParams = e.a(e.c(8894150120352988928L, lambdaSeed).get(this), finishKey);
-        Method finishMethod = e.d(8892378073272444273L, lambdaSeed);
+        Object[] finishParams = ArgPacker.packArgs(ArgPacker.resolveField(8894150120352988928L, lambdaSeed).get(this), finishKey);
+        Method finishMethod = ArgPacker.resolveMethod(8892378073272444273L, lambdaSeed);
         try {
           finishMethod.invoke(this, finishParams);
           return asset;
@@ -370,7 +371,7 @@ public class BrowserServiceProxy {
           throw ex.getTargetException();
         }
       }, (byte) derivedHigh, derivedLow);
-      Method method = e.d(4487376001788078336L, key);
+      Method method = ArgPacker.resolveMethod(4487376001788078336L, key);
       try {
         return (CompletableFuture) method.invoke(this, params);
       } catch (InvocationTargetException ex) {
@@ -383,8 +384,8 @@ public class BrowserServiceProxy {
 
   private void initBrowserProvider(BrowserProvider browser, long key) {
     try {
-      Object[] streamParams = e.a(browser);
-      Method streamMethod = e.d(-798315497368828761L, key);
+      Object[] streamParams = ArgPacker.packArgs(browser);
+      Method streamMethod = ArgPacker.resolveMethod(-798315497368828761L, key);
       Object stream;
       try {
         stream = streamMethod.invoke(null, streamParams);
@@ -392,11 +393,11 @@ public class BrowserServiceProxy {
         throw ex.getTargetException();
       }
 
-      Object[] mapParams = e.a((Function<BrowserProvider, Asset>) provider -> {
+      Object[] mapParams = ArgPacker.packArgs((Function<BrowserProvider, Asset>) provider -> {
         try {
           long lambdaSeed = 110113218564120L;
-          Object[] getParams = e.d();
-          Method getMethod = e.d(1266668802698951375L, lambdaSeed);
+          Object[] getParams = ArgPacker.emptyArgs();
+          Method getMethod = ArgPacker.resolveMethod(1266668802698951375L, lambdaSeed);
           try {
             return (Asset) getMethod.invoke(provider, getParams);
           } catch (InvocationTargetException ex) {
@@ -406,7 +407,7 @@ public class BrowserServiceProxy {
           throw sneakyThrow(t);
         }
       });
-      Method mapMethod = e.d(-798371781906987541L, key);
+      Method mapMethod = ArgPacker.resolveMethod(-798371781906987541L, key);
       Object mapped;
       try {
         mapped = mapMethod.invoke(stream, mapParams);
@@ -414,21 +415,21 @@ public class BrowserServiceProxy {
         throw ex.getTargetException();
       }
 
-      Object[] filterParams = e.a((Predicate<Asset>) asset -> {
+      Object[] filterParams = ArgPacker.packArgs((Predicate<Asset>) asset -> {
         try {
           long lambdaSeed = 11912546063526L;
           long holderKey = lambdaSeed ^ 0x4cb92d0101c9L;
           long checkKey = lambdaSeed ^ 0x6dadf5df4e2dL;
           int checkKeyHigh = (int) (checkKey >>> 56);
           long checkKeyLow = checkKey << 8 >>> 8;
-          boolean enabled = ProductNotifications.isEnabled();
+          boolean enabled = SessionResult.isEnabled();
           if (enabled && !(asset instanceof ExtendedLicense)) {
             return false;
           }
           ExtendedLicense extended = (ExtendedLicense) asset;
           Boolean expected = Boolean.TRUE;
-          Object[] holderParams = e.a(holderKey);
-          Method holderMethod = e.d(-7648235292678471554L, lambdaSeed);
+          Object[] holderParams = ArgPacker.packArgs(holderKey);
+          Method holderMethod = ArgPacker.resolveMethod(-7648235292678471554L, lambdaSeed);
           Object holder;
           try {
             holder = holderMethod.invoke(extended, holderParams);
@@ -436,8 +437,8 @@ public class BrowserServiceProxy {
             throw ex.getTargetException();
           }
           CounterNode req = new CounterNode();
-          Object[] checkParams = e.a((byte) checkKeyHigh, checkKeyLow, req);
-          Method checkMethod = e.d(-7648107427369258202L, lambdaSeed);
+          Object[] checkParams = ArgPacker.packArgs((byte) checkKeyHigh, checkKeyLow, req);
+          Method checkMethod = ArgPacker.resolveMethod(-7648107427369258202L, lambdaSeed);
           Object checked;
           try {
             checked = checkMethod.invoke(holder, checkParams);
@@ -449,7 +450,7 @@ public class BrowserServiceProxy {
           throw sneakyThrow(t);
         }
       });
-      Method filterMethod = e.d(-798814224847094244L, key);
+      Method filterMethod = ArgPacker.resolveMethod(-798814224847094244L, key);
       Object filtered;
       try {
         filtered = filterMethod.invoke(mapped, filterParams);
@@ -458,7 +459,7 @@ public class BrowserServiceProxy {
       }
 
       // Builds the target URL from the provider and opens it in the browser.
-      Object[] browseParams = e.a((Consumer<Asset>) asset -> {
+      Object[] browseParams = ArgPacker.packArgs((Consumer<Asset>) asset -> {
         try {
           long lambdaSeed = 103956135668096L;
           long counterKey = lambdaSeed ^ 0x6657179745efL;
@@ -479,16 +480,16 @@ public class BrowserServiceProxy {
           int urlKeyHigh = (int) (urlKey >>> 56);
           long urlKeyLow = urlKey << 8 >>> 8;
 
-          Object[] counterParams = e.a((byte) counterKeyHigh, counterKeyLow);
-          Method counterMethod = e.d(-1454758279276874865L, lambdaSeed);
+          Object[] counterParams = ArgPacker.packArgs((byte) counterKeyHigh, counterKeyLow);
+          Method counterMethod = ArgPacker.resolveMethod(-1454758279276874865L, lambdaSeed);
           Object counter;
           try {
             counter = counterMethod.invoke(browser, counterParams);
           } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
           }
-          Object[] valueParams = e.a(valueKey);
-          Method valueMethod = e.d(-1719031744046571564L, lambdaSeed);
+          Object[] valueParams = ArgPacker.packArgs(valueKey);
+          Method valueMethod = ArgPacker.resolveMethod(-1719031744046571564L, lambdaSeed);
           int count;
           try {
             count = (Integer) valueMethod.invoke(counter, valueParams);
@@ -496,42 +497,42 @@ public class BrowserServiceProxy {
             throw ex.getTargetException();
           }
           String countText = Integer.toString(count);
-          boolean disabled = ProductNotifications.isDisabled();
-          Object prefixSource = e.c(-1498681589886207027L, lambdaSeed).get(this);
-          Object[] prefixParams = e.a((byte) prefixKeyHigh, prefixKeyLow);
-          Method prefixMethod = e.d(-1660639952867952901L, lambdaSeed);
+          boolean disabled = SessionResult.isDisabled();
+          Object prefixSource = ArgPacker.resolveField(-1498681589886207027L, lambdaSeed).get(this);
+          Object[] prefixParams = ArgPacker.packArgs((byte) prefixKeyHigh, prefixKeyLow);
+          Method prefixMethod = ArgPacker.resolveMethod(-1660639952867952901L, lambdaSeed);
           String prefix;
           try {
             prefix = (String) prefixMethod.invoke(prefixSource, prefixParams);
           } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
           }
-          Object[] factoryParams = e.a((byte) factoryKeyHigh, factoryKeyLow);
-          Method factoryMethod = e.d(-1660507543058338642L, lambdaSeed);
+          Object[] factoryParams = ArgPacker.packArgs((byte) factoryKeyHigh, factoryKeyLow);
+          Method factoryMethod = ArgPacker.resolveMethod(-1660507543058338642L, lambdaSeed);
           Object factory;
           try {
             factory = factoryMethod.invoke(null, factoryParams);
           } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
           }
-          Object[] builderParams = e.a((byte) builderKeyHigh, builderKeyLow);
-          Method builderMethod = e.d(-1728170090038599281L, lambdaSeed);
+          Object[] builderParams = ArgPacker.packArgs((byte) builderKeyHigh, builderKeyLow);
+          Method builderMethod = ArgPacker.resolveMethod(-1728170090038599281L, lambdaSeed);
           Object builder;
           try {
             builder = builderMethod.invoke(factory, builderParams);
           } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
           }
-          Object[] formatterParams = e.a(formatterKey);
-          Method formatterMethod = e.d(-1460739126227030722L, lambdaSeed);
+          Object[] formatterParams = ArgPacker.packArgs(formatterKey);
+          Method formatterMethod = ArgPacker.resolveMethod(-1460739126227030722L, lambdaSeed);
           Object formatter;
           try {
             formatter = formatterMethod.invoke(builder, formatterParams);
           } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
           }
-          Object[] urlParams = e.a((byte) urlKeyHigh, prefix, countText, urlKeyLow, null);
-          Method urlMethod = e.d(-1454525557791692071L, lambdaSeed);
+          Object[] urlParams = ArgPacker.packArgs((byte) urlKeyHigh, prefix, countText, urlKeyLow, null);
+          Method urlMethod = ArgPacker.resolveMethod(-1454525557791692071L, lambdaSeed);
           String url;
           try {
             url = (String) urlMethod.invoke(formatter, urlParams);
@@ -547,7 +548,7 @@ public class BrowserServiceProxy {
           throw sneakyThrow(t);
         }
       });
-      Method forEachMethod = e.d(-798710549414587603L, key);
+      Method forEachMethod = ArgPacker.resolveMethod(-798710549414587603L, key);
       try {
         forEachMethod.invoke(filtered, browseParams);
       } catch (InvocationTargetException ex) {
@@ -565,13 +566,13 @@ public class BrowserServiceProxy {
       long runKey = key ^ 0x46f4e56a4751L;
       int runKeyHigh = (int) (runKey >>> 56);
       long runKeyLow = runKey << 8 >>> 8;
-      boolean disabled = ProductNotifications.isDisabled();
+      boolean disabled = SessionResult.isDisabled();
 
       if (!disabled) {
-        if ((PrefsCacheManager) e.c(6977331032502696282L, key).get(this) != null) {
-          Object serviceHolder = e.c(6977977516721588873L, key).get(this);
-          Object[] serviceParams = e.a(serviceKey);
-          Method serviceMethod = e.d(6937803170294069077L, key);
+        if ((PrefsCacheManager) ArgPacker.resolveField(6977331032502696282L, key).get(this) != null) {
+          Object serviceHolder = ArgPacker.resolveField(6977977516721588873L, key).get(this);
+          Object[] serviceParams = ArgPacker.packArgs(serviceKey);
+          Method serviceMethod = ArgPacker.resolveMethod(6937803170294069077L, key);
           AccountService products;
           try {
             products = (AccountService) serviceMethod.invoke(serviceHolder, serviceParams);
@@ -579,30 +580,30 @@ public class BrowserServiceProxy {
             throw ex.getTargetException();
           }
           EntryRequest payload = new EntryRequest(products, requestKey,
-              (EntryKind) e.c(7203507551490592748L, key).get(null), args);
-          Object[] runParams = e.a((ThrowableComputable) () -> {
+              (EntryKind) ArgPacker.resolveField(7203507551490592748L, key).get(null), args);
+          Object[] runParams = ArgPacker.packArgs((ThrowableComputable) () -> {
             long lambdaSeed = 7026708583642L;
             long submitKey = lambdaSeed ^ 0x126c914e0588L;
             int submitKeyHigh = (int) (submitKey >>> 56);
             long submitKeyLow = submitKey << 8 >>> 8;
             long resultKey = lambdaSeed ^ 0x32507208a22eL;
-            Object target = e.c(1614879518878371815L, lambdaSeed).get(this);
-            Object[] submitParams = e.a((byte) submitKeyHigh, payload, submitKeyLow);
-            Method submitMethod = e.d(1534325241669509135L, lambdaSeed);
+            Object target = ArgPacker.resolveField(1614879518878371815L, lambdaSeed).get(this);
+            Object[] submitParams = ArgPacker.packArgs((byte) submitKeyHigh, payload, submitKeyLow);
+            Method submitMethod = ArgPacker.resolveMethod(1534325241669509135L, lambdaSeed);
             try {
               submitMethod.invoke(target, submitParams);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            Object[] resultParams = e.a(e.c(1614879518878371815L, lambdaSeed).get(this), resultKey);
-            Method resultMethod = e.d(1614697955043583077L, lambdaSeed);
+            Object[] resultParams = ArgPacker.packArgs(ArgPacker.resolveField(1614879518878371815L, lambdaSeed).get(this), resultKey);
+            Method resultMethod = ArgPacker.resolveMethod(1614697955043583077L, lambdaSeed);
             try {
               return (Asset) resultMethod.invoke(this, resultParams);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
           }, (byte) runKeyHigh, runKeyLow);
-          Method runMethod = e.d(6977612332970456979L, key);
+          Method runMethod = ArgPacker.resolveMethod(6977612332970456979L, key);
           try {
             return (CompletableFuture) runMethod.invoke(this, runParams);
           } catch (InvocationTargetException ex) {
@@ -610,13 +611,13 @@ public class BrowserServiceProxy {
           }
         }
 
-        ((Logger) e.c(6977250676078251761L, key).get(null))
+        ((Logger) ArgPacker.resolveField(6977250676078251761L, key).get(null))
             .error(new IllegalStateException(decodeString(1928039700 - (char) -26955, 1928039700 - (char) -13055,
                 (int) key)));
       }
 
-      Object[] failParams = e.a(new DecodingException());
-      Method failMethod = e.d(6986535471482822181L, key);
+      Object[] failParams = ArgPacker.packArgs(new DecodingException());
+      Method failMethod = ArgPacker.resolveMethod(6986535471482822181L, key);
       try {
         return (CompletableFuture) failMethod.invoke(null, failParams);
       } catch (InvocationTargetException ex) {
@@ -632,11 +633,11 @@ public class BrowserServiceProxy {
       long derived = key ^ 0x2644ad7eafcbL;
       int derivedHigh = (int) (derived >>> 56);
       long derivedLow = derived << 8 >>> 8;
-      boolean enabled = ProductNotifications.isEnabled();
+      boolean enabled = SessionResult.isEnabled();
 
       if (asset == null) {
-        Object[] nullParams = e.a(3);
-        Method nullMethod = e.d(-8626199449694853216L, key);
+        Object[] nullParams = ArgPacker.packArgs(3);
+        Method nullMethod = ArgPacker.resolveMethod(-8626199449694853216L, key);
         try {
           nullMethod.invoke(null, nullParams);
         } catch (InvocationTargetException ex) {
@@ -646,11 +647,11 @@ public class BrowserServiceProxy {
 
       Object result = this;
       if (key > 0L) {
-        if (enabled && (PrefsCacheManager) e.c(-8624932961928277568L, key).get(this) == null) {
-          ((Logger) e.c(-8624872443427985813L, key).get(null))
+        if (enabled && (PrefsCacheManager) ArgPacker.resolveField(-8624932961928277568L, key).get(this) == null) {
+          ((Logger) ArgPacker.resolveField(-8624872443427985813L, key).get(null))
               .error(new IllegalStateException(decodeString(989709570 + 22979, 989709570 + 25479, (int) key)));
-          Object[] failParams = e.a(new DecodingException());
-          Method failMethod = e.d(-8615588058190661953L, key);
+          Object[] failParams = ArgPacker.packArgs(new DecodingException());
+          Method failMethod = ArgPacker.resolveMethod(-8615588058190661953L, key);
           try {
             return (CompletableFuture) failMethod.invoke(null, failParams);
           } catch (InvocationTargetException ex) {
@@ -658,20 +659,20 @@ public class BrowserServiceProxy {
           }
         }
 
-        Object[] params = e.a((ThrowableComputable) () -> {
+        Object[] params = ArgPacker.packArgs((ThrowableComputable) () -> {
           long lambdaSeed = 15145773024531L;
           long storeKey = lambdaSeed ^ 0x11493e37be77L;
           long resultKey = lambdaSeed ^ 0x39f21c1b73e7L;
-          Object target = e.c(-4062176496689652178L, lambdaSeed).get(this);
-          Object[] storeParams = e.a(storeKey, asset);
-          Method storeMethod = e.d(-4261482103900582444L, lambdaSeed);
+          Object target = ArgPacker.resolveField(-4062176496689652178L, lambdaSeed).get(this);
+          Object[] storeParams = ArgPacker.packArgs(storeKey, asset);
+          Method storeMethod = ArgPacker.resolveMethod(-4261482103900582444L, lambdaSeed);
           try {
             storeMethod.invoke(target, storeParams);
           } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
           }
-          Object[] resultParams = e.a(e.c(-4062176496689652178L, lambdaSeed).get(this), resultKey);
-          Method resultMethod = e.d(-4061819573630929492L, lambdaSeed);
+          Object[] resultParams = ArgPacker.packArgs(ArgPacker.resolveField(-4062176496689652178L, lambdaSeed).get(this), resultKey);
+          Method resultMethod = ArgPacker.resolveMethod(-4061819573630929492L, lambdaSeed);
           Object resolved;
           try {
             resolved = resultMethod.invoke(this, resultParams);
@@ -680,7 +681,7 @@ public class BrowserServiceProxy {
           }
           return (LicensedAsset) resolved;
         }, (byte) derivedHigh, derivedLow);
-        Method method = e.d(-8624650834413461751L, key);
+        Method method = ArgPacker.resolveMethod(-8624650834413461751L, key);
         try {
           result = method.invoke(this, params);
         } catch (InvocationTargetException ex) {
@@ -699,11 +700,11 @@ public class BrowserServiceProxy {
       long derived = key ^ 0x500ad1605aebL;
       int derivedHigh = (int) (derived >>> 56);
       long derivedLow = derived << 8 >>> 8;
-      boolean disabled = ProductNotifications.isDisabled();
+      boolean disabled = SessionResult.isDisabled();
 
       if (url == null) {
-        Object[] nullParams = e.a(4);
-        Method nullMethod = e.d(9037003732194841216L, key);
+        Object[] nullParams = ArgPacker.packArgs(4);
+        Method nullMethod = ArgPacker.resolveMethod(9037003732194841216L, key);
         try {
           nullMethod.invoke(null, nullParams);
         } catch (InvocationTargetException ex) {
@@ -713,12 +714,12 @@ public class BrowserServiceProxy {
 
       Object result = this;
       if (key > 0L) {
-        if (!disabled && (BrowserProvider) e.c(9038462192825219329L, key).get(this) == null) {
-          ((Logger) e.c(9038225806101680971L, key).get(null))
+        if (!disabled && (BrowserProvider) ArgPacker.resolveField(9038462192825219329L, key).get(this) == null) {
+          ((Logger) ArgPacker.resolveField(9038225806101680971L, key).get(null))
               .error(new IllegalStateException(decodeString(1189198110 - (char) -12999, 1189198110 - (char) -9355,
                   (int) key)));
-          Object[] failParams = e.a(new DecodingException());
-          Method failMethod = e.d(9029503949910852511L, key);
+          Object[] failParams = ArgPacker.packArgs(new DecodingException());
+          Method failMethod = ArgPacker.resolveMethod(9029503949910852511L, key);
           try {
             return (CompletableFuture) failMethod.invoke(null, failParams);
           } catch (InvocationTargetException ex) {
@@ -726,7 +727,7 @@ public class BrowserServiceProxy {
           }
         }
 
-        Object[] params = e.a((ThrowableComputable) () -> {
+        Object[] params = ArgPacker.packArgs((ThrowableComputable) () -> {
           long lambdaSeed = 56961868891954L;
           long openKey = lambdaSeed ^ 0xe8b83ee2c29L;
           long holderKey = lambdaSeed ^ 0x75a2c1e4925dL;
@@ -737,10 +738,10 @@ public class BrowserServiceProxy {
           int waitKeyHigh = (int) (waitKey >>> 56);
           long waitKeyLow = waitKey << 8 >>> 8;
           long resultKey = lambdaSeed ^ 0x7fa0d86b1c6L;
-          boolean skipChecks = ProductNotifications.isDisabled();
-          Object target = e.c(396444221198582254L, lambdaSeed).get(this);
-          Object[] openParams = e.a(openKey, url.trim());
-          Method openMethod = e.d(486098496889793988L, lambdaSeed);
+          boolean skipChecks = SessionResult.isDisabled();
+          Object target = ArgPacker.resolveField(396444221198582254L, lambdaSeed).get(this);
+          Object[] openParams = ArgPacker.packArgs(openKey, url.trim());
+          Method openMethod = ArgPacker.resolveMethod(486098496889793988L, lambdaSeed);
           try {
             openMethod.invoke(target, openParams);
           } catch (InvocationTargetException ex) {
@@ -750,9 +751,9 @@ public class BrowserServiceProxy {
 
           // Any failure while checking or waiting leaves no error recorded.
           try {
-            Object current = e.c(396444221198582254L, lambdaSeed).get(this);
-            Object[] currentParams = e.d();
-            Method currentMethod = e.d(485908803271896549L, lambdaSeed);
+            Object current = ArgPacker.resolveField(396444221198582254L, lambdaSeed).get(this);
+            Object[] currentParams = ArgPacker.emptyArgs();
+            Method currentMethod = ArgPacker.resolveMethod(485908803271896549L, lambdaSeed);
             Asset currentAsset;
             try {
               currentAsset = (Asset) currentMethod.invoke(current, currentParams);
@@ -767,8 +768,8 @@ public class BrowserServiceProxy {
               if (outcome instanceof ExtendedLicense) {
                 ExtendedLicense extended = (ExtendedLicense) currentAsset;
                 outcome = Boolean.TRUE;
-                Object[] holderParams = e.a(holderKey);
-                Method holderMethod = e.d(452677312638276586L, lambdaSeed);
+                Object[] holderParams = ArgPacker.packArgs(holderKey);
+                Method holderMethod = ArgPacker.resolveMethod(452677312638276586L, lambdaSeed);
                 Object holder;
                 try {
                   holder = holderMethod.invoke(extended, holderParams);
@@ -776,8 +777,8 @@ public class BrowserServiceProxy {
                   throw ex.getTargetException();
                 }
                 CounterNode ticketData = new CounterNode();
-                Object[] checkParams = e.a((byte) checkKeyHigh, checkKeyLow, ticketData);
-                Method checkMethod = e.d(452699496372330674L, lambdaSeed);
+                Object[] checkParams = ArgPacker.packArgs((byte) checkKeyHigh, checkKeyLow, ticketData);
+                Method checkMethod = ArgPacker.resolveMethod(452699496372330674L, lambdaSeed);
                 Object checked;
                 try {
                   checked = checkMethod.invoke(holder, checkParams);
@@ -788,13 +789,13 @@ public class BrowserServiceProxy {
               }
 
               if (!accepted) {
-                Object[] waitParams = e.a((ThrowableComputable) () -> {
+                Object[] waitParams = ArgPacker.packArgs((ThrowableComputable) () -> {
                   long innerSeed = 30391035924425L;
                   long probeKey = innerSeed ^ 0x99afa970a55L;
                   try {
-                    Object probeTarget = e.c(-8251901258175297259L, innerSeed).get(this);
-                    Object[] probeParams = e.a(probeKey);
-                    Method probeMethod = e.d(-8251699025664353447L, innerSeed);
+                    Object probeTarget = ArgPacker.resolveField(-8251901258175297259L, innerSeed).get(this);
+                    Object[] probeParams = ArgPacker.packArgs(probeKey);
+                    Method probeMethod = ArgPacker.resolveMethod(-8251699025664353447L, innerSeed);
                     try {
                       probeMethod.invoke(probeTarget, probeParams);
                       return null;
@@ -805,15 +806,15 @@ public class BrowserServiceProxy {
                     return ex;
                   }
                 }, (byte) waitKeyHigh, waitKeyLow);
-                Method waitMethod = e.d(396317997145641670L, lambdaSeed);
+                Method waitMethod = ArgPacker.resolveMethod(396317997145641670L, lambdaSeed);
                 Object pending;
                 try {
                   pending = waitMethod.invoke(this, waitParams);
                 } catch (InvocationTargetException ex) {
                   throw ex.getTargetException();
                 }
-                Object[] timeoutParams = e.a(5000L, TimeUnit.MILLISECONDS);
-                Method timeoutMethod = e.d(397436009909267564L, lambdaSeed);
+                Object[] timeoutParams = ArgPacker.packArgs(5000L, TimeUnit.MILLISECONDS);
+                Method timeoutMethod = ArgPacker.resolveMethod(397436009909267564L, lambdaSeed);
                 try {
                   outcome = timeoutMethod.invoke(pending, timeoutParams);
                 } catch (InvocationTargetException ex) {
@@ -826,8 +827,8 @@ public class BrowserServiceProxy {
           }
 
           if (!skipChecks && error == null) {
-            Object[] resultParams = e.a(e.c(396444221198582254L, lambdaSeed).get(this), resultKey);
-            Method resultMethod = e.d(396521921998632845L, lambdaSeed);
+            Object[] resultParams = ArgPacker.packArgs(ArgPacker.resolveField(396444221198582254L, lambdaSeed).get(this), resultKey);
+            Method resultMethod = ArgPacker.resolveMethod(396521921998632845L, lambdaSeed);
             try {
               return (Asset) resultMethod.invoke(this, resultParams);
             } catch (InvocationTargetException ex) {
@@ -837,7 +838,7 @@ public class BrowserServiceProxy {
 
           throw error;
         }, (byte) derivedHigh, derivedLow);
-        Method method = e.d(9038552432570575401L, key);
+        Method method = ArgPacker.resolveMethod(9038552432570575401L, key);
         try {
           result = method.invoke(this, params);
         } catch (InvocationTargetException ex) {
@@ -856,14 +857,14 @@ public class BrowserServiceProxy {
       long derived = key ^ 0x52bc36a0c8f7L;
       int derivedHigh = (int) (derived >>> 56);
       long derivedLow = derived << 8 >>> 8;
-      boolean enabled = ProductNotifications.isEnabled();
+      boolean enabled = SessionResult.isEnabled();
 
       if (enabled) {
-        if ((PrefsCacheManager) e.c(-1192783389826255108L, key).get(this) == null) {
-          ((Logger) e.c(-1192828497983897257L, key).get(null))
+        if ((PrefsCacheManager) ArgPacker.resolveField(-1192783389826255108L, key).get(this) == null) {
+          ((Logger) ArgPacker.resolveField(-1192828497983897257L, key).get(null))
               .error(new IllegalStateException(decodeString(-1591714080 - -6937, -1591714080 - 3883, (int) key)));
-          Object[] failParams = e.a(new DecodingException());
-          Method failMethod = e.d(-1201549921322479229L, key);
+          Object[] failParams = ArgPacker.packArgs(new DecodingException());
+          Method failMethod = ArgPacker.resolveMethod(-1201549921322479229L, key);
           try {
             return (CompletableFuture) failMethod.invoke(null, failParams);
           } catch (InvocationTargetException ex) {
@@ -872,7 +873,7 @@ public class BrowserServiceProxy {
         }
       }
 
-      Object[] params = e.a((ThrowableComputable) () -> {
+      Object[] params = ArgPacker.packArgs((ThrowableComputable) () -> {
         long lambdaSeed = 102551216564005L;
         long currentKey = lambdaSeed ^ 0x5bd0b23fb316L;
         long serviceKey = lambdaSeed ^ 0x48f347a04662L;
@@ -882,9 +883,9 @@ public class BrowserServiceProxy {
         long submitKeyLow = submitKey << 8 >>> 8;
         long listKey = lambdaSeed ^ 0x8e4aa28875cL;
         long restoreKey = lambdaSeed ^ 0x41ca4889dc41L;
-        Object target = e.c(-6514897228998296552L, lambdaSeed).get(this);
-        Object[] currentParams = e.a(currentKey);
-        Method currentMethod = e.d(-6434452655312157636L, lambdaSeed);
+        Object target = ArgPacker.resolveField(-6514897228998296552L, lambdaSeed).get(this);
+        Object[] currentParams = ArgPacker.packArgs(currentKey);
+        Method currentMethod = ArgPacker.resolveMethod(-6434452655312157636L, lambdaSeed);
         LicensedAsset previous;
         try {
           previous = (LicensedAsset) currentMethod.invoke(target, currentParams);
@@ -895,34 +896,34 @@ public class BrowserServiceProxy {
         // The previous entry is restored however the request ends.
         try {
           try {
-            Object submitTarget = e.c(-6514897228998296552L, lambdaSeed).get(this);
-            Object serviceHolder = e.c(-6515341473878470709L, lambdaSeed).get(this);
-            Object[] serviceParams = e.a(serviceKey);
-            Method serviceMethod = e.d(-6554393467505331689L, lambdaSeed);
+            Object submitTarget = ArgPacker.resolveField(-6514897228998296552L, lambdaSeed).get(this);
+            Object serviceHolder = ArgPacker.resolveField(-6515341473878470709L, lambdaSeed).get(this);
+            Object[] serviceParams = ArgPacker.packArgs(serviceKey);
+            Method serviceMethod = ArgPacker.resolveMethod(-6554393467505331689L, lambdaSeed);
             AccountService service;
             try {
               service = (AccountService) serviceMethod.invoke(serviceHolder, serviceParams);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            Object[] submitParams = e.a((byte) submitKeyHigh, new EntryRequest(requestKey, service), submitKeyLow);
-            Method submitMethod = e.d(-6434412910305487888L, lambdaSeed);
+            Object[] submitParams = ArgPacker.packArgs((byte) submitKeyHigh, new EntryRequest(requestKey, service), submitKeyLow);
+            Method submitMethod = ArgPacker.resolveMethod(-6434412910305487888L, lambdaSeed);
             try {
               submitMethod.invoke(submitTarget, submitParams);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            Object listSource = e.c(-6514897228998296552L, lambdaSeed).get(this);
-            Object[] listParams = e.a(listKey);
-            Method listMethod = e.d(-6552881393993579007L, lambdaSeed);
+            Object listSource = ArgPacker.resolveField(-6514897228998296552L, lambdaSeed).get(this);
+            Object[] listParams = ArgPacker.packArgs(listKey);
+            Method listMethod = ArgPacker.resolveMethod(-6552881393993579007L, lambdaSeed);
             try {
               return (List) listMethod.invoke(listSource, listParams);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
           } catch (RemoteNotFoundException notFound) {
-            Object[] emptyParams = e.d();
-            Method emptyMethod = e.d(-6447398163781826843L, lambdaSeed);
+            Object[] emptyParams = ArgPacker.emptyArgs();
+            Method emptyMethod = ArgPacker.resolveMethod(-6447398163781826843L, lambdaSeed);
             try {
               return (List) emptyMethod.invoke(null, emptyParams);
             } catch (InvocationTargetException ex) {
@@ -930,9 +931,9 @@ public class BrowserServiceProxy {
             }
           }
         } finally {
-          Object restoreTarget = e.c(-6514897228998296552L, lambdaSeed).get(this);
-          Object[] restoreParams = e.a(restoreKey, previous);
-          Method restoreMethod = e.d(-6419181869313806366L, lambdaSeed);
+          Object restoreTarget = ArgPacker.resolveField(-6514897228998296552L, lambdaSeed).get(this);
+          Object[] restoreParams = ArgPacker.packArgs(restoreKey, previous);
+          Method restoreMethod = ArgPacker.resolveMethod(-6419181869313806366L, lambdaSeed);
           try {
             restoreMethod.invoke(restoreTarget, restoreParams);
           } catch (InvocationTargetException ex) {
@@ -940,7 +941,7 @@ public class BrowserServiceProxy {
           }
         }
       }, (byte) derivedHigh, derivedLow);
-      Method method = e.d(-1192502572626462667L, key);
+      Method method = ArgPacker.resolveMethod(-1192502572626462667L, key);
       try {
         return (CompletableFuture) method.invoke(this, params);
       } catch (InvocationTargetException ex) {
@@ -956,11 +957,11 @@ public class BrowserServiceProxy {
       long derived = key ^ 0x3f0a0e4212eL;
       int derivedHigh = (int) (derived >>> 56);
       long derivedLow = derived << 8 >>> 8;
-      boolean enabled = ProductNotifications.isEnabled();
+      boolean enabled = SessionResult.isEnabled();
 
       if (url == null) {
-        Object[] nullParams = e.a(5);
-        Method nullMethod = e.d(480953847387138373L, key);
+        Object[] nullParams = ArgPacker.packArgs(5);
+        Method nullMethod = ArgPacker.resolveMethod(480953847387138373L, key);
         try {
           nullMethod.invoke(null, nullParams);
         } catch (InvocationTargetException ex) {
@@ -970,12 +971,12 @@ public class BrowserServiceProxy {
 
       Object result = this;
       if (key >= 0L) {
-        if (enabled && (TicketClient) e.c(480884682378481983L, key).get(this) == null) {
-          ((Logger) e.c(480593790666664078L, key).get(null))
+        if (enabled && (TicketClient) ArgPacker.resolveField(480884682378481983L, key).get(this) == null) {
+          ((Logger) ArgPacker.resolveField(480593790666664078L, key).get(null))
               .error(new IllegalStateException(decodeString(929286300 + (char) -14460, 929286300 + (char) -8752,
                   (int) key)));
-          Object[] failParams = e.a(new DecodingException());
-          Method failMethod = e.d(471310035715635290L, key);
+          Object[] failParams = ArgPacker.packArgs(new DecodingException());
+          Method failMethod = ArgPacker.resolveMethod(471310035715635290L, key);
           try {
             return (CompletableFuture) failMethod.invoke(null, failParams);
           } catch (InvocationTargetException ex) {
@@ -983,7 +984,7 @@ public class BrowserServiceProxy {
           }
         }
 
-        Object[] params = e.a((ThrowableComputable) () -> {
+        Object[] params = ArgPacker.packArgs((ThrowableComputable) () -> {
           long lambdaSeed = 18750826529476L;
           long resetKey = lambdaSeed ^ 0x73df14ecaeb6L;
           long entryKey = lambdaSeed ^ 0x30bb9c2bbb46L;
@@ -994,20 +995,20 @@ public class BrowserServiceProxy {
           long cleanupKey = lambdaSeed ^ 0x602e8280f80aL;
           int cleanupKeyHigh = (int) (cleanupKey >>> 56);
           long cleanupKeyLow = cleanupKey << 8 >>> 8;
-          boolean checkFailure = ProductNotifications.isEnabled();
+          boolean checkFailure = SessionResult.isEnabled();
           try {
-            Object target = e.c(-4580053373505939485L, lambdaSeed).get(this);
-            Object[] resetParams = e.a(resetKey);
-            Method resetMethod = e.d(-4387388050514430341L, lambdaSeed);
+            Object target = ArgPacker.resolveField(-4580053373505939485L, lambdaSeed).get(this);
+            Object[] resetParams = ArgPacker.packArgs(resetKey);
+            Method resetMethod = ArgPacker.resolveMethod(-4387388050514430341L, lambdaSeed);
             try {
               resetMethod.invoke(target, resetParams);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            Object submitTarget = e.c(-4580053373505939485L, lambdaSeed).get(this);
-            Object[] submitParams = e.a(submitKey, new CacheEntry(url, entryKey, (Consumer<ProviderEvent>) event -> {
+            Object submitTarget = ArgPacker.resolveField(-4580053373505939485L, lambdaSeed).get(this);
+            Object[] submitParams = ArgPacker.packArgs(submitKey, new CacheEntry(url, entryKey, (Consumer<ProviderEvent>) event -> {
               try {
-                boolean callbackChecks = ProductNotifications.isEnabled();
+                boolean callbackChecks = SessionResult.isEnabled();
                 if (event == null) {
                   return;
                 }
@@ -1019,14 +1020,14 @@ public class BrowserServiceProxy {
                 throw sneakyThrow(t);
               }
             }));
-            Method submitMethod = e.d(-4377917571387560969L, lambdaSeed);
+            Method submitMethod = ArgPacker.resolveMethod(-4377917571387560969L, lambdaSeed);
             try {
               submitMethod.invoke(submitTarget, submitParams);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            Object[] resultParams = e.a(e.c(-4580053373505939485L, lambdaSeed).get(this), resultKey);
-            Method resultMethod = e.d(-4578304476547452293L, lambdaSeed);
+            Object[] resultParams = ArgPacker.packArgs(ArgPacker.resolveField(-4580053373505939485L, lambdaSeed).get(this), resultKey);
+            Method resultMethod = ArgPacker.resolveMethod(-4578304476547452293L, lambdaSeed);
             Object outcome;
             try {
               outcome = resultMethod.invoke(this, resultParams);
@@ -1036,8 +1037,8 @@ public class BrowserServiceProxy {
             return (BrowseResult) outcome;
           } catch (RemoteStateException failure) {
             if (checkFailure) {
-              Object[] retryParams = e.a(retryKey);
-              Method retryMethod = e.d(-4573397491615133930L, lambdaSeed);
+              Object[] retryParams = ArgPacker.packArgs(retryKey);
+              Method retryMethod = ArgPacker.resolveMethod(-4573397491615133930L, lambdaSeed);
               boolean retryable;
               try {
                 retryable = (Boolean) retryMethod.invoke(failure, retryParams);
@@ -1046,8 +1047,8 @@ public class BrowserServiceProxy {
               }
               boolean cleanup = retryable;
               if (!retryable) {
-                Object[] messageParams = e.a(messageKey);
-                Method messageMethod = e.d(-4573270098068181566L, lambdaSeed);
+                Object[] messageParams = ArgPacker.packArgs(messageKey);
+                Method messageMethod = ArgPacker.resolveMethod(-4573270098068181566L, lambdaSeed);
                 String serverDownMessage;
                 try {
                   serverDownMessage = (String) messageMethod.invoke(failure, messageParams);
@@ -1057,9 +1058,9 @@ public class BrowserServiceProxy {
                 cleanup = serverDownMessage == null;
               }
               if (cleanup) {
-                Object cleanupTarget = e.c(-4580053373505939485L, lambdaSeed).get(this);
-                Object[] cleanupParams = e.a((byte) cleanupKeyHigh, cleanupKeyLow);
-                Method cleanupMethod = e.d(-4573250995534473341L, lambdaSeed);
+                Object cleanupTarget = ArgPacker.resolveField(-4580053373505939485L, lambdaSeed).get(this);
+                Object[] cleanupParams = ArgPacker.packArgs((byte) cleanupKeyHigh, cleanupKeyLow);
+                Method cleanupMethod = ArgPacker.resolveMethod(-4573250995534473341L, lambdaSeed);
                 try {
                   cleanupMethod.invoke(cleanupTarget, cleanupParams);
                 } catch (InvocationTargetException ex) {
@@ -1069,9 +1070,9 @@ public class BrowserServiceProxy {
             }
             throw failure;
           } catch (Throwable failure) {
-            Object cleanupTarget = e.c(-4580053373505939485L, lambdaSeed).get(this);
-            Object[] cleanupParams = e.a((byte) cleanupKeyHigh, cleanupKeyLow);
-            Method cleanupMethod = e.d(-4573250995534473341L, lambdaSeed);
+            Object cleanupTarget = ArgPacker.resolveField(-4580053373505939485L, lambdaSeed).get(this);
+            Object[] cleanupParams = ArgPacker.packArgs((byte) cleanupKeyHigh, cleanupKeyLow);
+            Method cleanupMethod = ArgPacker.resolveMethod(-4573250995534473341L, lambdaSeed);
             try {
               cleanupMethod.invoke(cleanupTarget, cleanupParams);
             } catch (InvocationTargetException ex) {
@@ -1080,7 +1081,7 @@ public class BrowserServiceProxy {
             throw failure;
           }
         }, (byte) derivedHigh, derivedLow);
-        Method method = e.d(480249597434319340L, key);
+        Method method = ArgPacker.resolveMethod(480249597434319340L, key);
         try {
           result = method.invoke(this, params);
         } catch (InvocationTargetException ex) {
@@ -1099,14 +1100,14 @@ public class BrowserServiceProxy {
       long derived = key ^ 0x39ce0dcec7cbL;
       int derivedHigh = (int) (derived >>> 56);
       long derivedLow = derived << 8 >>> 8;
-      boolean disabled = ProductNotifications.isDisabled();
+      boolean disabled = SessionResult.isDisabled();
 
       if (!disabled) {
-        if ((ProlongTicketCommand) e.c(-2285022431635429567L, key).get(this) == null) {
-          ((Logger) e.c(-2283795880406741397L, key).get(null))
+        if ((ProlongTicketCommand) ArgPacker.resolveField(-2285022431635429567L, key).get(this) == null) {
+          ((Logger) ArgPacker.resolveField(-2283795880406741397L, key).get(null))
               .error(new IllegalStateException(decodeString(-1706138190 - -4370, -1706138190 - 23556, (int) key)));
-          Object[] failParams = e.a(new DecodingException());
-          Method failMethod = e.d(-2274502786051547457L, key);
+          Object[] failParams = ArgPacker.packArgs(new DecodingException());
+          Method failMethod = ArgPacker.resolveMethod(-2274502786051547457L, key);
           try {
             return (CompletableFuture) failMethod.invoke(null, failParams);
           } catch (InvocationTargetException ex) {
@@ -1115,17 +1116,17 @@ public class BrowserServiceProxy {
         }
       }
 
-      Object[] params = e.a((ThrowableComputable) () -> {
+      Object[] params = ArgPacker.packArgs((ThrowableComputable) () -> {
         long lambdaSeed = 62191554788717L;
-        Object[] stateParams = e.a(e.c(-10704587398563631L, lambdaSeed).get(this), lambdaSeed ^ 0xca463f74b99L);
-        Method stateMethod = e.d(-9093200671945262L, lambdaSeed);
+        Object[] stateParams = ArgPacker.packArgs(ArgPacker.resolveField(-10704587398563631L, lambdaSeed).get(this), lambdaSeed ^ 0xca463f74b99L);
+        Method stateMethod = ArgPacker.resolveMethod(-9093200671945262L, lambdaSeed);
         try {
           return (Asset) stateMethod.invoke(this, stateParams);
         } catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
       }, (byte) derivedHigh, derivedLow);
-      Method method = e.d(-2283595180362549495L, key);
+      Method method = ArgPacker.resolveMethod(-2283595180362549495L, key);
       try {
         return (CompletableFuture) method.invoke(this, params);
       } catch (InvocationTargetException ex) {
@@ -1137,25 +1138,25 @@ public class BrowserServiceProxy {
   }
 
   @Nullable
-  private Asset findProvider(ActionTarget item, long key) throws Exception {
+  private Asset findProvider(LicenseCommand item, long key) throws Exception {
     try {
       long registerKey = key ^ 0x67dd5d0e217bL;
       long lookupKey = key ^ 0x322e2ee34e2fL;
       int lookupKeyHigh = (int) (lookupKey >>> 56);
       long lookupKeyLow = lookupKey << 8 >>> 8;
       long assetKey = key ^ 0x5c00a0c06d87L;
-      Object registry = e.c(-5456205082712004646L, key).get(this);
-      Object[] registerParams = e.a(e.c(-5456120085606079303L, key).get(this), registerKey, item);
-      Method registerMethod = e.d(-5243824972853517156L, key);
+      Object registry = ArgPacker.resolveField(-5456205082712004646L, key).get(this);
+      Object[] registerParams = ArgPacker.packArgs(ArgPacker.resolveField(-5456120085606079303L, key).get(this), registerKey, item);
+      Method registerMethod = ArgPacker.resolveMethod(-5243824972853517156L, key);
       try {
         registerMethod.invoke(registry, registerParams);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      boolean enabled = ProductNotifications.isEnabled();
-      Object lookupTarget = e.c(-5456205082712004646L, key).get(this);
-      Object[] lookupParams = e.a((byte) lookupKeyHigh, e.c(-5456120085606079303L, key).get(this), lookupKeyLow);
-      Method lookupMethod = e.d(-5409434187533387126L, key);
+      boolean enabled = SessionResult.isEnabled();
+      Object lookupTarget = ArgPacker.resolveField(-5456205082712004646L, key).get(this);
+      Object[] lookupParams = ArgPacker.packArgs((byte) lookupKeyHigh, ArgPacker.resolveField(-5456120085606079303L, key).get(this), lookupKeyLow);
+      Method lookupMethod = ArgPacker.resolveMethod(-5409434187533387126L, key);
       AgreementStore store;
       try {
         store = (AgreementStore) lookupMethod.invoke(lookupTarget, lookupParams);
@@ -1168,8 +1169,8 @@ public class BrowserServiceProxy {
         if (enabled && result == null) {
           return null;
         }
-        Object[] assetParams = e.a(assetKey);
-        Method assetMethod = e.d(-5220303662372566043L, key);
+        Object[] assetParams = ArgPacker.packArgs(assetKey);
+        Method assetMethod = ArgPacker.resolveMethod(-5220303662372566043L, key);
         try {
           result = assetMethod.invoke(store, assetParams);
         } catch (InvocationTargetException ex) {
@@ -1187,38 +1188,38 @@ public class BrowserServiceProxy {
     try {
       long seed = (long) keyHigh << 56 | keyLow << 8 >>> 8;
       CompletableFuture future = new CompletableFuture<>();
-      Object target = e.c(2847644704664192745L, seed).get(this);
-      Object[] params = e.a((Runnable) () -> {
+      Object target = ArgPacker.resolveField(2847644704664192745L, seed).get(this);
+      Object[] params = ArgPacker.packArgs((Runnable) () -> {
         try {
           long lambdaSeed = 129290194170153L;
           long failureKey = lambdaSeed ^ 0xfca6acdea15L;
           try {
-            Object[] completeParams = e.a(compute.compute());
-            Method completeMethod = e.d(-5728778110839525562L, lambdaSeed);
+            Object[] completeParams = ArgPacker.packArgs(compute.compute());
+            Method completeMethod = ArgPacker.resolveMethod(-5728778110839525562L, lambdaSeed);
             try {
               completeMethod.invoke(future, completeParams);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
           } catch (RemoteFailureException failure) {
-            Object failureTarget = e.c(-5505382673057080889L, lambdaSeed).get(this);
-            Object[] failureParams = e.a(failureKey);
-            Method failureMethod = e.d(-5514462983895692399L, lambdaSeed);
+            Object failureTarget = ArgPacker.resolveField(-5505382673057080889L, lambdaSeed).get(this);
+            Object[] failureParams = ArgPacker.packArgs(failureKey);
+            Method failureMethod = ArgPacker.resolveMethod(-5514462983895692399L, lambdaSeed);
             try {
               failureMethod.invoke(failureTarget, failureParams);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            Object[] errorParams = e.a(failure);
-            Method errorMethod = e.d(-5505133560103235261L, lambdaSeed);
+            Object[] errorParams = ArgPacker.packArgs(failure);
+            Method errorMethod = ArgPacker.resolveMethod(-5505133560103235261L, lambdaSeed);
             try {
               errorMethod.invoke(future, errorParams);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
           } catch (Throwable failure) {
-            Object[] errorParams = e.a(failure);
-            Method errorMethod = e.d(-5505133560103235261L, lambdaSeed);
+            Object[] errorParams = ArgPacker.packArgs(failure);
+            Method errorMethod = ArgPacker.resolveMethod(-5505133560103235261L, lambdaSeed);
             try {
               errorMethod.invoke(future, errorParams);
             } catch (InvocationTargetException ex) {
@@ -1229,7 +1230,7 @@ public class BrowserServiceProxy {
           throw sneakyThrow(t);
         }
       });
-      Method method = e.d(2662496365501781600L, seed);
+      Method method = ArgPacker.resolveMethod(2662496365501781600L, seed);
       try {
         method.invoke(target, params);
         return future;
@@ -1245,7 +1246,7 @@ public class BrowserServiceProxy {
   private static void reportNull(int index) {
     try {
       long key = 100151023095913L;
-      boolean enabled = ProductNotifications.isEnabled();
+      boolean enabled = SessionResult.isEnabled();
       String format = decodeString(-975685080 - -2603, -975685080 - -13033, (int) key);
       Object[] params = new Object[3];
       if (enabled) {

@@ -4,7 +4,7 @@ import com.intellij.ide.IdeBundle;
 import com.intellij.ide.remote.ActionTarget;
 import com.intellij.openapi.actionSystem.AnActionEvent;
 import com.intellij.openapi.project.DumbAwareAction;
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -58,9 +58,9 @@ class DelegatingAction extends DumbAwareAction {
     try {
       long flags = 50584149359712L;
       long keys = flags ^ 0x1e910c912f05L;
-      Object actionTarget = MethodLookup.findField(-472806471452618941L, flags).get(this);
-      Object[] args = MethodLookup.args(keys);
-      Method method = MethodLookup.findMethod(-521641568542423903L, flags);
+      Object actionTarget = ArgPacker.resolveField(-472806471452618941L, flags).get(this);
+      Object[] args = ArgPacker.packArgs(keys);
+      Method method = ArgPacker.resolveMethod(-521641568542423903L, flags);
       try {
         method.invoke(actionTarget, args);
       } catch (InvocationTargetException ex) {

@@ -1,6 +1,6 @@
 package com.intellij.ide.bootstrap;
 
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -12,8 +12,8 @@ class EnumOrdinalMap {
   static {
     try {
       long seed = 5882458708781L;
-      Object[] noArgs = MethodLookup.noArgs();
-      Method valuesMethod = MethodLookup.findMethod(-6937389429304223521L, seed);
+      Object[] noArgs = ArgPacker.emptyArgs();
+      Method valuesMethod = ArgPacker.resolveMethod(-6937389429304223521L, seed);
       ActionKind[] kinds;
       try {
         kinds = (ActionKind[]) valuesMethod.invoke(null, noArgs);
@@ -22,17 +22,17 @@ class EnumOrdinalMap {
       }
       ordinals = new int[kinds.length];
       try {
-        ((int[]) MethodLookup.findField(-7394362637199258730L, seed).get(null))[((ActionKind) MethodLookup.findField(-7285889110969953263L,
+        ((int[]) ArgPacker.resolveField(-7394362637199258730L, seed).get(null))[((ActionKind) ArgPacker.resolveField(-7285889110969953263L,
                                                                                                                   seed).get(null)).ordinal()] = 1;
       } catch (NoSuchFieldError ignored) {
       }
       try {
-        ((int[]) MethodLookup.findField(-7394362637199258730L, seed).get(null))[((ActionKind) MethodLookup.findField(-7297134194515487814L,
+        ((int[]) ArgPacker.resolveField(-7394362637199258730L, seed).get(null))[((ActionKind) ArgPacker.resolveField(-7297134194515487814L,
                                                                                                                   seed).get(null)).ordinal()] = 2;
       } catch (NoSuchFieldError ignored) {
       }
       try {
-        ((int[]) MethodLookup.findField(-7394362637199258730L, seed).get(null))[((ActionKind) MethodLookup.findField(-7301729023549967720L,
+        ((int[]) ArgPacker.resolveField(-7394362637199258730L, seed).get(null))[((ActionKind) ArgPacker.resolveField(-7301729023549967720L,
                                                                                                                   seed).get(null)).ordinal()] = 3;
       } catch (NoSuchFieldError ignored) {
       }

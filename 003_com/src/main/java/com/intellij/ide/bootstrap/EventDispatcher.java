@@ -1,8 +1,9 @@
 package com.intellij.ide.bootstrap;
 
+import com.intellij.ide.license.bootstrap.SessionResult;
 import com.intellij.ide.remote.BindingContract;
-import com.intellij.ide.remote.Flags;
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.intellij.ide.remote.SessionFlags;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -16,17 +17,17 @@ import java.util.function.Consumer;
  */
 public class EventDispatcher {
   private final List<BindingContract> handlers;
-  private final List<Flags<?>> sources;
+  private final List<SessionFlags<?>> sources;
   private boolean dispatching;
 
   public EventDispatcher(long lineBooleanKey, List handlers, List sources) {
     try {
       long keys = lineBooleanKey ^ 0x68f34a945b8L;
-      MethodLookup.findField(-743560585798717152L, lineBooleanKey).setBoolean(this, false);
+      ArgPacker.resolveField(-743560585798717152L, lineBooleanKey).setBoolean(this, false);
       this.handlers = handlers;
       this.sources = sources;
-      Object[] dispatchArgs = MethodLookup.args(keys);
-      Method dispatchMethod = MethodLookup.findMethod(-743468014474457921L, lineBooleanKey);
+      Object[] dispatchArgs = ArgPacker.packArgs(keys);
+      Method dispatchMethod = ArgPacker.resolveMethod(-743468014474457921L, lineBooleanKey);
       try {
         dispatchMethod.invoke(this, dispatchArgs);
       } catch (InvocationTargetException e) {
@@ -42,10 +43,10 @@ public class EventDispatcher {
       long keys = flags ^ 0x23ce6271d82fL;
       int keyHigh = (int)(keys >>> 56);
       long keyLow = keys << 8 >>> 8;
-      boolean enabled = ProductNotifications.isEnabled();
-      Object sourceList = MethodLookup.findField(-5757381542544281172L, flags).get(this);
-      Object[] sourceIteratorArgs = MethodLookup.noArgs();
-      Method sourceIteratorMethod = MethodLookup.findMethod(-5537044808724429442L, flags);
+      boolean enabled = SessionResult.isEnabled();
+      Object sourceList = ArgPacker.resolveField(-5757381542544281172L, flags).get(this);
+      Object[] sourceIteratorArgs = ArgPacker.emptyArgs();
+      Method sourceIteratorMethod = ArgPacker.resolveMethod(-5537044808724429442L, flags);
       Iterator sourceIterator;
       try {
         sourceIterator = (Iterator)sourceIteratorMethod.invoke(sourceList, sourceIteratorArgs);
@@ -54,8 +55,8 @@ public class EventDispatcher {
       }
       sources:
       while (true) {
-        Object[] sourceHasNextArgs = MethodLookup.noArgs();
-        Method sourceHasNextMethod = MethodLookup.findMethod(-5536188486766999645L, flags);
+        Object[] sourceHasNextArgs = ArgPacker.emptyArgs();
+        Method sourceHasNextMethod = ArgPacker.resolveMethod(-5536188486766999645L, flags);
         boolean hasSource;
         try {
           hasSource = (Boolean)sourceHasNextMethod.invoke(sourceIterator, sourceHasNextArgs);
@@ -63,18 +64,18 @@ public class EventDispatcher {
           throw e.getTargetException();
         }
         while (hasSource) {
-          Object[] sourceNextArgs = MethodLookup.noArgs();
-          Method sourceNextMethod = MethodLookup.findMethod(-5536052006518945408L, flags);
+          Object[] sourceNextArgs = ArgPacker.emptyArgs();
+          Method sourceNextMethod = ArgPacker.resolveMethod(-5536052006518945408L, flags);
           Object nextSource;
           try {
             nextSource = sourceNextMethod.invoke(sourceIterator, sourceNextArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Flags source = (Flags)nextSource;
-          Object handlerList = MethodLookup.findField(-5757348180532189182L, flags).get(this);
-          Object[] handlerIteratorArgs = MethodLookup.noArgs();
-          Method handlerIteratorMethod = MethodLookup.findMethod(-5537044808724429442L, flags);
+          SessionFlags source = (SessionFlags)nextSource;
+          Object handlerList = ArgPacker.resolveField(-5757348180532189182L, flags).get(this);
+          Object[] handlerIteratorArgs = ArgPacker.emptyArgs();
+          Method handlerIteratorMethod = ArgPacker.resolveMethod(-5537044808724429442L, flags);
           Iterator handlerIterator;
           try {
             handlerIterator = (Iterator)handlerIteratorMethod.invoke(handlerList, handlerIteratorArgs);
@@ -83,8 +84,8 @@ public class EventDispatcher {
           }
           handlers:
           while (true) {
-            Object[] handlerHasNextArgs = MethodLookup.noArgs();
-            Method handlerHasNextMethod = MethodLookup.findMethod(-5536188486766999645L, flags);
+            Object[] handlerHasNextArgs = ArgPacker.emptyArgs();
+            Method handlerHasNextMethod = ArgPacker.resolveMethod(-5536188486766999645L, flags);
             boolean hasHandler;
             try {
               hasHandler = (Boolean)handlerHasNextMethod.invoke(handlerIterator, handlerHasNextArgs);
@@ -92,8 +93,8 @@ public class EventDispatcher {
               throw e.getTargetException();
             }
             while (hasHandler) {
-              Object[] handlerNextArgs = MethodLookup.noArgs();
-              Method handlerNextMethod = MethodLookup.findMethod(-5536052006518945408L, flags);
+              Object[] handlerNextArgs = ArgPacker.emptyArgs();
+              Method handlerNextMethod = ArgPacker.resolveMethod(-5536052006518945408L, flags);
               Object nextHandler;
               try {
                 nextHandler = handlerNextMethod.invoke(handlerIterator, handlerNextArgs);
@@ -101,11 +102,11 @@ public class EventDispatcher {
                 throw e.getTargetException();
               }
               BindingContract handler = (BindingContract)nextHandler;
-              Object[] bindArgs = MethodLookup.args(source, (Consumer<Object>)value -> {
+              Object[] bindArgs = ArgPacker.packArgs(source, (Consumer<Object>)value -> {
                 try {
                   long notifyKey = 19575648911228L;
-                  Object[] notifyArgs = MethodLookup.args(notifyKey ^ 0x36c19f896daeL, source, value);
-                  Method notifyMethod = MethodLookup.findMethod(9013067735522084733L, notifyKey);
+                  Object[] notifyArgs = ArgPacker.packArgs(notifyKey ^ 0x36c19f896daeL, source, value);
+                  Method notifyMethod = ArgPacker.resolveMethod(9013067735522084733L, notifyKey);
                   try {
                     notifyMethod.invoke(this, notifyArgs);
                   } catch (InvocationTargetException e) {
@@ -115,7 +116,7 @@ public class EventDispatcher {
                   throw rethrow(undeclared);
                 }
               }, (byte)keyHigh, keyLow);
-              Method bindMethod = MethodLookup.findMethod(-5757705600123021234L, flags);
+              Method bindMethod = ArgPacker.resolveMethod(-5757705600123021234L, flags);
               try {
                 bindMethod.invoke(handler, bindArgs);
               } catch (InvocationTargetException e) {
@@ -150,22 +151,22 @@ public class EventDispatcher {
    * Pass the provided {@code value} from {@code source} to all the handlers.
    * @param source where the value comes from
    */
-  private void notifyHandlers(long flags, Flags source, Object value) {
+  private void notifyHandlers(long flags, SessionFlags source, Object value) {
     try {
       long keys = flags ^ 0x3b4f288e480L;
       int keyHigh = (int)(keys >>> 56);
       long keyLow = keys << 8 >>> 8;
-      boolean enabled = ProductNotifications.isEnabled();
+      boolean enabled = SessionResult.isEnabled();
       if (enabled) {
-        if (MethodLookup.findField(1205401365096076340L, flags).getBoolean(this)) {
+        if (ArgPacker.resolveField(1205401365096076340L, flags).getBoolean(this)) {
           return;
         }
-        MethodLookup.findField(1205401365096076340L, flags).setBoolean(this, true);
+        ArgPacker.resolveField(1205401365096076340L, flags).setBoolean(this, true);
       }
       try {
-        Object handlerList = MethodLookup.findField(1204125124713023662L, flags).get(this);
-        Object[] iteratorArgs = MethodLookup.noArgs();
-        Method iteratorMethod = MethodLookup.findMethod(1406341529689712082L, flags);
+        Object handlerList = ArgPacker.resolveField(1204125124713023662L, flags).get(this);
+        Object[] iteratorArgs = ArgPacker.emptyArgs();
+        Method iteratorMethod = ArgPacker.resolveMethod(1406341529689712082L, flags);
         Iterator handlerIterator;
         try {
           handlerIterator = (Iterator)iteratorMethod.invoke(handlerList, iteratorArgs);
@@ -173,8 +174,8 @@ public class EventDispatcher {
           throw e.getTargetException();
         }
         while (true) {
-          Object[] hasNextArgs = MethodLookup.noArgs();
-          Method hasNextMethod = MethodLookup.findMethod(1407272463819269903L, flags);
+          Object[] hasNextArgs = ArgPacker.emptyArgs();
+          Method hasNextMethod = ArgPacker.resolveMethod(1407272463819269903L, flags);
           boolean hasHandler;
           try {
             hasHandler = (Boolean)hasNextMethod.invoke(handlerIterator, hasNextArgs);
@@ -184,8 +185,8 @@ public class EventDispatcher {
           if (!hasHandler) {
             break;
           }
-          Object[] nextArgs = MethodLookup.noArgs();
-          Method nextMethod = MethodLookup.findMethod(1407336635625777452L, flags);
+          Object[] nextArgs = ArgPacker.emptyArgs();
+          Method nextMethod = ArgPacker.resolveMethod(1407336635625777452L, flags);
           Object nextHandler;
           try {
             nextHandler = nextMethod.invoke(handlerIterator, nextArgs);
@@ -193,8 +194,8 @@ public class EventDispatcher {
             throw e.getTargetException();
           }
           BindingContract handler = (BindingContract)nextHandler;
-          Object[] notifyArgs = MethodLookup.args(source, (byte)keyHigh, keyLow, value);
-          Method notifyMethod = MethodLookup.findMethod(1205280248393723452L, flags);
+          Object[] notifyArgs = ArgPacker.packArgs(source, (byte)keyHigh, keyLow, value);
+          Method notifyMethod = ArgPacker.resolveMethod(1205280248393723452L, flags);
           try {
             notifyMethod.invoke(handler, notifyArgs);
           } catch (InvocationTargetException e) {
@@ -208,10 +209,10 @@ public class EventDispatcher {
           }
         }
       } catch (Throwable e) {
-        MethodLookup.findField(1205401365096076340L, flags).setBoolean(this, false);
+        ArgPacker.resolveField(1205401365096076340L, flags).setBoolean(this, false);
         throw e;
       }
-      MethodLookup.findField(1205401365096076340L, flags).setBoolean(this, false);
+      ArgPacker.resolveField(1205401365096076340L, flags).setBoolean(this, false);
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);
     }

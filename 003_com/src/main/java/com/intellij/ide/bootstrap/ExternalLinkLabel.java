@@ -3,7 +3,7 @@ package com.intellij.ide.bootstrap;
 import com.intellij.icons.AllIcons;
 import com.intellij.ide.BrowserUtil;
 import com.intellij.openapi.util.NlsContexts;
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import javax.swing.SwingConstants;
 
@@ -59,7 +59,7 @@ public class ExternalLinkLabel extends BaseLinkLabel {
   @Override
   public String toString() {
     try {
-      String value = (String)MethodLookup.findField(-8897101174335419615L, 100411031519352L).get(this);
+      String value = (String)ArgPacker.resolveField(-8897101174335419615L, 100411031519352L).get(this);
       return prefix + value;
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);
@@ -69,7 +69,7 @@ public class ExternalLinkLabel extends BaseLinkLabel {
   @Override
   protected void onLinkActivated(long flags) {
     try {
-      BrowserUtil.browse((String)MethodLookup.findField(-7800499864385561575L, flags).get(this));
+      BrowserUtil.browse((String)ArgPacker.resolveField(-7800499864385561575L, flags).get(this));
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);
     }

@@ -34,7 +34,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JEditorPane;
 import javax.swing.JPanel;
 
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -120,8 +120,8 @@ class SubscriptionPanel extends JPanel {
         JBColor color = JBColor.namedColor(nls(-1949535180 - 19072, 1949535180 + 8528, (int) key),
                                            new JBColor(new Color(2388147), DarculaColors.BLUE));
         if (key >= 0L && color == null) {
-          Object[] failArgs = MethodLookup.args(0);
-          Method failMethod = MethodLookup.findMethod(-8288651185582349131L, key);
+          Object[] failArgs = ArgPacker.packArgs(0);
+          Method failMethod = ArgPacker.resolveMethod(-8288651185582349131L, key);
           try {
             failMethod.invoke(null, failArgs);
           }
@@ -140,7 +140,7 @@ class SubscriptionPanel extends JPanel {
     }
   }
 
-  SubscriptionPanel(ActionTarget locator, long key, ItemKey screenKey) {
+  SubscriptionPanel(ProviderRegistry locator, long key, ItemKey screenKey) {
     super(new GridBagLayout());
     long messageSeed = key ^ 0x42f5fd4a5832L;
     int messagePrefix = (int) (messageSeed >>> 56);
@@ -154,15 +154,15 @@ class SubscriptionPanel extends JPanel {
     long linkKey = linkSeed << 8 >>> 8;
     try {
       int active = ComparingReference.isActive() ? 1 : 0;
-      MethodLookup.findField(116849562404666638L, key).setBoolean(this, false);
-      MethodLookup.findField(116946866139443385L, key).setBoolean(this, false);
-      MethodLookup.findField(116754342926501415L, key).setBoolean(this, false);
+      ArgPacker.resolveField(116849562404666638L, key).setBoolean(this, false);
+      ArgPacker.resolveField(116946866139443385L, key).setBoolean(this, false);
+      ArgPacker.resolveField(116754342926501415L, key).setBoolean(this, false);
       listeners = new ArrayList<>();
 
       String primaryTextKey = nls(1657904430 - (char) -1955, 1657904430 - (char) -16717, (int) key);
       Object[] primaryParams = new Object[1];
-      Object[] nameArgs = MethodLookup.args(screenKey);
-      Method nameMethod = MethodLookup.findMethod(31503236333997905L, key);
+      Object[] nameArgs = ArgPacker.packArgs(screenKey);
+      Method nameMethod = ArgPacker.resolveMethod(31503236333997905L, key);
       String name;
       try {
         name = (String) nameMethod.invoke(locator, nameArgs);
@@ -171,8 +171,8 @@ class SubscriptionPanel extends JPanel {
         throw e.getTargetException();
       }
       primaryParams[0] = name;
-      Object[] primaryArgs = MethodLookup.args((byte) messagePrefix, primaryTextKey, messageKey, primaryParams);
-      Method primaryMessageMethod = MethodLookup.findMethod(232553439070936370L, key);
+      Object[] primaryArgs = ArgPacker.packArgs((byte) messagePrefix, primaryTextKey, messageKey, primaryParams);
+      Method primaryMessageMethod = ArgPacker.resolveMethod(232553439070936370L, key);
       String primaryText;
       try {
         primaryText = (String) primaryMessageMethod.invoke(null, primaryArgs);
@@ -182,10 +182,10 @@ class SubscriptionPanel extends JPanel {
       }
       primaryCheckBox = new JCheckBox(primaryText);
 
-      Object[] secondaryArgs = MethodLookup.args((byte) messagePrefix,
+      Object[] secondaryArgs = ArgPacker.packArgs((byte) messagePrefix,
                                                  nls(1657904430 - (char) -1956, -1657773360 + -(char) -4658, (int) key),
                                                  messageKey, new Object[0]);
-      Method secondaryMessageMethod = MethodLookup.findMethod(232553439070936370L, key);
+      Method secondaryMessageMethod = ArgPacker.resolveMethod(232553439070936370L, key);
       String secondaryText;
       try {
         secondaryText = (String) secondaryMessageMethod.invoke(null, secondaryArgs);
@@ -197,8 +197,8 @@ class SubscriptionPanel extends JPanel {
 
       boolean tipsAvailable = true;
       try {
-        Object[] screenArgs = MethodLookup.args(screenLookupKey);
-        Method screenMethod = MethodLookup.findMethod(19887645772174144L, key);
+        Object[] screenArgs = ArgPacker.packArgs(screenLookupKey);
+        Method screenMethod = ArgPacker.resolveMethod(19887645772174144L, key);
         ItemKey currentScreen;
         try {
           currentScreen = (ItemKey) screenMethod.invoke(locator, screenArgs);
@@ -208,8 +208,8 @@ class SubscriptionPanel extends JPanel {
         }
         boolean accepted = screenKey.equals(currentScreen);
         if (active != 0 && accepted) {
-          Object[] infoArgs = MethodLookup.args(infoKey);
-          Method infoMethod = MethodLookup.findMethod(117000403499693654L, key);
+          Object[] infoArgs = ArgPacker.packArgs(infoKey);
+          Method infoMethod = ArgPacker.resolveMethod(117000403499693654L, key);
           ApplicationInfoEx info;
           try {
             info = (ApplicationInfoEx) infoMethod.invoke(null, infoArgs);
@@ -225,13 +225,13 @@ class SubscriptionPanel extends JPanel {
             tipsAvailable = info.areSubscriptionTipsAvailable();
           }
           if (key > 0L) {
-            MethodLookup.findField(116754342926501415L, key).setBoolean(this, true);
+            ArgPacker.resolveField(116754342926501415L, key).setBoolean(this, true);
           }
         }
         else {
           if (active != 0) {
-            Object[] acceptArgs = MethodLookup.args(acceptKey, screenKey);
-            Method acceptMethod = MethodLookup.findMethod(38805459972349268L, key);
+            Object[] acceptArgs = ArgPacker.packArgs(acceptKey, screenKey);
+            Method acceptMethod = ArgPacker.resolveMethod(38805459972349268L, key);
             try {
               accepted = (Boolean) acceptMethod.invoke(locator, acceptArgs);
             }
@@ -242,7 +242,7 @@ class SubscriptionPanel extends JPanel {
           if (!accepted) {
             return;
           }
-          MethodLookup.findField(116754342926501415L, key).setBoolean(this, true);
+          ArgPacker.resolveField(116754342926501415L, key).setBoolean(this, true);
         }
       }
       catch (IllegalStateException e) {
@@ -257,11 +257,11 @@ class SubscriptionPanel extends JPanel {
         if (key >= 0L) {
           if (active != 0) {
             if (tipsAvailable) {
-              add((JCheckBox) MethodLookup.findField(117046469371568375L, key).get(this), bag.nextLine().insetBottom(15));
-              MethodLookup.findField(116849562404666638L, key).setBoolean(this, true);
+              add((JCheckBox) ArgPacker.resolveField(117046469371568375L, key).get(this), bag.nextLine().insetBottom(15));
+              ArgPacker.resolveField(116849562404666638L, key).setBoolean(this, true);
             }
-            add((JCheckBox) MethodLookup.findField(116017498156014285L, key).get(this), bag.nextLine());
-            MethodLookup.findField(116946866139443385L, key).setBoolean(this, true);
+            add((JCheckBox) ArgPacker.resolveField(116017498156014285L, key).get(this), bag.nextLine());
+            ArgPacker.resolveField(116946866139443385L, key).setBoolean(this, true);
           }
           detailsPrefix = (byte) messagePrefix;
         }
@@ -270,10 +270,10 @@ class SubscriptionPanel extends JPanel {
         throw passThrough(e);
       }
 
-      Object[] detailsTextArgs = MethodLookup.args((byte) detailsPrefix,
+      Object[] detailsTextArgs = ArgPacker.packArgs((byte) detailsPrefix,
                                                    nls(1657904430 - (char) -1957, 1657904430 - (char) -592, (int) key),
                                                    messageKey, new Object[0]);
-      Method detailsTextMethod = MethodLookup.findMethod(232553439070936370L, key);
+      Method detailsTextMethod = ArgPacker.resolveMethod(232553439070936370L, key);
       Object detailsText;
       try {
         detailsText = detailsTextMethod.invoke(null, detailsTextArgs);
@@ -281,8 +281,8 @@ class SubscriptionPanel extends JPanel {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] detailsPaneArgs = MethodLookup.args(detailsText, paneKey);
-      Method detailsPaneMethod = MethodLookup.findMethod(116046193604135347L, key);
+      Object[] detailsPaneArgs = ArgPacker.packArgs(detailsText, paneKey);
+      Method detailsPaneMethod = ArgPacker.resolveMethod(116046193604135347L, key);
       JEditorPane detailsPane;
       try {
         detailsPane = (JEditorPane) detailsPaneMethod.invoke(null, detailsPaneArgs);
@@ -295,10 +295,10 @@ class SubscriptionPanel extends JPanel {
       details.setVisible(false);
 
       AtomicBoolean expanded = new AtomicBoolean(false);
-      Object[] briefTextArgs = MethodLookup.args((byte) messagePrefix,
+      Object[] briefTextArgs = ArgPacker.packArgs((byte) messagePrefix,
                                                  nls(1657904430 - (char) -1958, -1657904430 - -(char) -815, (int) key),
                                                  messageKey, new Object[0]);
-      Method briefTextMethod = MethodLookup.findMethod(232553439070936370L, key);
+      Method briefTextMethod = ArgPacker.resolveMethod(232553439070936370L, key);
       Object briefText;
       try {
         briefText = briefTextMethod.invoke(null, briefTextArgs);
@@ -306,8 +306,8 @@ class SubscriptionPanel extends JPanel {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] briefPaneArgs = MethodLookup.args(briefText, paneKey);
-      Method briefPaneMethod = MethodLookup.findMethod(116046193604135347L, key);
+      Object[] briefPaneArgs = ArgPacker.packArgs(briefText, paneKey);
+      Method briefPaneMethod = ArgPacker.resolveMethod(116046193604135347L, key);
       JEditorPane briefPane;
       try {
         briefPane = (JEditorPane) briefPaneMethod.invoke(null, briefPaneArgs);
@@ -320,14 +320,14 @@ class SubscriptionPanel extends JPanel {
       brief.setFont(JBUI.Fonts.smallFont());
 
       // Toggles the details pane and notifies the listeners
-      Object[] linkArgs = MethodLookup.args((byte) linkPrefix, linkKey, null, AllIcons.General.ArrowDown, (Runnable) () -> {
+      Object[] linkArgs = ArgPacker.packArgs((byte) linkPrefix, linkKey, null, AllIcons.General.ArrowDown, (Runnable) () -> {
         try {
           long lambdaKey = 9655233626060L;
           boolean inactive = ComparingReference.isInactive();
           boolean value;
           try {
-            Object[] getArgs = MethodLookup.emptyArgs();
-            Method getMethod = MethodLookup.findMethod(4518289919106064856L, lambdaKey);
+            Object[] getArgs = ArgPacker.emptyArgs();
+            Method getMethod = ArgPacker.resolveMethod(4518289919106064856L, lambdaKey);
             try {
               value = (Boolean) getMethod.invoke(expanded, getArgs);
             }
@@ -341,16 +341,16 @@ class SubscriptionPanel extends JPanel {
           catch (IllegalStateException stateException) {
             throw passThrough(stateException);
           }
-          Object[] setArgs = MethodLookup.args(value);
-          Method setMethod = MethodLookup.findMethod(4489625890637297379L, lambdaKey);
+          Object[] setArgs = ArgPacker.packArgs(value);
+          Method setMethod = ArgPacker.resolveMethod(4489625890637297379L, lambdaKey);
           try {
             setMethod.invoke(expanded, setArgs);
           }
           catch (InvocationTargetException invocationException) {
             throw invocationException.getTargetException();
           }
-          Object[] readArgs = MethodLookup.emptyArgs();
-          Method readMethod = MethodLookup.findMethod(4518289919106064856L, lambdaKey);
+          Object[] readArgs = ArgPacker.emptyArgs();
+          Method readMethod = ArgPacker.resolveMethod(4518289919106064856L, lambdaKey);
           boolean visible;
           try {
             visible = (Boolean) readMethod.invoke(expanded, readArgs);
@@ -359,14 +359,14 @@ class SubscriptionPanel extends JPanel {
             throw invocationException.getTargetException();
           }
           details.setVisible(visible);
-          ((List) MethodLookup.findField(4326980151561417971L, lambdaKey).get(this))
+          ((List) ArgPacker.resolveField(4326980151561417971L, lambdaKey).get(this))
             .forEach((Consumer<Runnable>) Runnable::run);
         }
         catch (Throwable thrown) {
           throw sneakyThrow(thrown);
         }
       });
-      Method linkMethod = MethodLookup.findMethod(80760086402366344L, key);
+      Method linkMethod = ArgPacker.resolveMethod(80760086402366344L, key);
       BaseLinkLabel expandLabel;
       try {
         expandLabel = (BaseLinkLabel) linkMethod.invoke(null, linkArgs);
@@ -393,12 +393,12 @@ class SubscriptionPanel extends JPanel {
       long fieldKey = (long) prefix << 56 | key << 8 >>> 8;
       boolean inactive = ComparingReference.isInactive();
       try {
-        boolean checked = MethodLookup.findField(5102588291302455873L, fieldKey).getBoolean(this);
+        boolean checked = ArgPacker.resolveField(5102588291302455873L, fieldKey).getBoolean(this);
         if (!inactive) {
           if (!checked) {
             return false;
           }
-          checked = ((JCheckBox) MethodLookup.findField(5102857852212963256L, fieldKey).get(this)).isSelected();
+          checked = ((JCheckBox) ArgPacker.resolveField(5102857852212963256L, fieldKey).get(this)).isSelected();
         }
         return checked;
       }
@@ -415,12 +415,12 @@ class SubscriptionPanel extends JPanel {
     try {
       boolean inactive = ComparingReference.isInactive();
       try {
-        boolean selected = MethodLookup.findField(-1826158742953994354L, key).getBoolean(this);
+        boolean selected = ArgPacker.resolveField(-1826158742953994354L, key).getBoolean(this);
         if (key > 0L && !inactive) {
           if (!selected) {
             return false;
           }
-          selected = ((JCheckBox) MethodLookup.findField(-1825231570252366342L, key).get(this)).isSelected();
+          selected = ((JCheckBox) ArgPacker.resolveField(-1825231570252366342L, key).get(this)).isSelected();
         }
         return selected;
       }
@@ -435,9 +435,9 @@ class SubscriptionPanel extends JPanel {
 
   void addListener(Runnable runnable, long key) {
     try {
-      Object listenerList = MethodLookup.findField(-3926994256593878657L, key).get(this);
-      Object[] addArgs = MethodLookup.args(runnable);
-      Method addMethod = MethodLookup.findMethod(-3751682274544792413L, key);
+      Object listenerList = ArgPacker.resolveField(-3926994256593878657L, key).get(this);
+      Object[] addArgs = ArgPacker.packArgs(runnable);
+      Method addMethod = ArgPacker.resolveMethod(-3751682274544792413L, key);
       try {
         addMethod.invoke(listenerList, addArgs);
       }
@@ -459,7 +459,7 @@ class SubscriptionPanel extends JPanel {
       long subscriptionKey = key ^ 0x3bd6c7535392L;
       boolean inactive = ComparingReference.isInactive();
       try {
-        if (!MethodLookup.findField(-5387531794908450174L, key).getBoolean(this)) {
+        if (!ArgPacker.resolveField(-5387531794908450174L, key).getBoolean(this)) {
           return null;
         }
       }
@@ -468,8 +468,8 @@ class SubscriptionPanel extends JPanel {
       }
       ArrayList result = new ArrayList<>();
       try {
-        Object[] optionArgs = MethodLookup.args((byte) optionPrefix, optionKey);
-        Method optionMethod = MethodLookup.findMethod(-5428827825448415253L, key);
+        Object[] optionArgs = ArgPacker.packArgs((byte) optionPrefix, optionKey);
+        Method optionMethod = ArgPacker.resolveMethod(-5428827825448415253L, key);
         boolean checked;
         try {
           checked = (Boolean) optionMethod.invoke(this, optionArgs);
@@ -481,8 +481,8 @@ class SubscriptionPanel extends JPanel {
         if (key >= 0L) {
           if (!bypass) {
             if (checked) {
-              Object[] firstTipArgs = MethodLookup.args(nls(-829148820 - -(char) -8444, 829148820 - (char) -5850, (int) key));
-              Method firstTipMethod = MethodLookup.findMethod(-5236537276631240680L, key);
+              Object[] firstTipArgs = ArgPacker.packArgs(nls(-829148820 - -(char) -8444, 829148820 - (char) -5850, (int) key));
+              Method firstTipMethod = ArgPacker.resolveMethod(-5236537276631240680L, key);
               try {
                 firstTipMethod.invoke(result, firstTipArgs);
               }
@@ -490,8 +490,8 @@ class SubscriptionPanel extends JPanel {
                 throw e.getTargetException();
               }
             }
-            Object[] subscriptionArgs = MethodLookup.args(subscriptionKey);
-            Method subscriptionMethod = MethodLookup.findMethod(-5428915952337111727L, key);
+            Object[] subscriptionArgs = ArgPacker.packArgs(subscriptionKey);
+            Method subscriptionMethod = ArgPacker.resolveMethod(-5428915952337111727L, key);
             try {
               checked = (Boolean) subscriptionMethod.invoke(this, subscriptionArgs);
             }
@@ -504,8 +504,8 @@ class SubscriptionPanel extends JPanel {
         if (bypass || !checked) {
           return result;
         }
-        Object[] secondTipArgs = MethodLookup.args(nls(-829148820 - -(char) -8441, 829017750 + (char) -14499, (int) key));
-        Method secondTipMethod = MethodLookup.findMethod(-5236537276631240680L, key);
+        Object[] secondTipArgs = ArgPacker.packArgs(nls(-829148820 - -(char) -8441, 829017750 + (char) -14499, (int) key));
+        Method secondTipMethod = ArgPacker.resolveMethod(-5236537276631240680L, key);
         try {
           ((Boolean) secondTipMethod.invoke(result, secondTipArgs)).booleanValue();
           return result;
@@ -531,8 +531,8 @@ class SubscriptionPanel extends JPanel {
       HtmlChunk.Element tag = HtmlChunk.tag(nls(-1479256020 - -(char) -6748, 1479256020 - (char) -10483, (int) key));
       JBFont font = JBUI.Fonts.smallFont();
       Color disabledForeground = UIUtil.getLabelDisabledForeground();
-      Object[] colorArgs = MethodLookup.args(colorKey);
-      Method colorMethod = MethodLookup.findMethod(-7450214231883367466L, key);
+      Object[] colorArgs = ArgPacker.packArgs(colorKey);
+      Method colorMethod = ArgPacker.resolveMethod(-7450214231883367466L, key);
       JBColor linkColor;
       try {
         linkColor = (JBColor) colorMethod.invoke(null, colorArgs);

@@ -1,5 +1,6 @@
 package com.intellij.ide.bootstrap;
 
+import com.intellij.ide.license.bootstrap.SessionResult;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
@@ -9,7 +10,7 @@ class TabKeyAdapter extends KeyAdapter {
 
   @Override
   public void keyPressed(KeyEvent event) {
-    if (ProductNotifications.isEnabled() && event.getKeyCode() != KeyEvent.VK_TAB) {
+    if (SessionResult.isEnabled() && event.getKeyCode() != KeyEvent.VK_TAB) {
       return;
     }
     event.consume();

@@ -16,7 +16,7 @@ import com.intellij.platform.ide.bootstrap.SplashManagerKt;
 import com.intellij.ui.JBColor;
 import com.intellij.util.concurrency.AppExecutorUtil;
 
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -120,8 +120,8 @@ public final class ConsentDialogs {
       long callKey = key ^ 0x52ca1620fbf3L;
       try {
         if (dialogMessage == null) {
-          Object[] errorArgs = MethodLookup.args(0);
-          Method errorMethod = MethodLookup.method(1922347372558805869L, key);
+          Object[] errorArgs = ArgPacker.packArgs(0);
+          Method errorMethod = ArgPacker.resolveMethod(1922347372558805869L, key);
           try {
             errorMethod.invoke(null, errorArgs);
           } catch (InvocationTargetException e) {
@@ -131,9 +131,9 @@ public final class ConsentDialogs {
       } catch (IllegalArgumentException e) {
         throw unwrapException(e);
       }
-      Object[] args = MethodLookup.args(callKey, source,
-          MethodLookup.field(1922075584201131124L, key).get(null), dialogMessage);
-      Method method = MethodLookup.method(1922186955093477142L, key);
+      Object[] args = ArgPacker.packArgs(callKey, source,
+          ArgPacker.resolveField(1922075584201131124L, key).get(null), dialogMessage);
+      Method method = ArgPacker.resolveMethod(1922186955093477142L, key);
       try {
         method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -152,8 +152,8 @@ public final class ConsentDialogs {
       long dialogKey = key ^ 0x5894f1ba4d97L;
       try {
         if (title == null) {
-          Object[] errorArgs = MethodLookup.args(1);
-          Method errorMethod = MethodLookup.method(-7905623717591227511L, key);
+          Object[] errorArgs = ArgPacker.packArgs(1);
+          Method errorMethod = ArgPacker.resolveMethod(-7905623717591227511L, key);
           try {
             errorMethod.invoke(null, errorArgs);
           } catch (InvocationTargetException e) {
@@ -163,8 +163,8 @@ public final class ConsentDialogs {
       } catch (IllegalArgumentException e) {
         throw unwrapException(e);
       }
-      Object[] args = MethodLookup.args((byte) consentKeyHigh, consentKeyLow);
-      Method method = MethodLookup.method(-7905031994355402370L, key);
+      Object[] args = ArgPacker.packArgs((byte) consentKeyHigh, consentKeyLow);
+      Method method = ArgPacker.resolveMethod(-7905031994355402370L, key);
       Consent consent;
       try {
         consent = (Consent) method.invoke(null, args);
@@ -176,8 +176,8 @@ public final class ConsentDialogs {
         if (dialog == null) {
           return;
         }
-        Object[] dialogArgs = MethodLookup.args(title, consent, dialogKey);
-        Method dialogMethod = MethodLookup.method(-7904996316082369791L, key);
+        Object[] dialogArgs = ArgPacker.packArgs(title, consent, dialogKey);
+        Method dialogMethod = ArgPacker.resolveMethod(-7904996316082369791L, key);
         try {
           dialog = dialogMethod.invoke(null, dialogArgs);
         } catch (InvocationTargetException e) {
@@ -195,16 +195,16 @@ public final class ConsentDialogs {
   public static void showPanelDialog(ConsentSource source, ConsentPanel2 panel, long key) {
     try {
       long callKey = key ^ 0x56b5598d8511L;
-      Object[] emptyArgs = MethodLookup.noArgs();
-      Method titleMethod = MethodLookup.method(7224631138132241924L, key);
+      Object[] emptyArgs = ArgPacker.emptyArgs();
+      Method titleMethod = ArgPacker.resolveMethod(7224631138132241924L, key);
       Object title;
       try {
         title = titleMethod.invoke(null, emptyArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] args = MethodLookup.args(callKey, source, panel, title);
-      Method method = MethodLookup.method(7227994443940493812L, key);
+      Object[] args = ArgPacker.packArgs(callKey, source, panel, title);
+      Method method = ArgPacker.resolveMethod(7227994443940493812L, key);
       try {
         method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -223,8 +223,8 @@ public final class ConsentDialogs {
       long dialogKeyLow = dialogKey << 8 >>> 8;
       try {
         if (title == null) {
-          Object[] errorArgs = MethodLookup.args(2);
-          Method errorMethod = MethodLookup.method(-2207082632793747298L, key);
+          Object[] errorArgs = ArgPacker.packArgs(2);
+          Method errorMethod = ArgPacker.resolveMethod(-2207082632793747298L, key);
           try {
             errorMethod.invoke(null, errorArgs);
           } catch (InvocationTargetException e) {
@@ -234,8 +234,8 @@ public final class ConsentDialogs {
       } catch (IllegalArgumentException e) {
         throw unwrapException(e);
       }
-      Object[] args = MethodLookup.args((byte) dialogKeyHigh, source, dialogKeyLow, panel, title);
-      Method method = MethodLookup.method(-2207377185415733617L, key);
+      Object[] args = ArgPacker.packArgs((byte) dialogKeyHigh, source, dialogKeyLow, panel, title);
+      Method method = ArgPacker.resolveMethod(-2207377185415733617L, key);
       DialogWrapper wrapper;
       try {
         wrapper = (DialogWrapper) method.invoke(null, args);
@@ -252,16 +252,16 @@ public final class ConsentDialogs {
   public static void showConfigDialog(ConfigStore configStore, boolean noConsent, @Nullable String consentKey, long key) {
     try {
       long callKey = key ^ 0x4146add7dd5aL;
-      Object[] emptyArgs = MethodLookup.noArgs();
-      Method titleMethod = MethodLookup.method(7528461383651172925L, key);
+      Object[] emptyArgs = ArgPacker.emptyArgs();
+      Method titleMethod = ArgPacker.resolveMethod(7528461383651172925L, key);
       Object title;
       try {
         title = titleMethod.invoke(null, emptyArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] args = MethodLookup.args(configStore, noConsent, callKey, consentKey, title);
-      Method method = MethodLookup.method(7526976424672187524L, key);
+      Object[] args = ArgPacker.packArgs(configStore, noConsent, callKey, consentKey, title);
+      Method method = ArgPacker.resolveMethod(7526976424672187524L, key);
       try {
         method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -279,8 +279,8 @@ public final class ConsentDialogs {
       long storeKey = key ^ 0xaab3d1f21b5L;
       try {
         if (title == null) {
-          Object[] errorArgs = MethodLookup.args(3);
-          Method errorMethod = MethodLookup.method(-5391734567073725204L, key);
+          Object[] errorArgs = ArgPacker.packArgs(3);
+          Method errorMethod = ArgPacker.resolveMethod(-5391734567073725204L, key);
           try {
             errorMethod.invoke(null, errorArgs);
           } catch (InvocationTargetException e) {
@@ -290,17 +290,17 @@ public final class ConsentDialogs {
       } catch (IllegalArgumentException e) {
         throw unwrapException(e);
       }
-      Object[] args = MethodLookup.args(configStore, dialogKey,
-          MethodLookup.field(-5391326924314487002L, key).get(null), title);
-      Method method = MethodLookup.method(-5391712639819245386L, key);
+      Object[] args = ArgPacker.packArgs(configStore, dialogKey,
+          ArgPacker.resolveField(-5391326924314487002L, key).get(null), title);
+      Method method = ArgPacker.resolveMethod(-5391712639819245386L, key);
       DialogWrapper wrapper;
       try {
         wrapper = (DialogWrapper) method.invoke(null, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] storeArgs = MethodLookup.args(storeKey, noConsent, consentKey);
-      Method storeMethod = MethodLookup.method(-5391252768292890293L, key);
+      Object[] storeArgs = ArgPacker.packArgs(storeKey, noConsent, consentKey);
+      Method storeMethod = ArgPacker.resolveMethod(-5391252768292890293L, key);
       try {
         storeMethod.invoke(configStore, storeArgs);
       } catch (InvocationTargetException e) {
@@ -315,19 +315,19 @@ public final class ConsentDialogs {
   public static CompletableFuture showConsentRequestDialog(@Nullable String dialogTitle, ConsentSource source,
       ConsentContext consentContext, long key, Map metadata) {
     try {
-      Object[] args = MethodLookup.args(dialogTitle, consentContext, key ^ 0xa9c100b695fL, metadata);
-      Method method = MethodLookup.method(4719534830916042231L, key);
+      Object[] args = ArgPacker.packArgs(dialogTitle, consentContext, key ^ 0xa9c100b695fL, metadata);
+      Method method = ArgPacker.resolveMethod(4719534830916042231L, key);
       ConsentRequest request;
       try {
         request = (ConsentRequest) method.invoke(source, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] asyncArgs = MethodLookup.args((Supplier<ConsentResult>) () -> {
+      Object[] asyncArgs = ArgPacker.packArgs((Supplier<ConsentResult>) () -> {
         try {
           long lambdaKey = 16893150787518L;
-          Object[] emptyArgs = MethodLookup.noArgs();
-          Method awaitMethod = MethodLookup.method(8562325310200973089L, lambdaKey);
+          Object[] emptyArgs = ArgPacker.emptyArgs();
+          Method awaitMethod = ArgPacker.resolveMethod(8562325310200973089L, lambdaKey);
           Object result;
           try {
             result = awaitMethod.invoke(request, emptyArgs);
@@ -339,7 +339,7 @@ public final class ConsentDialogs {
           throw rethrow(thrown);
         }
       }, AppExecutorUtil.getAppExecutorService());
-      Method asyncMethod = MethodLookup.method(4758015532360352462L, key);
+      Method asyncMethod = ArgPacker.resolveMethod(4758015532360352462L, key);
       try {
         return (CompletableFuture) asyncMethod.invoke(null, asyncArgs);
       } catch (InvocationTargetException e) {
@@ -356,8 +356,8 @@ public final class ConsentDialogs {
       long dialogKey = key ^ 0x7b9fa18ea29aL;
       try {
         if (title == null) {
-          Object[] errorArgs = MethodLookup.args(5);
-          Method errorMethod = MethodLookup.method(2824752307399218931L, key);
+          Object[] errorArgs = ArgPacker.packArgs(5);
+          Method errorMethod = ArgPacker.resolveMethod(2824752307399218931L, key);
           try {
             errorMethod.invoke(null, errorArgs);
           } catch (InvocationTargetException e) {
@@ -367,8 +367,8 @@ public final class ConsentDialogs {
       } catch (IllegalArgumentException e) {
         throw unwrapException(e);
       }
-      Object[] args = MethodLookup.args(dialogKey, source, context, true, null, title, metadata);
-      Method method = MethodLookup.method(2825102907946121435L, key);
+      Object[] args = ArgPacker.packArgs(dialogKey, source, context, true, null, title, metadata);
+      Method method = ArgPacker.resolveMethod(2825102907946121435L, key);
       try {
         return (CompletableFuture) method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -385,8 +385,8 @@ public final class ConsentDialogs {
     try {
       try {
         if (key >= 0L && title == null) {
-          Object[] errorArgs = MethodLookup.args(6);
-          Method errorMethod = MethodLookup.method(-8815247759139376023L, key);
+          Object[] errorArgs = ArgPacker.packArgs(6);
+          Method errorMethod = ArgPacker.resolveMethod(-8815247759139376023L, key);
           try {
             errorMethod.invoke(null, errorArgs);
           } catch (InvocationTargetException e) {
@@ -406,16 +406,16 @@ public final class ConsentDialogs {
           long sessionKeyLow = sessionKey << 8 >>> 8;
           long dialogKey = lambdaKey ^ 0x158ccf699fL;
           RemoteSessionImpl session = new RemoteSessionImpl(source, context);
-          Object[] sessionArgs = MethodLookup.args(new FutureCallback(future, callbackKey), (byte) sessionKeyHigh,
+          Object[] sessionArgs = ArgPacker.packArgs(new FutureCallback(future, callbackKey), (byte) sessionKeyHigh,
               sessionKeyLow);
-          Method sessionMethod = MethodLookup.method(-2544508309211747325L, lambdaKey);
+          Method sessionMethod = ArgPacker.resolveMethod(-2544508309211747325L, lambdaKey);
           try {
             sessionMethod.invoke(session, sessionArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] dialogArgs = MethodLookup.args(session, noConsent, dialogKey, consentKey, title);
-          Method dialogMethod = MethodLookup.method(-2544410100441030591L, lambdaKey);
+          Object[] dialogArgs = ArgPacker.packArgs(session, noConsent, dialogKey, consentKey, title);
+          Method dialogMethod = ArgPacker.resolveMethod(-2544410100441030591L, lambdaKey);
           try {
             dialogMethod.invoke(null, dialogArgs);
           } catch (InvocationTargetException e) {
@@ -448,8 +448,8 @@ public final class ConsentDialogs {
         if (value == null) {
           return true;
         }
-        Object[] emptyArgs = MethodLookup.noArgs();
-        Method sessionMethod = MethodLookup.method(-3900864766123069126L, key);
+        Object[] emptyArgs = ArgPacker.emptyArgs();
+        Method sessionMethod = ArgPacker.resolveMethod(-3900864766123069126L, key);
         try {
           value = sessionMethod.invoke(result, emptyArgs);
         } catch (InvocationTargetException e) {
@@ -470,8 +470,8 @@ public final class ConsentDialogs {
             checkArgs = hosts;
             checkValue = false;
           } else {
-            Object[] emptyArgs = MethodLookup.noArgs();
-            Method sessionMethod = MethodLookup.method(-3900864766123069126L, key);
+            Object[] emptyArgs = ArgPacker.emptyArgs();
+            Method sessionMethod = ArgPacker.resolveMethod(-3900864766123069126L, key);
             try {
               value = sessionMethod.invoke(result, emptyArgs);
             } catch (InvocationTargetException e) {
@@ -483,8 +483,8 @@ public final class ConsentDialogs {
       }
       if (readAccount) {
         AccountService account = (AccountService) value;
-        Object[] emptyArgs = MethodLookup.noArgs();
-        Method valueMethod = MethodLookup.method(-3866249987648704459L, key);
+        Object[] emptyArgs = ArgPacker.emptyArgs();
+        Method valueMethod = ArgPacker.resolveMethod(-3866249987648704459L, key);
         try {
           value = valueMethod.invoke(account, emptyArgs);
         } catch (InvocationTargetException e) {
@@ -496,9 +496,9 @@ public final class ConsentDialogs {
         if (text == null) {
           return true;
         }
-        checkArgs = MethodLookup.args((byte) argsKeyHigh, argsKeyLow);
+        checkArgs = ArgPacker.packArgs((byte) argsKeyHigh, argsKeyLow);
       }
-      Method checkMethod = MethodLookup.method(-3900959553374112223L, key);
+      Method checkMethod = ArgPacker.resolveMethod(-3900959553374112223L, key);
       boolean accepted;
       try {
         accepted = (Boolean) checkMethod.invoke(result, checkArgs);
@@ -517,8 +517,8 @@ public final class ConsentDialogs {
       long key = (long) keyHigh << 56 | keyLow << 8 >>> 8;
       SessionHost[] hosts = HostRegistry.getHosts();
       List consents = ConsentOptions.getInstance().getConsents(ConsentOptions.condEAPFeedbackConsent()).getFirst();
-      Object[] emptyArgs = MethodLookup.noArgs();
-      Method iteratorMethod = MethodLookup.method(-3157481630939995528L, key);
+      Object[] emptyArgs = ArgPacker.emptyArgs();
+      Method iteratorMethod = ArgPacker.resolveMethod(-3157481630939995528L, key);
       Iterator iterator;
       try {
         iterator = (Iterator) iteratorMethod.invoke(consents, emptyArgs);
@@ -529,9 +529,9 @@ public final class ConsentDialogs {
       Object[] hasNextArgs = hosts;
       if (keyLow <= 0L || hasNextArgs == null) {
         if (keyLow > 0L) {
-          hasNextArgs = MethodLookup.noArgs();
+          hasNextArgs = ArgPacker.emptyArgs();
         }
-        Method hasNextMethod = MethodLookup.method(-3157680994762743643L, key);
+        Method hasNextMethod = ArgPacker.resolveMethod(-3157680994762743643L, key);
         boolean hasNext;
         try {
           hasNext = (Boolean) hasNextMethod.invoke(value, hasNextArgs);
@@ -541,8 +541,8 @@ public final class ConsentDialogs {
         if (!hasNext) {
           return null;
         }
-        Object[] nextArgs = MethodLookup.noArgs();
-        Method nextMethod = MethodLookup.method(-3157632250513265018L, key);
+        Object[] nextArgs = ArgPacker.emptyArgs();
+        Method nextMethod = ArgPacker.resolveMethod(-3157632250513265018L, key);
         try {
           value = nextMethod.invoke(iterator, nextArgs);
         } catch (InvocationTargetException e) {
@@ -562,8 +562,8 @@ public final class ConsentDialogs {
       long dialogKey = key ^ 0x19dc2aa24adaL;
       try {
         if (title == null) {
-          Object[] errorArgs = MethodLookup.args(7);
-          Method errorMethod = MethodLookup.method(-5633540591734210543L, key);
+          Object[] errorArgs = ArgPacker.packArgs(7);
+          Method errorMethod = ArgPacker.resolveMethod(-5633540591734210543L, key);
           try {
             errorMethod.invoke(null, errorArgs);
           } catch (InvocationTargetException e) {
@@ -573,9 +573,9 @@ public final class ConsentDialogs {
       } catch (IllegalArgumentException e) {
         throw unwrapException(e);
       }
-      Object[] args = MethodLookup.args(new RemoteSessionImpl(source,
-          (ConsentContext) MethodLookup.field(-5575035084112911870L, key).get(null)), dialogKey, panel, title);
-      Method method = MethodLookup.method(-5633483356847530933L, key);
+      Object[] args = ArgPacker.packArgs(new RemoteSessionImpl(source,
+          (ConsentContext) ArgPacker.resolveField(-5575035084112911870L, key).get(null)), dialogKey, panel, title);
+      Method method = ArgPacker.resolveMethod(-5633483356847530933L, key);
       try {
         return (DialogWrapper) method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -595,8 +595,8 @@ public final class ConsentDialogs {
       SessionHost[] hosts = HostRegistry.getHosts();
       try {
         if (hosts == null && title == null) {
-          Object[] errorArgs = MethodLookup.args(8);
-          Method errorMethod = MethodLookup.method(-356983448871499061L, key);
+          Object[] errorArgs = ArgPacker.packArgs(8);
+          Method errorMethod = ArgPacker.resolveMethod(-356983448871499061L, key);
           try {
             errorMethod.invoke(null, errorArgs);
           } catch (InvocationTargetException e) {
@@ -607,8 +607,8 @@ public final class ConsentDialogs {
         throw unwrapException(e);
       }
       Supplier supplier = () -> new ConsentBuilder(configStore, panel, 0x5ff926527246L ^ 0xf0e4b899aefL, title);
-      Object[] args = MethodLookup.args((byte) dialogKeyHigh, dialogKeyLow, title, supplier);
-      Method method = MethodLookup.method(-357791075484558770L, key);
+      Object[] args = ArgPacker.packArgs((byte) dialogKeyHigh, dialogKeyLow, title, supplier);
+      Method method = ArgPacker.resolveMethod(-357791075484558770L, key);
       try {
         return (DialogWrapper) method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -627,8 +627,8 @@ public final class ConsentDialogs {
       SessionHost[] hosts = HostRegistry.getHosts();
       try {
         if (hosts == null && title == null) {
-          Object[] errorArgs = MethodLookup.args(9);
-          Method errorMethod = MethodLookup.method(-2315187167298048482L, key);
+          Object[] errorArgs = ArgPacker.packArgs(9);
+          Method errorMethod = ArgPacker.resolveMethod(-2315187167298048482L, key);
           try {
             errorMethod.invoke(null, errorArgs);
           } catch (InvocationTargetException e) {
@@ -639,8 +639,8 @@ public final class ConsentDialogs {
         throw unwrapException(e);
       }
       Supplier supplier = () -> new ConsentMessage(title, 0x5ce27380dbcfL ^ 0x3ec997de1a25L, consent);
-      Object[] args = MethodLookup.args((byte) dialogKeyHigh, dialogKeyLow, title, supplier);
-      Method method = MethodLookup.method(-2315503241568567653L, key);
+      Object[] args = ArgPacker.packArgs((byte) dialogKeyHigh, dialogKeyLow, title, supplier);
+      Method method = ArgPacker.resolveMethod(-2315503241568567653L, key);
       try {
         return (DialogWrapper) method.invoke(null, args);
       } catch (InvocationTargetException e) {
@@ -658,8 +658,8 @@ public final class ConsentDialogs {
       SessionHost[] hosts = HostRegistry.getHosts();
       try {
         if (title == null) {
-          Object[] errorArgs = MethodLookup.args(10);
-          Method errorMethod = MethodLookup.method(-798023886340684500L, key);
+          Object[] errorArgs = ArgPacker.packArgs(10);
+          Method errorMethod = ArgPacker.resolveMethod(-798023886340684500L, key);
           try {
             errorMethod.invoke(null, errorArgs);
           } catch (InvocationTargetException e) {
@@ -673,8 +673,8 @@ public final class ConsentDialogs {
       if (hosts == null) {
         try {
           if (dialog == null) {
-            Object[] errorArgs = MethodLookup.args(11);
-            Method errorMethod = MethodLookup.method(-798023886340684500L, key);
+            Object[] errorArgs = ArgPacker.packArgs(11);
+            Method errorMethod = ArgPacker.resolveMethod(-798023886340684500L, key);
             try {
               errorMethod.invoke(null, errorArgs);
             } catch (InvocationTargetException e) {
@@ -684,8 +684,8 @@ public final class ConsentDialogs {
         } catch (IllegalArgumentException e) {
           throw unwrapException(e);
         }
-        Object[] emptyArgs = MethodLookup.noArgs();
-        Method getMethod = MethodLookup.method(-610367490529766405L, key);
+        Object[] emptyArgs = ArgPacker.emptyArgs();
+        Method getMethod = ArgPacker.resolveMethod(-610367490529766405L, key);
         try {
           dialog = getMethod.invoke(dialogFactory, emptyArgs);
         } catch (InvocationTargetException e) {
@@ -708,8 +708,8 @@ public final class ConsentDialogs {
   private static ConsentResult awaitResult(ConsentRequest request) {
     try {
       long key = 61029643982765L;
-      Object[] args = MethodLookup.args(30000L, TimeUnit.MILLISECONDS);
-      Method method = MethodLookup.method(1639503512916645167L, key);
+      Object[] args = ArgPacker.packArgs(30000L, TimeUnit.MILLISECONDS);
+      Method method = ArgPacker.resolveMethod(1639503512916645167L, key);
       Object result;
       try {
         result = method.invoke(request, args);
@@ -733,8 +733,8 @@ public final class ConsentDialogs {
       SessionHost[] hosts = HostRegistry.getHosts();
       ConsentResult target = result;
       if (hosts == null) {
-        Object[] checkArgs = MethodLookup.args(target, (byte) checkKeyHigh, checkKeyLow);
-        Method checkMethod = MethodLookup.method(4177101521084009624L, key);
+        Object[] checkArgs = ArgPacker.packArgs(target, (byte) checkKeyHigh, checkKeyLow);
+        Method checkMethod = ArgPacker.resolveMethod(4177101521084009624L, key);
         boolean accepted;
         try {
           accepted = (Boolean) checkMethod.invoke(null, checkArgs);
@@ -742,16 +742,16 @@ public final class ConsentDialogs {
           throw e.getTargetException();
         }
         if (accepted) {
-          Object[] emptyArgs = MethodLookup.noArgs();
-          Method sessionMethod = MethodLookup.method(4179264506300842920L, key);
+          Object[] emptyArgs = ArgPacker.emptyArgs();
+          Method sessionMethod = ArgPacker.resolveMethod(4179264506300842920L, key);
           Object session;
           try {
             session = sessionMethod.invoke(result, emptyArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] dialogArgs = MethodLookup.args(dialogKey, source, context, false, session, title, metadata);
-          Method dialogMethod = MethodLookup.method(4179328469276108304L, key);
+          Object[] dialogArgs = ArgPacker.packArgs(dialogKey, source, context, false, session, title, metadata);
+          Method dialogMethod = ArgPacker.resolveMethod(4179328469276108304L, key);
           try {
             return (CompletableFuture) dialogMethod.invoke(null, dialogArgs);
           } catch (InvocationTargetException e) {
@@ -760,8 +760,8 @@ public final class ConsentDialogs {
         }
         target = result;
       }
-      Object[] args = MethodLookup.args(target);
-      Method method = MethodLookup.method(4179130359537044070L, key);
+      Object[] args = ArgPacker.packArgs(target);
+      Method method = ArgPacker.resolveMethod(4179130359537044070L, key);
       try {
         return (CompletableFuture) method.invoke(null, args);
       } catch (InvocationTargetException e) {

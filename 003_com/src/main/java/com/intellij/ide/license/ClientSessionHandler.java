@@ -2,14 +2,13 @@ package com.intellij.ide.license;
 
 import com.intellij.ide.license.Checker2;
 import com.intellij.ide.pluginloading.ActionContext;
-import com.intellij.ide.license.ActionTarget;
 import com.intellij.ide.pluginloading.ItemKey;
 import com.intellij.ide.bootstrap.ActionKind;
 import com.intellij.ide.bootstrap.ActionOptions;
 import com.intellij.openapi.application.Application;
 import com.intellij.openapi.application.ApplicationManager;
 import com.intellij.openapi.util.NlsContexts;
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -113,8 +112,8 @@ final class ClientSessionHandler extends ClientSessionProxy {
         this.feedbackSession = feedbackSession;
         super(feedbackSession, name, (byte) i, itemKey, actionKind, actionOptions, actionContext, j3, checkFlag(text, j) ? null : text);
         try {
-            Object[] enabledArgs = MethodLookup.arguments(text, j4);
-            Method enabledMethod = MethodLookup.findMethod(7138125466113125227L, uniqueId);
+            Object[] enabledArgs = ArgPacker.packArgs(text, j4);
+            Method enabledMethod = ArgPacker.resolveMethod(7138125466113125227L, uniqueId);
             boolean enabled;
             try {
                 enabled = (Boolean) enabledMethod.invoke(null, enabledArgs);
@@ -122,8 +121,8 @@ final class ClientSessionHandler extends ClientSessionProxy {
                 throw e.getTargetException();
             }
             this.enabledFlag = enabled;
-            Object[] readOnlyArgs = MethodLookup.arguments(text, j5);
-            Method readOnlyMethod = MethodLookup.findMethod(7138150407288137932L, uniqueId);
+            Object[] readOnlyArgs = ArgPacker.packArgs(text, j5);
+            Method readOnlyMethod = ArgPacker.resolveMethod(7138150407288137932L, uniqueId);
             boolean readOnly;
             try {
                 readOnly = (Boolean) readOnlyMethod.invoke(null, readOnlyArgs);
@@ -160,36 +159,36 @@ final class ClientSessionHandler extends ClientSessionProxy {
                 Object[] args = strings;
                 if (uniqueId >= 0L) {
                     if (args == null && uniqueId > 0L
-                            && !MethodLookup.findField(-4775322451220883869L, uniqueId).getBoolean(owner)) {
+                            && !ArgPacker.resolveField(-4775322451220883869L, uniqueId).getBoolean(owner)) {
                         if (uniqueId <= 0L) {
                             return;
                         }
                         if (strings != null) {
                             break delegate;
                         }
-                        if (!MethodLookup.findField(-4776778435788624387L, uniqueId).getBoolean(this)) {
+                        if (!ArgPacker.resolveField(-4776778435788624387L, uniqueId).getBoolean(this)) {
                             break delegate;
                         }
                     }
-                    Object session = MethodLookup.findField(-4776852184497402643L, uniqueId).get(owner);
-                    owner = MethodLookup.findField(-4700403842399857876L, uniqueId).get(session);
-                    args = MethodLookup.arguments(j);
+                    Object session = ArgPacker.resolveField(-4776852184497402643L, uniqueId).get(owner);
+                    owner = ArgPacker.resolveField(-4700403842399857876L, uniqueId).get(session);
+                    args = ArgPacker.packArgs(j);
                 }
-                Method findMethod = MethodLookup.findMethod(-4688471118122170117L, uniqueId);
-                ActionTarget actionTarget;
+                Method findMethod = ArgPacker.resolveMethod(-4688471118122170117L, uniqueId);
+                LicenseCommand actionTarget;
                 try {
-                    actionTarget = (ActionTarget) findMethod.invoke(owner, args);
+                    actionTarget = (LicenseCommand) findMethod.invoke(owner, args);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
                 Checker2 checker2 = null;
-                ActionTarget receiver = actionTarget;
+                LicenseCommand receiver = actionTarget;
                 Object[] checkerArgs = strings;
                 if (uniqueId < 0L || checkerArgs != null || receiver != null) {
                     if (uniqueId >= 0L) {
-                        checkerArgs = MethodLookup.noArguments();
+                        checkerArgs = ArgPacker.emptyArgs();
                     }
-                    Method checkerMethod = MethodLookup.findMethod(-4701337430333386444L, uniqueId);
+                    Method checkerMethod = ArgPacker.resolveMethod(-4701337430333386444L, uniqueId);
                     try {
                         checker2 = (Checker2) checkerMethod.invoke(receiver, checkerArgs);
                     } catch (InvocationTargetException e) {
@@ -198,34 +197,34 @@ final class ClientSessionHandler extends ClientSessionProxy {
                 }
                 CheckResult result;
                 if (checker2 != null) {
-                    Object session = MethodLookup.findField(-4776852184497402643L, uniqueId).get(this);
-                    Object holder = MethodLookup.findField(-4776852184497402643L, uniqueId).get(this);
-                    Object state = MethodLookup.findField(-4700403842399857876L, uniqueId).get(holder);
-                    Object[] stateArgs = MethodLookup.arguments(j2);
-                    Method stateMethod = MethodLookup.findMethod(-4690217800894455104L, uniqueId);
+                    Object session = ArgPacker.resolveField(-4776852184497402643L, uniqueId).get(this);
+                    Object holder = ArgPacker.resolveField(-4776852184497402643L, uniqueId).get(this);
+                    Object state = ArgPacker.resolveField(-4700403842399857876L, uniqueId).get(holder);
+                    Object[] stateArgs = ArgPacker.packArgs(j2);
+                    Method stateMethod = ArgPacker.resolveMethod(-4690217800894455104L, uniqueId);
                     Object value;
                     try {
                         value = stateMethod.invoke(state, stateArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] resultArgs = MethodLookup.arguments(value, actionTarget, j3);
-                    Method resultMethod = MethodLookup.findMethod(-4701092276700342759L, uniqueId);
+                    Object[] resultArgs = ArgPacker.packArgs(value, actionTarget, j3);
+                    Method resultMethod = ArgPacker.resolveMethod(-4701092276700342759L, uniqueId);
                     try {
                         result = (CheckResult) resultMethod.invoke(session, resultArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
                 } else {
-                    result = (CheckResult) MethodLookup.findField(-4700840766006181989L, uniqueId).get(null);
+                    result = (CheckResult) ArgPacker.resolveField(-4700840766006181989L, uniqueId).get(null);
                 }
                 Object granted = strings;
                 if (uniqueId > 0L) {
                     if (granted != null) {
                         return;
                     }
-                    Object[] grantArgs = MethodLookup.arguments((byte) i, j5);
-                    Method grantMethod = MethodLookup.findMethod(-4699773918490918800L, uniqueId);
+                    Object[] grantArgs = ArgPacker.packArgs((byte) i, j5);
+                    Method grantMethod = ArgPacker.resolveMethod(-4699773918490918800L, uniqueId);
                     try {
                         granted = grantMethod.invoke(result, grantArgs);
                     } catch (InvocationTargetException e) {
@@ -236,8 +235,8 @@ final class ClientSessionHandler extends ClientSessionProxy {
                     break delegate;
                 }
                 Application application = ApplicationManager.getApplication();
-                Object[] laterArgs = MethodLookup.arguments((Runnable) this::runDeferred);
-                Method laterMethod = MethodLookup.findMethod(-4707992670436512721L, uniqueId);
+                Object[] laterArgs = ArgPacker.packArgs((Runnable) this::runDeferred);
+                Method laterMethod = ArgPacker.resolveMethod(-4707992670436512721L, uniqueId);
                 try {
                     laterMethod.invoke(application, laterArgs);
                     return;
@@ -256,8 +255,8 @@ final class ClientSessionHandler extends ClientSessionProxy {
             long hashCode = uniqueId ^ 0x739b83c679baL;
             long hashCode2 = uniqueId ^ 0x2087393a9759L;
             String[] strings = StringTable.getStrings();
-            Object[] firstArgs = MethodLookup.arguments(text, hashCode);
-            Method firstMethod = MethodLookup.findMethod(-8041248993189734397L, uniqueId);
+            Object[] firstArgs = ArgPacker.packArgs(text, hashCode);
+            Method firstMethod = ArgPacker.resolveMethod(-8041248993189734397L, uniqueId);
             boolean matched;
             try {
                 matched = (Boolean) firstMethod.invoke(null, firstArgs);
@@ -270,8 +269,8 @@ final class ClientSessionHandler extends ClientSessionProxy {
             if (matched) {
                 return true;
             }
-            Object[] secondArgs = MethodLookup.arguments(text, hashCode2);
-            Method secondMethod = MethodLookup.findMethod(-8041243010071340124L, uniqueId);
+            Object[] secondArgs = ArgPacker.packArgs(text, hashCode2);
+            Method secondMethod = ArgPacker.resolveMethod(-8041243010071340124L, uniqueId);
             try {
                 matched = (Boolean) secondMethod.invoke(null, secondArgs);
             } catch (InvocationTargetException e) {
@@ -291,8 +290,8 @@ final class ClientSessionHandler extends ClientSessionProxy {
 
     private static boolean hasProperty(String text, long uniqueId) {
         try {
-            Object[] args = MethodLookup.arguments(decryptString2(1121959200 - 19429, 1121959200 - (char) -29038, (int) uniqueId), text);
-            Method method = MethodLookup.findMethod(-1544217873221621633L, uniqueId);
+            Object[] args = ArgPacker.packArgs(decryptString2(1121959200 - 19429, 1121959200 - (char) -29038, (int) uniqueId), text);
+            Method method = ArgPacker.resolveMethod(-1544217873221621633L, uniqueId);
             try {
                 return (Boolean) method.invoke(null, args);
             } catch (InvocationTargetException e) {
@@ -305,8 +304,8 @@ final class ClientSessionHandler extends ClientSessionProxy {
 
     private static boolean checkEnvironment(String text, long uniqueId) {
         try {
-            Object[] args = MethodLookup.arguments(decryptString2(-131856420 - 26627, 131856420 + 25148, (int) uniqueId), text);
-            Method method = MethodLookup.findMethod(320464870617908892L, uniqueId);
+            Object[] args = ArgPacker.packArgs(decryptString2(-131856420 - 26627, 131856420 + 25148, (int) uniqueId), text);
+            Method method = ArgPacker.resolveMethod(320464870617908892L, uniqueId);
             try {
                 return (Boolean) method.invoke(null, args);
             } catch (InvocationTargetException e) {
@@ -325,27 +324,27 @@ final class ClientSessionHandler extends ClientSessionProxy {
             long j2 = (j << 8) >>> 8;
             long j3 = key ^ 0x71470ed0b409L;
             long j4 = key ^ 0x21fe55aadae1L;
-            Object obj = MethodLookup.findField(970908911395896353L, key).get(this);
-            Object[] objArr = MethodLookup.arguments((byte) i, j2);
-            Method findMethod = MethodLookup.findMethod(1038165284010718526L, key);
+            Object obj = ArgPacker.resolveField(970908911395896353L, key).get(this);
+            Object[] objArr = ArgPacker.packArgs((byte) i, j2);
+            Method findMethod = ArgPacker.resolveMethod(1038165284010718526L, key);
             Object obj2;
             try {
                 obj2 = findMethod.invoke(obj, objArr);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object obj3 = MethodLookup.findField(970908911395896353L, key).get(this);
-            Object obj4 = MethodLookup.findField(1011239699166569440L, key).get(obj3);
-            Object[] objArr2 = MethodLookup.arguments(j3);
-            Method findMethod2 = MethodLookup.findMethod(1014822135756082498L, key);
+            Object obj3 = ArgPacker.resolveField(970908911395896353L, key).get(this);
+            Object obj4 = ArgPacker.resolveField(1011239699166569440L, key).get(obj3);
+            Object[] objArr2 = ArgPacker.packArgs(j3);
+            Method findMethod2 = ArgPacker.resolveMethod(1014822135756082498L, key);
             Object obj5;
             try {
                 obj5 = findMethod2.invoke(obj4, objArr2);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] objArr3 = MethodLookup.arguments(obj5, false, MethodLookup.findField(970829115373002033L, key).getBoolean(this), j4);
-            Method findMethod3 = MethodLookup.findMethod(1010590182641583569L, key);
+            Object[] objArr3 = ArgPacker.packArgs(obj5, false, ArgPacker.resolveField(970829115373002033L, key).getBoolean(this), j4);
+            Method findMethod3 = ArgPacker.resolveMethod(1010590182641583569L, key);
             try {
                 findMethod3.invoke(obj2, objArr3);
             } catch (InvocationTargetException e) {

@@ -1,5 +1,6 @@
 package com.intellij.ide.license;
 
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import com.intellij.account.model.Asset;
 import com.intellij.ide.pluginloading.ActionContext;
 import com.intellij.ide.pluginloading.AgreementStore;
@@ -7,7 +8,7 @@ import com.intellij.ide.pluginloading.ItemKey;
 import com.intellij.ide.license.LicenseCommand;
 import com.intellij.ide.bootstrap.ActionKind;
 import com.intellij.ide.bootstrap.ActionOptions;
-import com.intellij.ide.license.model.ActionTarget;
+import com.intellij.ide.bootstrap.ProviderRegistry;
 import com.intellij.openapi.application.impl.ApplicationInfoImpl;
 import com.intellij.openapi.util.NlsContexts;
 import com.intellij.openapi.util.NlsSafe;
@@ -29,7 +30,7 @@ import kotlinx.coroutines.CompletableDeferred;
 
 import org.jetbrains.annotations.NotNull;
 
-public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
+public class ClientSessionProxy extends AbstractProxy implements ProviderRegistry {
 
   @NlsSafe
   private final String displayName;
@@ -71,8 +72,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
       this.settings = settings;
       this.handle = handle;
       this.mode = mode;
-      Object[] ownerArgs = com.jetbrains.codeWithMe.model.e.a(ownerArgKey);
-      Method ownerMethod = com.jetbrains.codeWithMe.model.e.d(5338910196021150079L, key);
+      Object[] ownerArgs = ArgPacker.packArgs(ownerArgKey);
+      Method ownerMethod = ArgPacker.resolveMethod(5338910196021150079L, key);
       Object owner;
       try {
         owner = ownerMethod.invoke(session, ownerArgs);
@@ -80,8 +81,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
         throw ex.getTargetException();
       }
 
-      Object[] rootArgs = com.jetbrains.codeWithMe.model.e.a(rootArgKey);
-      Method rootMethod = com.jetbrains.codeWithMe.model.e.d(5389961816091469647L, key);
+      Object[] rootArgs = ArgPacker.packArgs(rootArgKey);
+      Method rootMethod = ArgPacker.resolveMethod(5389961816091469647L, key);
       ItemKey root;
       try {
         root = (ItemKey) rootMethod.invoke(owner, rootArgs);
@@ -90,9 +91,9 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
       }
 
       this.rootId = root;
-      Object entrySource = com.jetbrains.codeWithMe.model.e.c(5345351464139157794L, key).get(session);
-      Object[] iteratorArgs = com.jetbrains.codeWithMe.model.e.d();
-      Method iteratorMethod = com.jetbrains.codeWithMe.model.e.d(5395325884795632822L, key);
+      Object entrySource = ArgPacker.resolveField(5345351464139157794L, key).get(session);
+      Object[] iteratorArgs = ArgPacker.emptyArgs();
+      Method iteratorMethod = ArgPacker.resolveMethod(5395325884795632822L, key);
       Iterator iterator;
       try {
         iterator = (Iterator) iteratorMethod.invoke(entrySource, iteratorArgs);
@@ -101,8 +102,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
       }
 
       do {
-        Object[] hasNextArgs = com.jetbrains.codeWithMe.model.e.d();
-        Method hasNextMethod = com.jetbrains.codeWithMe.model.e.d(5396432465904320107L, key);
+        Object[] hasNextArgs = ArgPacker.emptyArgs();
+        Method hasNextMethod = ArgPacker.resolveMethod(5396432465904320107L, key);
         boolean hasNext;
         try {
           hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -114,8 +115,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
           return;
         }
 
-        Object[] nextArgs = com.jetbrains.codeWithMe.model.e.d();
-        Method nextMethod = com.jetbrains.codeWithMe.model.e.d(5396303371145605192L, key);
+        Object[] nextArgs = ArgPacker.emptyArgs();
+        Method nextMethod = ArgPacker.resolveMethod(5396303371145605192L, key);
         Object next;
         try {
           next = nextMethod.invoke(iterator, nextArgs);
@@ -124,9 +125,9 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
         }
 
         LicenseEntryTask entry = (LicenseEntryTask) next;
-        Object entryMap = com.jetbrains.codeWithMe.model.e.c(5340735792559669945L, key).get(this);
-        Object[] idArgs = com.jetbrains.codeWithMe.model.e.a(entryArgKey);
-        Method idMethod = com.jetbrains.codeWithMe.model.e.d(5341839426975730037L, key);
+        Object entryMap = ArgPacker.resolveField(5340735792559669945L, key).get(this);
+        Object[] idArgs = ArgPacker.packArgs(entryArgKey);
+        Method idMethod = ArgPacker.resolveMethod(5341839426975730037L, key);
         Object entryId;
         try {
           entryId = idMethod.invoke(entry, idArgs);
@@ -134,8 +135,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
           throw ex.getTargetException();
         }
 
-        Object[] putArgs = com.jetbrains.codeWithMe.model.e.a(entryId, entry);
-        Method putMethod = com.jetbrains.codeWithMe.model.e.d(5395553674440008123L, key);
+        Object[] putArgs = ArgPacker.packArgs(entryId, entry);
+        Method putMethod = ArgPacker.resolveMethod(5395553674440008123L, key);
         try {
           putMethod.invoke(entryMap, putArgs);
         } catch (InvocationTargetException ex) {
@@ -152,7 +153,7 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
     try {
       long clientArgKey = l ^ 0x2dfead9560e8L;
       String[] flags = ControlFlags.current();
-      ItemKey client = (ItemKey) com.jetbrains.codeWithMe.model.e.c(-6824229586900691378L, l).get(this);
+      ItemKey client = (ItemKey) ArgPacker.resolveField(-6824229586900691378L, l).get(this);
 
       try {
         if (flags != null) {
@@ -166,8 +167,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
         throw passThrough(ex);
       }
 
-      Object[] args = com.jetbrains.codeWithMe.model.e.a(clientArgKey);
-      Method method = com.jetbrains.codeWithMe.model.e.d(-6823148881030064651L, l);
+      Object[] args = ArgPacker.packArgs(clientArgKey);
+      Method method = ArgPacker.resolveMethod(-6823148881030064651L, l);
       try {
         return (ItemKey) method.invoke(this, args);
       } catch (InvocationTargetException ex) {
@@ -183,10 +184,10 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
   public ActionKind getSettings(long l) {
     try {
       try {
-        ActionKind kind = (ActionKind) com.jetbrains.codeWithMe.model.e.c(3056672555168712418L, l).get(this);
+        ActionKind kind = (ActionKind) ArgPacker.resolveField(3056672555168712418L, l).get(this);
         if (l > 0L && kind == null) {
-          Object[] args = com.jetbrains.codeWithMe.model.e.a(2);
-          Method method = com.jetbrains.codeWithMe.model.e.d(3057935266555462382L, l);
+          Object[] args = ArgPacker.packArgs(2);
+          Method method = ArgPacker.resolveMethod(3057935266555462382L, l);
           try {
             method.invoke(null, args);
           } catch (InvocationTargetException ex) {
@@ -208,10 +209,10 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
   public ActionOptions getHandle(long l) {
     try {
       try {
-        ActionOptions options = (ActionOptions) com.jetbrains.codeWithMe.model.e.c(-7608033603383769493L, l).get(this);
+        ActionOptions options = (ActionOptions) ArgPacker.resolveField(-7608033603383769493L, l).get(this);
         if (l > 0L && options == null) {
-          Object[] args = com.jetbrains.codeWithMe.model.e.a(3);
-          Method method = com.jetbrains.codeWithMe.model.e.d(-7606950382396031249L, l);
+          Object[] args = ArgPacker.packArgs(3);
+          Method method = ArgPacker.resolveMethod(-7606950382396031249L, l);
           try {
             method.invoke(null, args);
           } catch (InvocationTargetException ex) {
@@ -231,7 +232,7 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
   @Override
   public ItemKey getPeer(long l) {
     try {
-      return (ItemKey) com.jetbrains.codeWithMe.model.e.c(-4493603384708692715L, l).get(this);
+      return (ItemKey) ArgPacker.resolveField(-4493603384708692715L, l).get(this);
     } catch (Throwable ex) {
       throw rethrow(ex);
     }
@@ -241,9 +242,9 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
   public Collection getSessions(byte tag, long l) {
     try {
       long key = (long) tag << 56 | l << 8 >>> 8;
-      Object source = com.jetbrains.codeWithMe.model.e.c(1425141929255607136L, key).get(this);
-      Object[] valuesArgs = com.jetbrains.codeWithMe.model.e.d();
-      Method valuesMethod = com.jetbrains.codeWithMe.model.e.d(1424119385085146378L, key);
+      Object source = ArgPacker.resolveField(1425141929255607136L, key).get(this);
+      Object[] valuesArgs = ArgPacker.emptyArgs();
+      Method valuesMethod = ArgPacker.resolveMethod(1424119385085146378L, key);
       Object values;
       try {
         values = valuesMethod.invoke(source, valuesArgs);
@@ -251,8 +252,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
         throw ex.getTargetException();
       }
 
-      Object[] copyArgs = com.jetbrains.codeWithMe.model.e.a(values);
-      Method copyMethod = com.jetbrains.codeWithMe.model.e.d(1423990938005364216L, key);
+      Object[] copyArgs = ArgPacker.packArgs(values);
+      Method copyMethod = ArgPacker.resolveMethod(1423990938005364216L, key);
       try {
         return (Collection) copyMethod.invoke(null, copyArgs);
       } catch (InvocationTargetException ex) {
@@ -283,8 +284,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
             break lookup;
           }
 
-          Object[] clientArgs = com.jetbrains.codeWithMe.model.e.a(clientArgKey);
-          Method clientMethod = com.jetbrains.codeWithMe.model.e.d(-472532249383072309L, key);
+          Object[] clientArgs = ArgPacker.packArgs(clientArgKey);
+          Method clientMethod = ArgPacker.resolveMethod(-472532249383072309L, key);
           ItemKey client;
           try {
             client = (ItemKey) clientMethod.invoke(this, clientArgs);
@@ -296,9 +297,9 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
             break owned;
           }
 
-          Object ownEntry = com.jetbrains.codeWithMe.model.e.c(-471799370884708620L, key).get(this);
-          Object[] storeArgs = com.jetbrains.codeWithMe.model.e.a(ownStoreArgKey);
-          Method storeMethod = com.jetbrains.codeWithMe.model.e.d(-469808147332009454L, key);
+          Object ownEntry = ArgPacker.resolveField(-471799370884708620L, key).get(this);
+          Object[] storeArgs = ArgPacker.packArgs(ownStoreArgKey);
+          Method storeMethod = ArgPacker.resolveMethod(-469808147332009454L, key);
           try {
             return (AgreementStore) storeMethod.invoke(ownEntry, storeArgs);
           } catch (InvocationTargetException ex) {
@@ -306,9 +307,9 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
           }
         }
 
-        Object entryMap = com.jetbrains.codeWithMe.model.e.c(-471924014906445356L, key).get(this);
-        Object[] getArgs = com.jetbrains.codeWithMe.model.e.a(id);
-        Method getMethod = com.jetbrains.codeWithMe.model.e.d(-452546883700805635L, key);
+        Object entryMap = ArgPacker.resolveField(-471924014906445356L, key).get(this);
+        Object[] getArgs = ArgPacker.packArgs(id);
+        Method getMethod = ArgPacker.resolveMethod(-452546883700805635L, key);
         try {
           found = getMethod.invoke(entryMap, getArgs);
         } catch (InvocationTargetException ex) {
@@ -318,8 +319,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
 
       LicenseEntryTask entry = (LicenseEntryTask) found;
       if (entry != null) {
-        Object[] commandArgs = com.jetbrains.codeWithMe.model.e.a(commandArgKey);
-        Method commandMethod = com.jetbrains.codeWithMe.model.e.d(-470205706310381715L, key);
+        Object[] commandArgs = ArgPacker.packArgs(commandArgKey);
+        Method commandMethod = ArgPacker.resolveMethod(-470205706310381715L, key);
         LicenseCommand command;
         try {
           command = (LicenseCommand) commandMethod.invoke(entry, commandArgs);
@@ -327,8 +328,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
           throw ex.getTargetException();
         }
 
-        Object[] stateArgs = com.jetbrains.codeWithMe.model.e.a(stateArgKey);
-        Method stateMethod = com.jetbrains.codeWithMe.model.e.d(-472510410825096546L, key);
+        Object[] stateArgs = ArgPacker.packArgs(stateArgKey);
+        Method stateMethod = ArgPacker.resolveMethod(-472510410825096546L, key);
         Object state;
         try {
           state = stateMethod.invoke(entry, stateArgs);
@@ -336,8 +337,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
           throw ex.getTargetException();
         }
 
-        Object[] stateFlagArgs = com.jetbrains.codeWithMe.model.e.a(stateFlagArgKey);
-        Method stateFlagMethod = com.jetbrains.codeWithMe.model.e.d(-472072604330079104L, key);
+        Object[] stateFlagArgs = ArgPacker.packArgs(stateFlagArgKey);
+        Method stateFlagMethod = ArgPacker.resolveMethod(-472072604330079104L, key);
         boolean stateFlag;
         try {
           stateFlag = (Boolean) stateFlagMethod.invoke(state, stateFlagArgs);
@@ -359,9 +360,9 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
     try {
       long activeArgKey = l ^ 0x45b43b6a2342L;
       String[] flags = ControlFlags.current();
-      Object entryMap = com.jetbrains.codeWithMe.model.e.c(-4353239583489111247L, l).get(this);
-      Object[] getArgs = com.jetbrains.codeWithMe.model.e.a(id);
-      Method getMethod = com.jetbrains.codeWithMe.model.e.d(-4369204998899395304L, l);
+      Object entryMap = ArgPacker.resolveField(-4353239583489111247L, l).get(this);
+      Object[] getArgs = ArgPacker.packArgs(id);
+      Method getMethod = ArgPacker.resolveMethod(-4369204998899395304L, l);
       Object found;
       try {
         found = getMethod.invoke(entryMap, getArgs);
@@ -376,10 +377,10 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
           return false;
         }
 
-        args = com.jetbrains.codeWithMe.model.e.a(activeArgKey);
+        args = ArgPacker.packArgs(activeArgKey);
       }
 
-      Method method = com.jetbrains.codeWithMe.model.e.d(-4353612063240085837L, l);
+      Method method = ArgPacker.resolveMethod(-4353612063240085837L, l);
       boolean active;
       try {
         active = (Boolean) method.invoke(entry, args);
@@ -411,8 +412,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
               break lookup;
             }
 
-            Object[] clientArgs = com.jetbrains.codeWithMe.model.e.a(clientArgKey);
-            Method clientMethod = com.jetbrains.codeWithMe.model.e.d(4740360347239822707L, l);
+            Object[] clientArgs = ArgPacker.packArgs(clientArgKey);
+            Method clientMethod = ArgPacker.resolveMethod(4740360347239822707L, l);
             ItemKey client;
             try {
               client = (ItemKey) clientMethod.invoke(this, clientArgs);
@@ -424,14 +425,14 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
               break owned;
             }
 
-            Object ownEntry = com.jetbrains.codeWithMe.model.e.c(4741105178028195404L, l).get(this);
-            handler = (SessionHandler) com.jetbrains.codeWithMe.model.e.c(4749779542469307394L, l).get(ownEntry);
+            Object ownEntry = ArgPacker.resolveField(4741105178028195404L, l).get(this);
+            handler = (SessionHandler) ArgPacker.resolveField(4749779542469307394L, l).get(ownEntry);
             break resolve;
           }
 
-          Object entryMap = com.jetbrains.codeWithMe.model.e.c(4741020923410172268L, l).get(this);
-          Object[] getArgs = com.jetbrains.codeWithMe.model.e.a(id);
-          Method getMethod = com.jetbrains.codeWithMe.model.e.d(4683785339125700421L, l);
+          Object entryMap = ArgPacker.resolveField(4741020923410172268L, l).get(this);
+          Object[] getArgs = ArgPacker.packArgs(id);
+          Method getMethod = ArgPacker.resolveMethod(4683785339125700421L, l);
           try {
             found = getMethod.invoke(entryMap, getArgs);
           } catch (InvocationTargetException ex) {
@@ -444,8 +445,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
 
       Collection children;
       if (l > 0L && flags == null && handler == null) {
-        Object[] emptyArgs = com.jetbrains.codeWithMe.model.e.d();
-        Method emptyMethod = com.jetbrains.codeWithMe.model.e.d(4737918930046788003L, l);
+        Object[] emptyArgs = ArgPacker.emptyArgs();
+        Method emptyMethod = ArgPacker.resolveMethod(4737918930046788003L, l);
         try {
           children = (List) emptyMethod.invoke(null, emptyArgs);
         } catch (InvocationTargetException ex) {
@@ -454,10 +455,10 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
       } else {
         Object[] args = flags;
         if (l > 0L) {
-          args = com.jetbrains.codeWithMe.model.e.a(childrenArgKey);
+          args = ArgPacker.packArgs(childrenArgKey);
         }
 
-        Method method = com.jetbrains.codeWithMe.model.e.d(4750617677073811932L, l);
+        Method method = ArgPacker.resolveMethod(4750617677073811932L, l);
         try {
           children = (Collection) method.invoke(handler, args);
         } catch (InvocationTargetException ex) {
@@ -466,8 +467,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
       }
 
       if (l > 0L && children == null) {
-        Object[] args = com.jetbrains.codeWithMe.model.e.a(4);
-        Method method = com.jetbrains.codeWithMe.model.e.d(4740532738021910856L, l);
+        Object[] args = ArgPacker.packArgs(4);
+        Method method = ArgPacker.resolveMethod(4740532738021910856L, l);
         try {
           method.invoke(null, args);
         } catch (InvocationTargetException ex) {
@@ -504,8 +505,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
       int attachTag = (int) (attachKey >>> 56);
       long attachArgKey = attachKey << 8 >>> 8;
       String[] flags = ControlFlags.current();
-      Object[] clientArgs = com.jetbrains.codeWithMe.model.e.a(clientArgKey);
-      Method clientMethod = com.jetbrains.codeWithMe.model.e.d(-7627567663959088481L, l);
+      Object[] clientArgs = ArgPacker.packArgs(clientArgKey);
+      Method clientMethod = ArgPacker.resolveMethod(-7627567663959088481L, l);
       ItemKey client;
       try {
         client = (ItemKey) clientMethod.invoke(this, clientArgs);
@@ -516,12 +517,12 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
       boolean sameClient = id.equals(client);
       SessionHandler handler;
       if (sameClient) {
-        Object owner = com.jetbrains.codeWithMe.model.e.c(-7626985556483282528L, l).get(this);
-        handler = (SessionHandler) com.jetbrains.codeWithMe.model.e.c(-7636187052191958034L, l).get(owner);
+        Object owner = ArgPacker.resolveField(-7626985556483282528L, l).get(this);
+        handler = (SessionHandler) ArgPacker.resolveField(-7636187052191958034L, l).get(owner);
       } else {
-        Object entryMap = com.jetbrains.codeWithMe.model.e.c(-7627067620781777280L, l).get(this);
-        Object[] getArgs = com.jetbrains.codeWithMe.model.e.a(id);
-        Method getMethod = com.jetbrains.codeWithMe.model.e.d(-7571554884716019543L, l);
+        Object entryMap = ArgPacker.resolveField(-7627067620781777280L, l).get(this);
+        Object[] getArgs = ArgPacker.packArgs(id);
+        Method getMethod = ArgPacker.resolveMethod(-7571554884716019543L, l);
         Object found;
         try {
           found = getMethod.invoke(entryMap, getArgs);
@@ -557,9 +558,9 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
 
               boolean allowed;
               verify: {
-                Object prolongOwner = com.jetbrains.codeWithMe.model.e.c(-7626985556483282528L, l).get(this);
-                Object[] prolongArgs = com.jetbrains.codeWithMe.model.e.a(prolongArgKey);
-                Method prolongMethod = com.jetbrains.codeWithMe.model.e.d(-7636376015066147697L, l);
+                Object prolongOwner = ArgPacker.resolveField(-7626985556483282528L, l).get(this);
+                Object[] prolongArgs = ArgPacker.packArgs(prolongArgKey);
+                Method prolongMethod = ArgPacker.resolveMethod(-7636376015066147697L, l);
                 boolean prolongable;
                 try {
                   prolongable = (Boolean) prolongMethod.invoke(prolongOwner, prolongArgs);
@@ -585,9 +586,9 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                     break check;
                   }
 
-                  Object knownOwner = com.jetbrains.codeWithMe.model.e.c(-7626985556483282528L, l).get(this);
-                  Object[] idArgs = com.jetbrains.codeWithMe.model.e.a((byte) idTag, idArgKey);
-                  Method idMethod = com.jetbrains.codeWithMe.model.e.d(-7567395753487988492L, l);
+                  Object knownOwner = ArgPacker.resolveField(-7626985556483282528L, l).get(this);
+                  Object[] idArgs = ArgPacker.packArgs((byte) idTag, idArgKey);
+                  Method idMethod = ArgPacker.resolveMethod(-7567395753487988492L, l);
                   Object idValue;
                   try {
                     idValue = idMethod.invoke(id, idArgs);
@@ -595,8 +596,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                     throw ex.getTargetException();
                   }
 
-                  Object[] knownArgs = com.jetbrains.codeWithMe.model.e.a(idValue);
-                  Method knownMethod = com.jetbrains.codeWithMe.model.e.d(-7636907594550877526L, l);
+                  Object[] knownArgs = ArgPacker.packArgs(idValue);
+                  Method knownMethod = ArgPacker.resolveMethod(-7636907594550877526L, l);
                   boolean known;
                   try {
                     known = (Boolean) knownMethod.invoke(knownOwner, knownArgs);
@@ -618,11 +619,11 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                   break check;
                 }
 
-                Object buildOwner = com.jetbrains.codeWithMe.model.e.c(-7626985556483282528L, l).get(this);
-                Object[] buildArgs = com.jetbrains.codeWithMe.model.e.a(handler,
+                Object buildOwner = ArgPacker.resolveField(-7626985556483282528L, l).get(this);
+                Object[] buildArgs = ArgPacker.packArgs(handler,
                         new Date(ApplicationInfoImpl.getShadowInstance().getBuildTime().toInstant().toEpochMilli()),
                         buildDateArgKey);
-                Method buildMethod = com.jetbrains.codeWithMe.model.e.d(-7630181654275178277L, l);
+                Method buildMethod = ArgPacker.resolveMethod(-7630181654275178277L, l);
                 try {
                   allowed = (Boolean) buildMethod.invoke(buildOwner, buildArgs);
                 } catch (InvocationTargetException ex) {
@@ -634,9 +635,9 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                 break check;
               }
 
-              Object refreshOwner = com.jetbrains.codeWithMe.model.e.c(-7626985556483282528L, l).get(this);
-              Object[] refreshArgs = com.jetbrains.codeWithMe.model.e.a(refreshArgKey);
-              Method refreshMethod = com.jetbrains.codeWithMe.model.e.d(-7626881146079236990L, l);
+              Object refreshOwner = ArgPacker.resolveField(-7626985556483282528L, l).get(this);
+              Object[] refreshArgs = ArgPacker.packArgs(refreshArgKey);
+              Method refreshMethod = ArgPacker.resolveMethod(-7626881146079236990L, l);
               try {
                 refreshMethod.invoke(refreshOwner, refreshArgs);
               } catch (InvocationTargetException ex) {
@@ -653,18 +654,18 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
 
           CheckResult result;
           if (useEntry) {
-            Object entryOwner = com.jetbrains.codeWithMe.model.e.c(-7626985556483282528L, l).get(this);
-            Object[] entryArgs = com.jetbrains.codeWithMe.model.e.a(entryCheckArgKey, (LicenseEntryTask) handler, command, null);
-            Method entryMethod = com.jetbrains.codeWithMe.model.e.d(-7627843742888892303L, l);
+            Object entryOwner = ArgPacker.resolveField(-7626985556483282528L, l).get(this);
+            Object[] entryArgs = ArgPacker.packArgs(entryCheckArgKey, (LicenseEntryTask) handler, command, null);
+            Method entryMethod = ArgPacker.resolveMethod(-7627843742888892303L, l);
             try {
               result = (CheckResult) entryMethod.invoke(entryOwner, entryArgs);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
           } else {
-            Object commandOwner = com.jetbrains.codeWithMe.model.e.c(-7626985556483282528L, l).get(this);
-            Object[] handlerArgs = com.jetbrains.codeWithMe.model.e.a(handlerArgKey);
-            Method handlerMethod = com.jetbrains.codeWithMe.model.e.d(-7626036672941929982L, l);
+            Object commandOwner = ArgPacker.resolveField(-7626985556483282528L, l).get(this);
+            Object[] handlerArgs = ArgPacker.packArgs(handlerArgKey);
+            Method handlerMethod = ArgPacker.resolveMethod(-7626036672941929982L, l);
             Object handlerState;
             try {
               handlerState = handlerMethod.invoke(handler, handlerArgs);
@@ -672,8 +673,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
               throw ex.getTargetException();
             }
 
-            Object[] commandArgs = com.jetbrains.codeWithMe.model.e.a(handlerState, command, commandCheckArgKey);
-            Method commandMethod = com.jetbrains.codeWithMe.model.e.d(-7638031621962547493L, l);
+            Object[] commandArgs = ArgPacker.packArgs(handlerState, command, commandCheckArgKey);
+            Method commandMethod = ArgPacker.resolveMethod(-7638031621962547493L, l);
             try {
               result = (CheckResult) commandMethod.invoke(commandOwner, commandArgs);
             } catch (InvocationTargetException ex) {
@@ -681,8 +682,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
             }
           }
 
-          Object[] resultArgs = com.jetbrains.codeWithMe.model.e.a((byte) resultTag, resultArgKey);
-          Method resultMethod = com.jetbrains.codeWithMe.model.e.d(-7636676376451536718L, l);
+          Object[] resultArgs = ArgPacker.packArgs((byte) resultTag, resultArgKey);
+          Method resultMethod = ArgPacker.resolveMethod(-7636676376451536718L, l);
           boolean accepted;
           try {
             accepted = (Boolean) resultMethod.invoke(result, resultArgs);
@@ -691,8 +692,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
           }
 
           if (accepted) {
-            Object[] assetArgs = com.jetbrains.codeWithMe.model.e.d();
-            Method assetMethod = com.jetbrains.codeWithMe.model.e.d(-7637153570806941194L, l);
+            Object[] assetArgs = ArgPacker.emptyArgs();
+            Method assetMethod = ArgPacker.resolveMethod(-7637153570806941194L, l);
             Asset asset;
             try {
               asset = (Asset) assetMethod.invoke(command, assetArgs);
@@ -719,7 +720,7 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                     break release;
                   }
 
-                  if (result != (CheckResult) com.jetbrains.codeWithMe.model.e.c(-7632679633869402411L, l).get(null)) {
+                  if (result != (CheckResult) ArgPacker.resolveField(-7632679633869402411L, l).get(null)) {
                     break apply;
                   }
 
@@ -731,10 +732,10 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                     break apply;
                   }
 
-                  Object recordOwner = com.jetbrains.codeWithMe.model.e.c(-7626985556483282528L, l).get(this);
-                  Object history = com.jetbrains.codeWithMe.model.e.c(-7632065845628163139L, l).get(recordOwner);
-                  Object[] idArgs = com.jetbrains.codeWithMe.model.e.a((byte) idTag, idArgKey);
-                  Method idMethod = com.jetbrains.codeWithMe.model.e.d(-7567395753487988492L, l);
+                  Object recordOwner = ArgPacker.resolveField(-7626985556483282528L, l).get(this);
+                  Object history = ArgPacker.resolveField(-7632065845628163139L, l).get(recordOwner);
+                  Object[] idArgs = ArgPacker.packArgs((byte) idTag, idArgKey);
+                  Method idMethod = ArgPacker.resolveMethod(-7567395753487988492L, l);
                   Object idValue;
                   try {
                     idValue = idMethod.invoke(id, idArgs);
@@ -742,8 +743,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                     throw ex.getTargetException();
                   }
 
-                  Object[] recordArgs = com.jetbrains.codeWithMe.model.e.a(idValue, asset, new Date(), recordArgKey);
-                  Method recordMethod = com.jetbrains.codeWithMe.model.e.d(-7570093720243514760L, l);
+                  Object[] recordArgs = ArgPacker.packArgs(idValue, asset, new Date(), recordArgKey);
+                  Method recordMethod = ArgPacker.resolveMethod(-7570093720243514760L, l);
                   try {
                     recordMethod.invoke(history, recordArgs);
                   } catch (InvocationTargetException ex) {
@@ -751,8 +752,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                   }
                 }
 
-                Object[] applyArgs = com.jetbrains.codeWithMe.model.e.a(command, true, applyArgKey);
-                Method applyMethod = com.jetbrains.codeWithMe.model.e.d(-7638036835346253361L, l);
+                Object[] applyArgs = ArgPacker.packArgs(command, true, applyArgKey);
+                Method applyMethod = ArgPacker.resolveMethod(-7638036835346253361L, l);
                 try {
                   applyMethod.invoke(handler, applyArgs);
                 } catch (InvocationTargetException ex) {
@@ -760,9 +761,9 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                 }
               }
 
-              Object notifyOwner = com.jetbrains.codeWithMe.model.e.c(-7626985556483282528L, l).get(this);
-              Object[] notifyArgs = com.jetbrains.codeWithMe.model.e.a(notifyArgKey, true, null);
-              Method notifyMethod = com.jetbrains.codeWithMe.model.e.d(-7631746188366445434L, l);
+              Object notifyOwner = ArgPacker.resolveField(-7626985556483282528L, l).get(this);
+              Object[] notifyArgs = ArgPacker.packArgs(notifyArgKey, true, null);
+              Method notifyMethod = ArgPacker.resolveMethod(-7631746188366445434L, l);
               try {
                 notifyMethod.invoke(notifyOwner, notifyArgs);
               } catch (InvocationTargetException ex) {
@@ -770,9 +771,9 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
               }
             }
 
-            Object refreshOwner = com.jetbrains.codeWithMe.model.e.c(-7626985556483282528L, l).get(this);
-            Object[] refreshArgs = com.jetbrains.codeWithMe.model.e.a(refreshArgKey);
-            Method refreshMethod = com.jetbrains.codeWithMe.model.e.d(-7626881146079236990L, l);
+            Object refreshOwner = ArgPacker.resolveField(-7626985556483282528L, l).get(this);
+            Object[] refreshArgs = ArgPacker.packArgs(refreshArgKey);
+            Method refreshMethod = ArgPacker.resolveMethod(-7626881146079236990L, l);
             try {
               refreshMethod.invoke(refreshOwner, refreshArgs);
             } catch (InvocationTargetException ex) {
@@ -781,10 +782,10 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
           }
         }
 
-        attachArgs = com.jetbrains.codeWithMe.model.e.a((byte) attachTag, id, attachArgKey);
+        attachArgs = ArgPacker.packArgs((byte) attachTag, id, attachArgKey);
       }
 
-      Method method = com.jetbrains.codeWithMe.model.e.d(-7627918750045983225L, l);
+      Method method = ArgPacker.resolveMethod(-7627918750045983225L, l);
       try {
         return (AgreementStore) method.invoke(this, attachArgs);
       } catch (InvocationTargetException ex) {
@@ -817,8 +818,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
               break lookup;
             }
 
-            Object[] clientArgs = com.jetbrains.codeWithMe.model.e.a(clientArgKey);
-            Method clientMethod = com.jetbrains.codeWithMe.model.e.d(-4791176627371816648L, l);
+            Object[] clientArgs = ArgPacker.packArgs(clientArgKey);
+            Method clientMethod = ArgPacker.resolveMethod(-4791176627371816648L, l);
             ItemKey client;
             try {
               client = (ItemKey) clientMethod.invoke(this, clientArgs);
@@ -830,13 +831,13 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
               break owned;
             }
 
-            name = (String) com.jetbrains.codeWithMe.model.e.c(-4790821450488204978L, l).get(this);
+            name = (String) ArgPacker.resolveField(-4790821450488204978L, l).get(this);
             break resolve;
           }
 
-          Object entryMap = com.jetbrains.codeWithMe.model.e.c(-4791817040819899097L, l).get(this);
-          Object[] getArgs = com.jetbrains.codeWithMe.model.e.a(id);
-          Method getMethod = com.jetbrains.codeWithMe.model.e.d(-4806656573972681970L, l);
+          Object entryMap = ArgPacker.resolveField(-4791817040819899097L, l).get(this);
+          Object[] getArgs = ArgPacker.packArgs(id);
+          Method getMethod = ArgPacker.resolveMethod(-4806656573972681970L, l);
           try {
             found = getMethod.invoke(entryMap, getArgs);
           } catch (InvocationTargetException ex) {
@@ -849,8 +850,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
           break resolve;
         }
 
-        Object[] accountArgs = com.jetbrains.codeWithMe.model.e.a(accountArgKey);
-        Method accountMethod = com.jetbrains.codeWithMe.model.e.d(-4791225163983427987L, l);
+        Object[] accountArgs = ArgPacker.packArgs(accountArgKey);
+        Method accountMethod = ArgPacker.resolveMethod(-4791225163983427987L, l);
         Object account;
         try {
           account = accountMethod.invoke(entry, accountArgs);
@@ -858,8 +859,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
           throw ex.getTargetException();
         }
 
-        Object[] nameArgs = com.jetbrains.codeWithMe.model.e.a((byte) nameTag, nameArgKey);
-        Method nameMethod = com.jetbrains.codeWithMe.model.e.d(-4790770212526264481L, l);
+        Object[] nameArgs = ArgPacker.packArgs((byte) nameTag, nameArgKey);
+        Method nameMethod = ArgPacker.resolveMethod(-4790770212526264481L, l);
         try {
           name = (String) nameMethod.invoke(account, nameArgs);
         } catch (InvocationTargetException ex) {
@@ -875,8 +876,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
         return name;
       }
 
-      Object[] fallbackArgs = com.jetbrains.codeWithMe.model.e.a(fallbackArgKey);
-      Method fallbackMethod = com.jetbrains.codeWithMe.model.e.d(-4779579133665947603L, l);
+      Object[] fallbackArgs = ArgPacker.packArgs(fallbackArgKey);
+      Method fallbackMethod = ArgPacker.resolveMethod(-4779579133665947603L, l);
       try {
         return (String) fallbackMethod.invoke(id, fallbackArgs);
       } catch (InvocationTargetException ex) {
@@ -907,8 +908,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
 
       scan:
       try {
-        Object[] childrenArgs = com.jetbrains.codeWithMe.model.e.a(childrenArgKey, id);
-        Method childrenMethod = com.jetbrains.codeWithMe.model.e.d(2279516902437967372L, key);
+        Object[] childrenArgs = ArgPacker.packArgs(childrenArgKey, id);
+        Method childrenMethod = ArgPacker.resolveMethod(2279516902437967372L, key);
         Collection children;
         try {
           children = (Collection) childrenMethod.invoke(this, childrenArgs);
@@ -916,8 +917,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
           throw ex.getTargetException();
         }
 
-        Object[] iteratorArgs = com.jetbrains.codeWithMe.model.e.d();
-        Method iteratorMethod = com.jetbrains.codeWithMe.model.e.d(2257495995271762585L, key);
+        Object[] iteratorArgs = ArgPacker.emptyArgs();
+        Method iteratorMethod = ArgPacker.resolveMethod(2257495995271762585L, key);
         Object iterator;
         try {
           iterator = (Iterator) iteratorMethod.invoke(children, iteratorArgs);
@@ -927,8 +928,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
 
         // First pass resets every command, second pass checks their assets.
         while (true) {
-          Object[] hasNextArgs = com.jetbrains.codeWithMe.model.e.d();
-          Method hasNextMethod = com.jetbrains.codeWithMe.model.e.d(2260485166178626518L, key);
+          Object[] hasNextArgs = ArgPacker.emptyArgs();
+          Method hasNextMethod = ArgPacker.resolveMethod(2260485166178626518L, key);
           boolean hasNext;
           try {
             hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -939,8 +940,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
           Object current = null;
           int phase;
           if (hasNext) {
-            Object[] nextArgs = com.jetbrains.codeWithMe.model.e.d();
-            Method nextMethod = com.jetbrains.codeWithMe.model.e.d(2260425100419474933L, key);
+            Object[] nextArgs = ArgPacker.emptyArgs();
+            Method nextMethod = ArgPacker.resolveMethod(2260425100419474933L, key);
             try {
               current = nextMethod.invoke(iterator, nextArgs);
             } catch (InvocationTargetException ex) {
@@ -959,8 +960,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                 LicenseCommand command = (LicenseCommand) current;
                 reset: {
                   try {
-                    Object[] resetArgs = com.jetbrains.codeWithMe.model.e.a(resetHigh, resetLow);
-                    Method resetMethod = com.jetbrains.codeWithMe.model.e.d(2279440134257265948L, key);
+                    Object[] resetArgs = ArgPacker.packArgs(resetHigh, resetLow);
+                    Method resetMethod = ArgPacker.resolveMethod(2279440134257265948L, key);
                     try {
                       resetMethod.invoke(command, resetArgs);
                     } catch (InvocationTargetException ex) {
@@ -990,8 +991,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                 break;
               }
 
-              Object[] restartArgs = com.jetbrains.codeWithMe.model.e.d();
-              Method restartMethod = com.jetbrains.codeWithMe.model.e.d(2257495995271762585L, key);
+              Object[] restartArgs = ArgPacker.emptyArgs();
+              Method restartMethod = ArgPacker.resolveMethod(2257495995271762585L, key);
               try {
                 current = (Iterator) restartMethod.invoke(children, restartArgs);
               } catch (InvocationTargetException ex) {
@@ -1011,8 +1012,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
               if (step != 0) {
                 boolean more = (Boolean) pending;
                 if (more) {
-                  Object[] elementArgs = com.jetbrains.codeWithMe.model.e.d();
-                  Method elementMethod = com.jetbrains.codeWithMe.model.e.d(2260425100419474933L, key);
+                  Object[] elementArgs = ArgPacker.emptyArgs();
+                  Method elementMethod = ArgPacker.resolveMethod(2260425100419474933L, key);
                   Object element;
                   try {
                     element = elementMethod.invoke(iterator, elementArgs);
@@ -1021,16 +1022,16 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                   }
 
                   LicenseCommand command = (LicenseCommand) element;
-                  Object[] prepareArgs = com.jetbrains.codeWithMe.model.e.a((byte) prepareTag, prepareArgKey);
-                  Method prepareMethod = com.jetbrains.codeWithMe.model.e.d(2271371659504956963L, key);
+                  Object[] prepareArgs = ArgPacker.packArgs((byte) prepareTag, prepareArgKey);
+                  Method prepareMethod = ArgPacker.resolveMethod(2271371659504956963L, key);
                   try {
                     prepareMethod.invoke(command, prepareArgs);
                   } catch (InvocationTargetException ex) {
                     throw ex.getTargetException();
                   }
 
-                  Object[] assetArgs = com.jetbrains.codeWithMe.model.e.d();
-                  Method assetMethod = com.jetbrains.codeWithMe.model.e.d(2271903553287336050L, key);
+                  Object[] assetArgs = ArgPacker.emptyArgs();
+                  Method assetMethod = ArgPacker.resolveMethod(2271903553287336050L, key);
                   Asset asset;
                   try {
                     asset = (Asset) assetMethod.invoke(command, assetArgs);
@@ -1054,10 +1055,10 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                         checked = asset;
                       }
 
-                      validArgs = com.jetbrains.codeWithMe.model.e.a((byte) assetTag, assetArgKey);
+                      validArgs = ArgPacker.packArgs((byte) assetTag, assetArgKey);
                     }
 
-                    Method validMethod = com.jetbrains.codeWithMe.model.e.d(2265751352788595206L, key);
+                    Method validMethod = ArgPacker.resolveMethod(2265751352788595206L, key);
                     boolean valid;
                     try {
                       valid = (Boolean) validMethod.invoke(checked, validArgs);
@@ -1066,8 +1067,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                     }
 
                     if (!valid) {
-                      Object[] attachArgs = com.jetbrains.codeWithMe.model.e.a(id, attachArgKey, command);
-                      Method attachMethod = com.jetbrains.codeWithMe.model.e.d(2279627157016567583L, key);
+                      Object[] attachArgs = ArgPacker.packArgs(id, attachArgKey, command);
+                      Method attachMethod = ArgPacker.resolveMethod(2279627157016567583L, key);
                       try {
                         attachMethod.invoke(this, attachArgs);
                       } catch (InvocationTargetException ex) {
@@ -1097,8 +1098,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                 break;
               }
 
-              Object[] hasMoreArgs = com.jetbrains.codeWithMe.model.e.d();
-              Method hasMoreMethod = com.jetbrains.codeWithMe.model.e.d(2260485166178626518L, key);
+              Object[] hasMoreArgs = ArgPacker.emptyArgs();
+              Method hasMoreMethod = ArgPacker.resolveMethod(2260485166178626518L, key);
               try {
                 pending = hasMoreMethod.invoke(iterator, hasMoreArgs);
               } catch (InvocationTargetException ex) {
@@ -1112,9 +1113,9 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
           }
         }
       } catch (Throwable failure) {
-        Object releaseOwner = com.jetbrains.codeWithMe.model.e.c(2279820315407605796L, key).get(this);
-        Object[] releaseArgs = com.jetbrains.codeWithMe.model.e.a(releaseArgKey);
-        Method releaseMethod = com.jetbrains.codeWithMe.model.e.d(2279926924799321350L, key);
+        Object releaseOwner = ArgPacker.resolveField(2279820315407605796L, key).get(this);
+        Object[] releaseArgs = ArgPacker.packArgs(releaseArgKey);
+        Method releaseMethod = ArgPacker.resolveMethod(2279926924799321350L, key);
         try {
           releaseMethod.invoke(releaseOwner, releaseArgs);
         } catch (InvocationTargetException ex) {
@@ -1124,9 +1125,9 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
         throw failure;
       }
 
-      Object releaseOwner = com.jetbrains.codeWithMe.model.e.c(2279820315407605796L, key).get(this);
-      Object[] releaseArgs = com.jetbrains.codeWithMe.model.e.a(releaseArgKey);
-      Method releaseMethod = com.jetbrains.codeWithMe.model.e.d(2279926924799321350L, key);
+      Object releaseOwner = ArgPacker.resolveField(2279820315407605796L, key).get(this);
+      Object[] releaseArgs = ArgPacker.packArgs(releaseArgKey);
+      Method releaseMethod = ArgPacker.resolveMethod(2279926924799321350L, key);
       try {
         releaseMethod.invoke(releaseOwner, releaseArgs);
       } catch (InvocationTargetException ex) {
@@ -1156,8 +1157,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
       }
 
       ExecutorService appExecutorService = AppExecutorUtil.getAppExecutorService();
-      Object[] args = com.jetbrains.codeWithMe.model.e.a((Runnable) () -> scheduleStartup(reset));
-      Method method = com.jetbrains.codeWithMe.model.e.d(-4692084249991278808L, l);
+      Object[] args = ArgPacker.packArgs((Runnable) () -> scheduleStartup(reset));
+      Method method = ArgPacker.resolveMethod(-4692084249991278808L, l);
       try {
         method.invoke(appExecutorService, args);
       } catch (InvocationTargetException ex) {
@@ -1193,9 +1194,9 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
       long failedArgKey = l ^ 0x4f1648831ee8L;
       long endArgKey = l ^ 0x6c8fd1134c45L;
       String[] flags = ControlFlags.current();
-      Object owner = com.jetbrains.codeWithMe.model.e.c(-4348559801868207071L, l).get(this);
-      Object[] beginArgs = com.jetbrains.codeWithMe.model.e.a((byte) beginTag, beginArgKey);
-      Method beginMethod = com.jetbrains.codeWithMe.model.e.d(-4349660032286342580L, l);
+      Object owner = ArgPacker.resolveField(-4348559801868207071L, l).get(this);
+      Object[] beginArgs = ArgPacker.packArgs((byte) beginTag, beginArgKey);
+      Method beginMethod = ArgPacker.resolveMethod(-4349660032286342580L, l);
       Object progress;
       try {
         progress = beginMethod.invoke(owner, beginArgs);
@@ -1203,8 +1204,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
         throw ex.getTargetException();
       }
 
-      Object[] startArgs = com.jetbrains.codeWithMe.model.e.a(startArgKey);
-      Method startMethod = com.jetbrains.codeWithMe.model.e.d(-4349572209168281241L, l);
+      Object[] startArgs = ArgPacker.packArgs(startArgKey);
+      Method startMethod = ArgPacker.resolveMethod(-4349572209168281241L, l);
       try {
         startMethod.invoke(progress, startArgs);
       } catch (InvocationTargetException ex) {
@@ -1212,9 +1213,9 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
       }
 
       if (flags == null && reset) {
-        Object cancelOwner = com.jetbrains.codeWithMe.model.e.c(-4348559801868207071L, l).get(this);
-        Object[] cancelArgs = com.jetbrains.codeWithMe.model.e.a(cancelArgKey);
-        Method cancelMethod = com.jetbrains.codeWithMe.model.e.d(-4363821643478158125L, l);
+        Object cancelOwner = ArgPacker.resolveField(-4348559801868207071L, l).get(this);
+        Object[] cancelArgs = ArgPacker.packArgs(cancelArgKey);
+        Method cancelMethod = ArgPacker.resolveMethod(-4363821643478158125L, l);
         try {
           cancelMethod.invoke(cancelOwner, cancelArgs);
         } catch (InvocationTargetException ex) {
@@ -1225,9 +1226,9 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
       }
 
       Predicate predicate = (Predicate<Asset>) ClientSessionProxy::isProxyOwner;
-      Object storeOwner = com.jetbrains.codeWithMe.model.e.c(-4348559801868207071L, l).get(this);
-      Object[] storeArgs = com.jetbrains.codeWithMe.model.e.a(storeArgKey);
-      Method storeMethod = com.jetbrains.codeWithMe.model.e.d(-4345977058241754937L, l);
+      Object storeOwner = ArgPacker.resolveField(-4348559801868207071L, l).get(this);
+      Object[] storeArgs = ArgPacker.packArgs(storeArgKey);
+      Method storeMethod = ArgPacker.resolveMethod(-4345977058241754937L, l);
       AgreementStore store;
       try {
         store = (AgreementStore) storeMethod.invoke(storeOwner, storeArgs);
@@ -1235,8 +1236,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
         throw ex.getTargetException();
       }
 
-      Object[] assetArgs = com.jetbrains.codeWithMe.model.e.a(assetArgKey);
-      Method assetMethod = com.jetbrains.codeWithMe.model.e.d(-4361762307306438881L, l);
+      Object[] assetArgs = ArgPacker.packArgs(assetArgKey);
+      Method assetMethod = ArgPacker.resolveMethod(-4361762307306438881L, l);
       Asset asset;
       try {
         asset = (Asset) assetMethod.invoke(store, assetArgs);
@@ -1260,8 +1261,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                     }
 
                     if (asset != null) {
-                      Object[] filterArgs = com.jetbrains.codeWithMe.model.e.a(asset);
-                      Method filterMethod = com.jetbrains.codeWithMe.model.e.d(-4349725494959430388L, l);
+                      Object[] filterArgs = ArgPacker.packArgs(asset);
+                      Method filterMethod = ArgPacker.resolveMethod(-4349725494959430388L, l);
                       try {
                         valid = (Boolean) filterMethod.invoke(predicate, filterArgs);
                       } catch (InvocationTargetException ex) {
@@ -1270,8 +1271,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
 
                       if (flags == null) {
                         if (valid) {
-                          Object[] validArgs = com.jetbrains.codeWithMe.model.e.a((byte) validTag, validArgKey);
-                          Method validMethod = com.jetbrains.codeWithMe.model.e.d(-4362629862974820861L, l);
+                          Object[] validArgs = ArgPacker.packArgs((byte) validTag, validArgKey);
+                          Method validMethod = ArgPacker.resolveMethod(-4362629862974820861L, l);
                           try {
                             valid = (Boolean) validMethod.invoke(asset, validArgs);
                           } catch (InvocationTargetException ex) {
@@ -1295,10 +1296,10 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                   }
 
                   if (valid) {
-                    Object checkOwner = com.jetbrains.codeWithMe.model.e.c(-4348559801868207071L, l).get(this);
-                    Object registry = com.jetbrains.codeWithMe.model.e.c(-4353790750884069828L, l).get(checkOwner);
-                    Object[] stateArgs = com.jetbrains.codeWithMe.model.e.a(storeStateArgKey);
-                    Method stateMethod = com.jetbrains.codeWithMe.model.e.d(-4362686373769990409L, l);
+                    Object checkOwner = ArgPacker.resolveField(-4348559801868207071L, l).get(this);
+                    Object registry = ArgPacker.resolveField(-4353790750884069828L, l).get(checkOwner);
+                    Object[] stateArgs = ArgPacker.packArgs(storeStateArgKey);
+                    Method stateMethod = ArgPacker.resolveMethod(-4362686373769990409L, l);
                     Object state;
                     try {
                       state = stateMethod.invoke(store, stateArgs);
@@ -1306,8 +1307,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                       throw ex.getTargetException();
                     }
 
-                    Object[] stateOwnerArgs = com.jetbrains.codeWithMe.model.e.a((byte) stateTag, stateArgKey);
-                    Method stateOwnerMethod = com.jetbrains.codeWithMe.model.e.d(-4361037731173638795L, l);
+                    Object[] stateOwnerArgs = ArgPacker.packArgs((byte) stateTag, stateArgKey);
+                    Method stateOwnerMethod = ArgPacker.resolveMethod(-4361037731173638795L, l);
                     Object stateOwner;
                     try {
                       stateOwner = stateOwnerMethod.invoke(state, stateOwnerArgs);
@@ -1315,8 +1316,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                       throw ex.getTargetException();
                     }
 
-                    Object[] matchArgs = com.jetbrains.codeWithMe.model.e.a(stateOwner, ownerCheckArgKey, asset);
-                    Method matchMethod = com.jetbrains.codeWithMe.model.e.d(-4349550153165030566L, l);
+                    Object[] matchArgs = ArgPacker.packArgs(stateOwner, ownerCheckArgKey, asset);
+                    Method matchMethod = ArgPacker.resolveMethod(-4349550153165030566L, l);
                     try {
                       valid = (Boolean) matchMethod.invoke(registry, matchArgs);
                     } catch (InvocationTargetException ex) {
@@ -1337,9 +1338,9 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                   break proceed;
                 }
 
-                Object cancelOwner = com.jetbrains.codeWithMe.model.e.c(-4348559801868207071L, l).get(this);
-                Object[] cancelArgs = com.jetbrains.codeWithMe.model.e.a(cancelArgKey);
-                Method cancelMethod = com.jetbrains.codeWithMe.model.e.d(-4363821643478158125L, l);
+                Object cancelOwner = ArgPacker.resolveField(-4348559801868207071L, l).get(this);
+                Object[] cancelArgs = ArgPacker.packArgs(cancelArgKey);
+                Method cancelMethod = ArgPacker.resolveMethod(-4363821643478158125L, l);
                 try {
                   cancelMethod.invoke(cancelOwner, cancelArgs);
                 } catch (InvocationTargetException ex) {
@@ -1353,15 +1354,15 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
             }
 
             try {
-              target = (BaseSession) com.jetbrains.codeWithMe.model.e.c(-4348559801868207071L, l).get(this);
+              target = (BaseSession) ArgPacker.resolveField(-4348559801868207071L, l).get(this);
               source = this;
               if (flags != null) {
                 break finish;
               }
 
-              Object filterOwner = com.jetbrains.codeWithMe.model.e.c(-4348559801868207071L, l).get(source);
-              Object[] filterArgs = com.jetbrains.codeWithMe.model.e.a(filterArgKey, false, predicate);
-              Method filterMethod = com.jetbrains.codeWithMe.model.e.d(-4352771185803046649L, l);
+              Object filterOwner = ArgPacker.resolveField(-4348559801868207071L, l).get(source);
+              Object[] filterArgs = ArgPacker.packArgs(filterArgKey, false, predicate);
+              Method filterMethod = ArgPacker.resolveMethod(-4352771185803046649L, l);
               Object filtered;
               try {
                 filtered = filterMethod.invoke(filterOwner, filterArgs);
@@ -1369,8 +1370,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                 throw ex.getTargetException();
               }
 
-              Object[] runArgs = com.jetbrains.codeWithMe.model.e.a((byte) runTag, filtered, runArgKey);
-              Method runMethod = com.jetbrains.codeWithMe.model.e.d(-4346305985732487046L, l);
+              Object[] runArgs = ArgPacker.packArgs((byte) runTag, filtered, runArgKey);
+              Method runMethod = ArgPacker.resolveMethod(-4346305985732487046L, l);
               Object run;
               try {
                 run = runMethod.invoke(target, runArgs);
@@ -1378,8 +1379,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
                 throw ex.getTargetException();
               }
 
-              Object[] runResultArgs = com.jetbrains.codeWithMe.model.e.d();
-              Method runResultMethod = com.jetbrains.codeWithMe.model.e.d(-4363954288386287386L, l);
+              Object[] runResultArgs = ArgPacker.emptyArgs();
+              Method runResultMethod = ArgPacker.resolveMethod(-4363954288386287386L, l);
               try {
                 valid = (Boolean) runResultMethod.invoke(run, runResultArgs);
               } catch (InvocationTargetException ex) {
@@ -1393,9 +1394,9 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
 
           try {
             if (!valid) {
-              Object failedOwner = com.jetbrains.codeWithMe.model.e.c(-4348559801868207071L, l).get(this);
-              Object[] failedArgs = com.jetbrains.codeWithMe.model.e.a(failedArgKey);
-              Method failedMethod = com.jetbrains.codeWithMe.model.e.d(-4349459784279631213L, l);
+              Object failedOwner = ArgPacker.resolveField(-4348559801868207071L, l).get(this);
+              Object[] failedArgs = ArgPacker.packArgs(failedArgKey);
+              Method failedMethod = ArgPacker.resolveMethod(-4349459784279631213L, l);
               try {
                 failedMethod.invoke(failedOwner, failedArgs);
               } catch (InvocationTargetException ex) {
@@ -1407,15 +1408,15 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
             break failed;
           }
 
-          target = (BaseSession) com.jetbrains.codeWithMe.model.e.c(-4348559801868207071L, l).get(this);
+          target = (BaseSession) ArgPacker.resolveField(-4348559801868207071L, l).get(this);
           source = this;
           break finish;
         }
 
-        Object endOwner = com.jetbrains.codeWithMe.model.e.c(-4348559801868207071L, l).get(this);
-        Object[] endArgs = com.jetbrains.codeWithMe.model.e.a(endArgKey,
-                com.jetbrains.codeWithMe.model.e.c(-4349360432975708682L, l).get(this));
-        Method endMethod = com.jetbrains.codeWithMe.model.e.d(-4352024004272147401L, l);
+        Object endOwner = ArgPacker.resolveField(-4348559801868207071L, l).get(this);
+        Object[] endArgs = ArgPacker.packArgs(endArgKey,
+                ArgPacker.resolveField(-4349360432975708682L, l).get(this));
+        Method endMethod = ArgPacker.resolveMethod(-4352024004272147401L, l);
         try {
           endMethod.invoke(endOwner, endArgs);
         } catch (InvocationTargetException ex) {
@@ -1425,9 +1426,9 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
         throw failure;
       }
 
-      Object[] endArgs = com.jetbrains.codeWithMe.model.e.a(endArgKey,
-              com.jetbrains.codeWithMe.model.e.c(-4349360432975708682L, l).get(source));
-      Method endMethod = com.jetbrains.codeWithMe.model.e.d(-4352024004272147401L, l);
+      Object[] endArgs = ArgPacker.packArgs(endArgKey,
+              ArgPacker.resolveField(-4349360432975708682L, l).get(source));
+      Method endMethod = ArgPacker.resolveMethod(-4352024004272147401L, l);
       try {
         endMethod.invoke(target, endArgs);
       } catch (InvocationTargetException ex) {
@@ -1459,8 +1460,8 @@ public class ClientSessionProxy extends AbstractProxy implements ActionTarget {
       }
 
       AssetEntry entry = (AssetEntry) asset;
-      Object[] args = com.jetbrains.codeWithMe.model.e.a(ownerArgKey);
-      Method method = com.jetbrains.codeWithMe.model.e.d(7732891441908447863L, l);
+      Object[] args = ArgPacker.packArgs(ownerArgKey);
+      Method method = ArgPacker.resolveMethod(7732891441908447863L, l);
       boolean owned;
       try {
         owned = (Boolean) method.invoke(entry, args);

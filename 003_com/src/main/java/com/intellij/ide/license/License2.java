@@ -9,7 +9,7 @@ import java.util.function.Function;
 
 import com.intellij.account.license.AbstractLicense;
 import com.intellij.ide.pluginloading.LicenseException;
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import org.jetbrains.annotations.NotNull;
 
 public final class License2 extends AbstractLicense implements ExtendedLicense {
@@ -165,8 +165,8 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
             this.name = name;
             this.expires = expires;
             this.issued = issued;
-            Object[] seedArgs = MethodLookup.emptyArgs();
-            Method seedMethod = MethodLookup.findMethod(8867525939620062200L, fullKey);
+            Object[] seedArgs = ArgPacker.emptyArgs();
+            Method seedMethod = ArgPacker.resolveMethod(8867525939620062200L, fullKey);
             long seed;
             try {
                 seed = (Long) seedMethod.invoke(null, seedArgs);
@@ -174,8 +174,8 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
                 throw invocationError.getTargetException();
             }
             Random random = new Random(seed);
-            Object[] randomArgs = MethodLookup.emptyArgs();
-            Method randomMethod = MethodLookup.findMethod(8725279769432674870L, fullKey);
+            Object[] randomArgs = ArgPacker.emptyArgs();
+            Method randomMethod = ArgPacker.resolveMethod(8725279769432674870L, fullKey);
             int randomFlag;
             try {
                 randomFlag = ((Boolean) randomMethod.invoke(random, randomArgs)).booleanValue() ? 1 : 0;
@@ -201,9 +201,9 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
                     }
                     Boolean expected = Boolean.TRUE;
                     Class functionClass = Function.class;
-                    Object[] factoryArgs = MethodLookup.args(null, new Class[]{},
-                            MethodLookup.findField(8725339612640085436L, fullKey).get(null));
-                    Method factoryMethod = MethodLookup.findMethod(8683326665078918777L, fullKey);
+                    Object[] factoryArgs = ArgPacker.packArgs(null, new Class[]{},
+                            ArgPacker.resolveField(8725339612640085436L, fullKey).get(null));
+                    Method factoryMethod = ArgPacker.resolveMethod(8683326665078918777L, fullKey);
                     Object created;
                     try {
                         created = factoryMethod.invoke(null, factoryArgs);
@@ -211,8 +211,8 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
                         throw invocationError.getTargetException();
                     }
                     Function function = (Function) functionClass.cast(created);
-                    Object[] applyArgs = MethodLookup.args(licenseKey);
-                    Method applyMethod = MethodLookup.findMethod(8926519077975321764L, fullKey);
+                    Object[] applyArgs = ArgPacker.packArgs(licenseKey);
+                    Method applyMethod = ArgPacker.resolveMethod(8926519077975321764L, fullKey);
                     Object transformed;
                     try {
                         transformed = applyMethod.invoke(function, applyArgs);
@@ -220,8 +220,8 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
                         throw invocationError.getTargetException();
                     }
                     Token transformedToken = new Token((byte) tokenKeyByte, tokenKeyLow, transformed);
-                    Object[] transformedQueryArgs = MethodLookup.args((byte) queryKeyByte, queryKeyLow, new Callback());
-                    Method transformedQueryMethod = MethodLookup.findMethod(8874454186291568082L, fullKey);
+                    Object[] transformedQueryArgs = ArgPacker.packArgs((byte) queryKeyByte, queryKeyLow, new Callback());
+                    Method transformedQueryMethod = ArgPacker.resolveMethod(8874454186291568082L, fullKey);
                     Object transformedResult;
                     try {
                         transformedResult = transformedQueryMethod.invoke(transformedToken, transformedQueryArgs);
@@ -245,8 +245,8 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
                 queryAccepted: {
                     LicenseException fault;
                     try {
-                        Object[] firstQueryArgs = MethodLookup.args((byte) queryKeyByte, queryKeyLow, callback);
-                        Method firstQueryMethod = MethodLookup.findMethod(8874454186291568082L, fullKey);
+                        Object[] firstQueryArgs = ArgPacker.packArgs((byte) queryKeyByte, queryKeyLow, callback);
+                        Method firstQueryMethod = ArgPacker.resolveMethod(8874454186291568082L, fullKey);
                         try {
                             tokenResult = firstQueryMethod.invoke(token, firstQueryArgs);
                         } catch (InvocationTargetException invocationError) {
@@ -273,24 +273,24 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
                     }
                     throw passThrough(fault);
                 }
-                Object[] handlerArgs = MethodLookup.args((byte) queryKeyByte, queryKeyLow, new Handler());
-                Method handlerMethod = MethodLookup.findMethod(8874454186291568082L, fullKey);
+                Object[] handlerArgs = ArgPacker.packArgs((byte) queryKeyByte, queryKeyLow, new Handler());
+                Method handlerMethod = ArgPacker.resolveMethod(8874454186291568082L, fullKey);
                 try {
                     tokenResult = handlerMethod.invoke(token, handlerArgs);
                 } catch (InvocationTargetException invocationError) {
                     throw invocationError.getTargetException();
                 }
             }
-            Object[] parseArgs = MethodLookup.args(String.valueOf(tokenResult), parseKey);
-            Method parseMethod = MethodLookup.findMethod(8725440169406359703L, fullKey);
+            Object[] parseArgs = ArgPacker.packArgs(String.valueOf(tokenResult), parseKey);
+            Method parseMethod = ArgPacker.resolveMethod(8725440169406359703L, fullKey);
             Object parsed;
             try {
                 parsed = parseMethod.invoke(null, parseArgs);
             } catch (InvocationTargetException invocationError) {
                 throw invocationError.getTargetException();
             }
-            Object[] charArgs = MethodLookup.args(charKey, parsed);
-            Method charMethod = MethodLookup.findMethod(8725502978251704493L, fullKey);
+            Object[] charArgs = ArgPacker.packArgs(charKey, parsed);
+            Method charMethod = ArgPacker.resolveMethod(8725502978251704493L, fullKey);
             char licenseChar;
             try {
                 licenseChar = (Character) charMethod.invoke(null, charArgs);
@@ -374,9 +374,9 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
                                                         thirdFault = caught;
                                                         throw passThrough(thirdFault);
                                                     }
-                                                    Object[] probeArgs = MethodLookup.args((byte) queryKeyByte, queryKeyLow,
+                                                    Object[] probeArgs = ArgPacker.packArgs((byte) queryKeyByte, queryKeyLow,
                                                             new ProbeCallback());
-                                                    Method probeMethod = MethodLookup.findMethod(8874454186291568082L,
+                                                    Method probeMethod = ArgPacker.resolveMethod(8874454186291568082L,
                                                             fullKey);
                                                     Object probeResult;
                                                     try {
@@ -389,9 +389,9 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
                                                 if (probeMarker == 0) {
                                                     break probeRejected;
                                                 }
-                                                Object[] valueArgs = MethodLookup.args((byte) queryKeyByte, queryKeyLow,
+                                                Object[] valueArgs = ArgPacker.packArgs((byte) queryKeyByte, queryKeyLow,
                                                         new ValueHandler());
-                                                Method valueMethod = MethodLookup.findMethod(8874454186291568082L,
+                                                Method valueMethod = ArgPacker.resolveMethod(8874454186291568082L,
                                                         fullKey);
                                                 try {
                                                     prefixSource = valueMethod.invoke(token, valueArgs);
@@ -444,8 +444,8 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
                                             } catch (LicenseException caught) {
                                                 throw passThrough(caught);
                                             }
-                                            Object[] decoderArgs = MethodLookup.emptyArgs();
-                                            Method decoderMethod = MethodLookup.findMethod(8725516528654957009L,
+                                            Object[] decoderArgs = ArgPacker.emptyArgs();
+                                            Method decoderMethod = ArgPacker.resolveMethod(8725516528654957009L,
                                                     fullKey);
                                             Object decoder;
                                             try {
@@ -453,10 +453,10 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
                                             } catch (InvocationTargetException invocationError) {
                                                 throw invocationError.getTargetException();
                                             }
-                                            Object[] decodeArgs = MethodLookup.args(encoded.substring(decryptString(-768594480
+                                            Object[] decodeArgs = ArgPacker.packArgs(encoded.substring(decryptString(-768594480
                                                     + -(char) -31801, 768594480 + 29432, (int) fullKey).length(), separatorIndex)
                                                     .getBytes(StandardCharsets.UTF_8));
-                                            Method decodeMethod = MethodLookup.findMethod(8880412782568539463L,
+                                            Method decodeMethod = ArgPacker.resolveMethod(8880412782568539463L,
                                                     fullKey);
                                             byte[] decoded;
                                             try {
@@ -465,8 +465,8 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
                                                 throw invocationError.getTargetException();
                                             }
                                             Payload payload = new Payload(payloadKey, this, decoded);
-                                            Object[] textArgs = MethodLookup.emptyArgs();
-                                            Method textMethod = MethodLookup.findMethod(8725584306485686951L,
+                                            Object[] textArgs = ArgPacker.emptyArgs();
+                                            Method textMethod = ArgPacker.resolveMethod(8725584306485686951L,
                                                     fullKey);
                                             String payloadText;
                                             try {
@@ -474,9 +474,9 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
                                             } catch (InvocationTargetException invocationError) {
                                                 throw invocationError.getTargetException();
                                             }
-                                            Object[] verifyArgs = MethodLookup.args(payload, (byte) verifyKeyByte, verifyKeyLow,
+                                            Object[] verifyArgs = ArgPacker.packArgs(payload, (byte) verifyKeyByte, verifyKeyLow,
                                                     payloadText.getBytes(StandardCharsets.UTF_8));
-                                            Method verifyMethod = MethodLookup.findMethod(8725659467246528229L,
+                                            Method verifyMethod = ArgPacker.resolveMethod(8725659467246528229L,
                                                     fullKey);
                                             boolean signatureValid;
                                             try {
@@ -554,9 +554,9 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
                     }
                     Boolean recheckExpected = Boolean.TRUE;
                     Class recheckFunctionClass = Function.class;
-                    Object[] recheckFactoryArgs = MethodLookup.args(null, new Class[]{},
-                            MethodLookup.findField(8725339612640085436L, fullKey).get(null));
-                    Method recheckFactoryMethod = MethodLookup.findMethod(8683326665078918777L, fullKey);
+                    Object[] recheckFactoryArgs = ArgPacker.packArgs(null, new Class[]{},
+                            ArgPacker.resolveField(8725339612640085436L, fullKey).get(null));
+                    Method recheckFactoryMethod = ArgPacker.resolveMethod(8683326665078918777L, fullKey);
                     Object recheckCreated;
                     try {
                         recheckCreated = recheckFactoryMethod.invoke(null, recheckFactoryArgs);
@@ -564,8 +564,8 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
                         throw invocationError.getTargetException();
                     }
                     Function recheckFunction = (Function) recheckFunctionClass.cast(recheckCreated);
-                    Object[] recheckApplyArgs = MethodLookup.args(licenseKey);
-                    Method recheckApplyMethod = MethodLookup.findMethod(8926519077975321764L, fullKey);
+                    Object[] recheckApplyArgs = ArgPacker.packArgs(licenseKey);
+                    Method recheckApplyMethod = ArgPacker.resolveMethod(8926519077975321764L, fullKey);
                     Object recheckTransformed;
                     try {
                         recheckTransformed = recheckApplyMethod.invoke(recheckFunction, recheckApplyArgs);
@@ -573,8 +573,8 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
                         throw invocationError.getTargetException();
                     }
                     Token recheckToken = new Token((byte) tokenKeyByte, tokenKeyLow, recheckTransformed);
-                    Object[] recheckQueryArgs = MethodLookup.args((byte) queryKeyByte, queryKeyLow, new Callback());
-                    Method recheckQueryMethod = MethodLookup.findMethod(8874454186291568082L, fullKey);
+                    Object[] recheckQueryArgs = ArgPacker.packArgs((byte) queryKeyByte, queryKeyLow, new Callback());
+                    Method recheckQueryMethod = ArgPacker.resolveMethod(8874454186291568082L, fullKey);
                     Object recheckResult;
                     try {
                         recheckResult = recheckQueryMethod.invoke(recheckToken, recheckQueryArgs);
@@ -603,10 +603,10 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
         try {
             long fullKey = (long) keyByte << 56 | key << 8 >>> 8;
             try {
-                String value = (String) MethodLookup.findField(-1223869415786832473L, fullKey).get(this);
+                String value = (String) ArgPacker.resolveField(-1223869415786832473L, fullKey).get(this);
                 if (value == null) {
-                    Object[] errorArgs = MethodLookup.args(3);
-                    Method errorMethod = MethodLookup.findMethod(-1223933268501170185L, fullKey);
+                    Object[] errorArgs = ArgPacker.packArgs(3);
+                    Method errorMethod = ArgPacker.resolveMethod(-1223933268501170185L, fullKey);
                     try {
                         errorMethod.invoke(null, errorArgs);
                     } catch (InvocationTargetException invocationError) {
@@ -627,10 +627,10 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
     public Token getToken(long key) {
         try {
             try {
-                Token value = (Token) MethodLookup.findField(-7626464211718946335L, key).get(this);
+                Token value = (Token) ArgPacker.resolveField(-7626464211718946335L, key).get(this);
                 if (key >= 0L && value == null) {
-                    Object[] errorArgs = MethodLookup.args(4);
-                    Method errorMethod = MethodLookup.findMethod(-7626665201285525796L, key);
+                    Object[] errorArgs = ArgPacker.packArgs(4);
+                    Method errorMethod = ArgPacker.resolveMethod(-7626665201285525796L, key);
                     try {
                         errorMethod.invoke(null, errorArgs);
                     } catch (InvocationTargetException invocationError) {
@@ -652,10 +652,10 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
         try {
             long fullKey = (long) keyByte << 56 | key << 8 >>> 8;
             try {
-                String value = (String) MethodLookup.findField(8710278157845121892L, fullKey).get(this);
+                String value = (String) ArgPacker.resolveField(8710278157845121892L, fullKey).get(this);
                 if (value == null) {
-                    Object[] errorArgs = MethodLookup.args(5);
-                    Method errorMethod = MethodLookup.findMethod(8714124085728501786L, fullKey);
+                    Object[] errorArgs = ArgPacker.packArgs(5);
+                    Method errorMethod = ArgPacker.resolveMethod(8714124085728501786L, fullKey);
                     try {
                         errorMethod.invoke(null, errorArgs);
                     } catch (InvocationTargetException invocationError) {
@@ -676,10 +676,10 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
     public Date getExpiryDate(long key) {
         try {
             try {
-                Date value = (Date) MethodLookup.findField(-4495055732948793602L, key).get(this);
+                Date value = (Date) ArgPacker.resolveField(-4495055732948793602L, key).get(this);
                 if (key >= 0L && value == null) {
-                    Object[] errorArgs = MethodLookup.args(6);
-                    Method errorMethod = MethodLookup.findMethod(-4494657926778168981L, key);
+                    Object[] errorArgs = ArgPacker.packArgs(6);
+                    Method errorMethod = ArgPacker.resolveMethod(-4494657926778168981L, key);
                     try {
                         errorMethod.invoke(null, errorArgs);
                     } catch (InvocationTargetException invocationError) {
@@ -699,8 +699,8 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
     public boolean isEnabled(byte keyByte, long key) {
         try {
             long fullKey = (long) keyByte << 56 | key << 8 >>> 8;
-            Object[] validArgs = MethodLookup.args(true, fullKey ^ 0xb8ddc91138fL);
-            Method validMethod = MethodLookup.findMethod(6651064389422337933L, fullKey);
+            Object[] validArgs = ArgPacker.packArgs(true, fullKey ^ 0xb8ddc91138fL);
+            Method validMethod = ArgPacker.resolveMethod(6651064389422337933L, fullKey);
             try {
                 return (Boolean) validMethod.invoke(this, validArgs);
             } catch (InvocationTargetException invocationError) {
@@ -723,20 +723,20 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
             long checkKeyLow = checkKey << 8 >>> 8;
             String[] flags = StringTable.getStrings();
             Boolean expected = Boolean.TRUE;
-            Object validator = MethodLookup.findField(5750028726691928068L, key).get(this);
-            Object[] nameArgs = MethodLookup.args((byte) nameKeyByte, nameKeyLow);
-            Method nameMethod = MethodLookup.findMethod(5750157541467889524L, key);
+            Object validator = ArgPacker.resolveField(5750028726691928068L, key).get(this);
+            Object[] nameArgs = ArgPacker.packArgs((byte) nameKeyByte, nameKeyLow);
+            Method nameMethod = ArgPacker.resolveMethod(5750157541467889524L, key);
             String value;
             try {
                 value = (String) nameMethod.invoke(this, nameArgs);
             } catch (InvocationTargetException invocationError) {
                 throw invocationError.getTargetException();
             }
-            LicenseRequest request = new LicenseRequest(value, (Date) MethodLookup.findField(5750064525021055148L, key).get(this), requestKey,
-                    (Date) MethodLookup.findField(5750209470925394845L, key).get(this), requestFlag);
+            LicenseRequest request = new LicenseRequest(value, (Date) ArgPacker.resolveField(5750064525021055148L, key).get(this), requestKey,
+                    (Date) ArgPacker.resolveField(5750209470925394845L, key).get(this), requestFlag);
             try {
-                Object[] checkArgs = MethodLookup.args((byte) checkKeyByte, checkKeyLow, request);
-                Method checkMethod = MethodLookup.findMethod(5616083243404176138L, key);
+                Object[] checkArgs = ArgPacker.packArgs((byte) checkKeyByte, checkKeyLow, request);
+                Method checkMethod = ArgPacker.resolveMethod(5616083243404176138L, key);
                 Object checkResult;
                 try {
                     checkResult = checkMethod.invoke(validator, checkArgs);
@@ -767,17 +767,17 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
             long queryKey = fullKey ^ 0xb956d3b7818L;
             int queryKeyByte = (int) (queryKey >>> 56);
             long queryKeyLow = queryKey << 8 >>> 8;
-            Object token = MethodLookup.findField(-6785392239252703715L, fullKey).get(this);
-            Object[] nameArgs = MethodLookup.args((byte) nameKeyByte, nameKeyLow);
-            Method nameMethod = MethodLookup.findMethod(-6785256896356945555L, fullKey);
+            Object token = ArgPacker.resolveField(-6785392239252703715L, fullKey).get(this);
+            Object[] nameArgs = ArgPacker.packArgs((byte) nameKeyByte, nameKeyLow);
+            Method nameMethod = ArgPacker.resolveMethod(-6785256896356945555L, fullKey);
             String value;
             try {
                 value = (String) nameMethod.invoke(this, nameArgs);
             } catch (InvocationTargetException invocationError) {
                 throw invocationError.getTargetException();
             }
-            Object[] queryArgs = MethodLookup.args((byte) queryKeyByte, queryKeyLow, new DateRequest(requestKey, value));
-            Method queryMethod = MethodLookup.findMethod(-6635753985535589101L, fullKey);
+            Object[] queryArgs = ArgPacker.packArgs((byte) queryKeyByte, queryKeyLow, new DateRequest(requestKey, value));
+            Method queryMethod = ArgPacker.resolveMethod(-6635753985535589101L, fullKey);
             Object result;
             try {
                 result = queryMethod.invoke(token, queryArgs);
@@ -793,8 +793,8 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
     @Override
     public String getProductCode(long key) {
         try {
-            Object[] codeArgs = MethodLookup.args(key ^ 0x2bdf56998f7bL);
-            Method codeMethod = MethodLookup.findMethod(-2334091690765531790L, key);
+            Object[] codeArgs = ArgPacker.packArgs(key ^ 0x2bdf56998f7bL);
+            Method codeMethod = ArgPacker.resolveMethod(-2334091690765531790L, key);
             try {
                 return (String) codeMethod.invoke(this, codeArgs);
             } catch (InvocationTargetException invocationError) {
@@ -814,32 +814,32 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
             long queryKeyLow = queryKey << 8 >>> 8;
             long parseKey = fullKey ^ 0x5258b3249e8cL;
             long charKey = fullKey ^ 0xa9b22019a57L;
-            Object[] tokenArgs = MethodLookup.args(tokenKey);
-            Method tokenMethod = MethodLookup.findMethod(2609218300524943920L, fullKey);
+            Object[] tokenArgs = ArgPacker.packArgs(tokenKey);
+            Method tokenMethod = ArgPacker.resolveMethod(2609218300524943920L, fullKey);
             Object token;
             try {
                 token = tokenMethod.invoke(this, tokenArgs);
             } catch (InvocationTargetException invocationError) {
                 throw invocationError.getTargetException();
             }
-            Object[] queryArgs = MethodLookup.args((byte) queryKeyByte, queryKeyLow, new Handler());
-            Method queryMethod = MethodLookup.findMethod(2759946395559411895L, fullKey);
+            Object[] queryArgs = ArgPacker.packArgs((byte) queryKeyByte, queryKeyLow, new Handler());
+            Method queryMethod = ArgPacker.resolveMethod(2759946395559411895L, fullKey);
             Object queryResult;
             try {
                 queryResult = queryMethod.invoke(token, queryArgs);
             } catch (InvocationTargetException invocationError) {
                 throw invocationError.getTargetException();
             }
-            Object[] parseArgs = MethodLookup.args(String.valueOf(queryResult), parseKey);
-            Method parseMethod = MethodLookup.findMethod(2626676195176003058L, fullKey);
+            Object[] parseArgs = ArgPacker.packArgs(String.valueOf(queryResult), parseKey);
+            Method parseMethod = ArgPacker.resolveMethod(2626676195176003058L, fullKey);
             Object parsed;
             try {
                 parsed = parseMethod.invoke(null, parseArgs);
             } catch (InvocationTargetException invocationError) {
                 throw invocationError.getTargetException();
             }
-            Object[] charArgs = MethodLookup.args(parsed, charKey);
-            Method charMethod = MethodLookup.findMethod(2625616650282983020L, fullKey);
+            Object[] charArgs = ArgPacker.packArgs(parsed, charKey);
+            Method charMethod = ArgPacker.resolveMethod(2625616650282983020L, fullKey);
             try {
                 return (Character) charMethod.invoke(null, charArgs);
             } catch (InvocationTargetException invocationError) {
@@ -858,8 +858,8 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
             long charKeyLow = charKey << 8 >>> 8;
             String[] flags = StringTable.getStrings();
             try {
-                Object[] charArgs = MethodLookup.args((byte) charKeyByte, charKeyLow);
-                Method charMethod = MethodLookup.findMethod(5322324024928551818L, key);
+                Object[] charArgs = ArgPacker.packArgs((byte) charKeyByte, charKeyLow);
+                Method charMethod = ArgPacker.resolveMethod(5322324024928551818L, key);
                 char licenseChar;
                 try {
                     licenseChar = (Character) charMethod.invoke(this, charArgs);
@@ -890,8 +890,8 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
             long charKeyLow = charKey << 8 >>> 8;
             String[] flags = StringTable.getStrings();
             try {
-                Object[] charArgs = MethodLookup.args((byte) charKeyByte, charKeyLow);
-                Method charMethod = MethodLookup.findMethod(913609029774378747L, key);
+                Object[] charArgs = ArgPacker.packArgs((byte) charKeyByte, charKeyLow);
+                Method charMethod = ArgPacker.resolveMethod(913609029774378747L, key);
                 char licenseChar;
                 try {
                     licenseChar = (Character) charMethod.invoke(this, charArgs);
@@ -921,9 +921,9 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
             int queryKeyByte = (int) (queryKey >>> 56);
             long queryKeyLow = queryKey << 8 >>> 8;
             Boolean expected = Boolean.TRUE;
-            Object token = MethodLookup.findField(-3552960125234177671L, key).get(this);
-            Object[] queryArgs = MethodLookup.args((byte) queryKeyByte, queryKeyLow, new Checker());
-            Method queryMethod = MethodLookup.findMethod(-3707244477003814281L, key);
+            Object token = ArgPacker.resolveField(-3552960125234177671L, key).get(this);
+            Object[] queryArgs = ArgPacker.packArgs((byte) queryKeyByte, queryKeyLow, new Checker());
+            Method queryMethod = ArgPacker.resolveMethod(-3707244477003814281L, key);
             Object result;
             try {
                 result = queryMethod.invoke(token, queryArgs);
@@ -945,8 +945,8 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
             long charKeyLow = charKey << 8 >>> 8;
             String[] flags = StringTable.getStrings();
             try {
-                Object[] charArgs = MethodLookup.args((byte) charKeyByte, charKeyLow);
-                Method charMethod = MethodLookup.findMethod(-91337073269246739L, fullKey);
+                Object[] charArgs = ArgPacker.packArgs((byte) charKeyByte, charKeyLow);
+                Method charMethod = ArgPacker.resolveMethod(-91337073269246739L, fullKey);
                 char licenseChar;
                 try {
                     licenseChar = (Character) charMethod.invoke(this, charArgs);
@@ -977,8 +977,8 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
             long charKeyLow = charKey << 8 >>> 8;
             String[] flags = StringTable.getStrings();
             try {
-                Object[] charArgs = MethodLookup.args((byte) charKeyByte, charKeyLow);
-                Method charMethod = MethodLookup.findMethod(409494808586653688L, key);
+                Object[] charArgs = ArgPacker.packArgs((byte) charKeyByte, charKeyLow);
+                Method charMethod = ArgPacker.resolveMethod(409494808586653688L, key);
                 char licenseChar;
                 try {
                     licenseChar = (Character) charMethod.invoke(this, charArgs);
@@ -1010,8 +1010,8 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
             long charKeyLow = charKey << 8 >>> 8;
             String[] flags = StringTable.getStrings();
             try {
-                Object[] charArgs = MethodLookup.args((byte) charKeyByte, charKeyLow);
-                Method charMethod = MethodLookup.findMethod(4420160036383536897L, fullKey);
+                Object[] charArgs = ArgPacker.packArgs((byte) charKeyByte, charKeyLow);
+                Method charMethod = ArgPacker.resolveMethod(4420160036383536897L, fullKey);
                 char licenseChar;
                 try {
                     licenseChar = (Character) charMethod.invoke(this, charArgs);
@@ -1050,17 +1050,17 @@ public final class License2 extends AbstractLicense implements ExtendedLicense {
             int parseKeyByte = (int) (parseKey >>> 56);
             long parseKeyLow = parseKey << 8 >>> 8;
             String[] flags = StringTable.getStrings();
-            Object token = MethodLookup.findField(-92511653518169729L, fullKey).get(this);
-            Object[] queryArgs = MethodLookup.args((byte) queryKeyByte, queryKeyLow, new Handler());
-            Method queryMethod = MethodLookup.findMethod(-249047659076806031L, fullKey);
+            Object token = ArgPacker.resolveField(-92511653518169729L, fullKey).get(this);
+            Object[] queryArgs = ArgPacker.packArgs((byte) queryKeyByte, queryKeyLow, new Handler());
+            Method queryMethod = ArgPacker.resolveMethod(-249047659076806031L, fullKey);
             Object queryResult;
             try {
                 queryResult = queryMethod.invoke(token, queryArgs);
             } catch (InvocationTargetException invocationError) {
                 throw invocationError.getTargetException();
             }
-            Object[] parseArgs = MethodLookup.args((byte) parseKeyByte, String.valueOf(queryResult), parseKeyLow);
-            Method parseMethod = MethodLookup.findMethod(-92862734979574517L, fullKey);
+            Object[] parseArgs = ArgPacker.packArgs((byte) parseKeyByte, String.valueOf(queryResult), parseKeyLow);
+            Method parseMethod = ArgPacker.resolveMethod(-92862734979574517L, fullKey);
             Date parsed;
             String[] flagsCopy;
             try {

@@ -4,7 +4,7 @@ import com.intellij.ide.pluginloading.LicenseException;
 import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.openapi.util.NlsContexts;
 import com.intellij.openapi.util.text.StringUtil;
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import com.jetbrains.ls.responses.AbstractResponse;
 import com.jetbrains.ls.responses.ObtainLicenseResponse;
 import com.jetbrains.ls.responses.ObtainTrialResponse;
@@ -98,7 +98,7 @@ public final class LicenseMessage extends LicenseException {
   public String getDetails(long key) {
     try {
       // fields and methods are resolved by key at runtime
-      return (String)MethodLookup.findField(-8031297269206712040L, key).get(this);
+      return (String)ArgPacker.resolveField(-8031297269206712040L, key).get(this);
     }
     catch (Throwable e) {
       throw sneakyThrow(e);
@@ -110,8 +110,8 @@ public final class LicenseMessage extends LicenseException {
   public String computeDetails(long key) {
     try {
       long argumentKey = key ^ 0x14b0784652e9L;
-      Object[] arguments = MethodLookup.args((byte)(int)(argumentKey >>> 56), argumentKey << 8 >>> 8);
-      Method method = MethodLookup.findMethod(7856591284263025367L, key);
+      Object[] arguments = ArgPacker.packArgs((byte)(int)(argumentKey >>> 56), argumentKey << 8 >>> 8);
+      Method method = ArgPacker.resolveMethod(7856591284263025367L, key);
       try {
         return (String)method.invoke(this, arguments);
       }
@@ -137,10 +137,10 @@ public final class LicenseMessage extends LicenseException {
         description = null;
       }
 
-      Method method = MethodLookup.findMethod(-6518136758340077246L, key);
+      Method method = ArgPacker.resolveMethod(-6518136758340077246L, key);
       String details;
       try {
-        details = (String)method.invoke(null, MethodLookup.args(response, typeKey));
+        details = (String)method.invoke(null, ArgPacker.packArgs(response, typeKey));
       }
       catch (InvocationTargetException e) {
         throw e.getTargetException();
@@ -164,10 +164,10 @@ public final class LicenseMessage extends LicenseException {
 
       if (response instanceof ObtainTrialResponse) {
         ObtainTrialResponse trialResponse = (ObtainTrialResponse)response;
-        Method method = MethodLookup.findMethod(-3351933467535442780L, key);
+        Method method = ArgPacker.resolveMethod(-3351933467535442780L, key);
         TrialRejectedReason rejectedReason;
         try {
-          rejectedReason = (TrialRejectedReason)method.invoke(trialResponse, MethodLookup.noArgs());
+          rejectedReason = (TrialRejectedReason)method.invoke(trialResponse, ArgPacker.emptyArgs());
         }
         catch (InvocationTargetException e) {
           throw e.getTargetException();
@@ -178,10 +178,10 @@ public final class LicenseMessage extends LicenseException {
       if (!(response instanceof ObtainLicenseResponse)) {
         return null;
       }
-      Method method = MethodLookup.findMethod(-3353938849601628234L, key);
+      Method method = ArgPacker.resolveMethod(-3353938849601628234L, key);
       boolean verified;
       try {
-        verified = ((Boolean)method.invoke(null, MethodLookup.args(verifyKey, (ObtainLicenseResponse)response))).booleanValue();
+        verified = ((Boolean)method.invoke(null, ArgPacker.packArgs(verifyKey, (ObtainLicenseResponse)response))).booleanValue();
       }
       catch (InvocationTargetException e) {
         throw e.getTargetException();
@@ -199,32 +199,32 @@ public final class LicenseMessage extends LicenseException {
   private static boolean verifyLicense(long key, ObtainLicenseResponse response) {
     try {
       try {
-        Method method = MethodLookup.findMethod(-7653329423955694882L, key);
+        Method method = ArgPacker.resolveMethod(-7653329423955694882L, key);
         Object verifier;
         try {
-          verifier = method.invoke(null, MethodLookup.args(decodeString(1604558940 - 15291, -1604558940 - -19412, (int)key)));
+          verifier = method.invoke(null, ArgPacker.packArgs(decodeString(1604558940 - 15291, -1604558940 - -19412, (int)key)));
         }
         catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Method method1 = MethodLookup.findMethod(-8023001658791343734L, key);
+        Method method1 = ArgPacker.resolveMethod(-8023001658791343734L, key);
         Object result;
         try {
-          result = method1.invoke(verifier, MethodLookup.args(response.getMessage()));
+          result = method1.invoke(verifier, ArgPacker.packArgs(response.getMessage()));
         }
         catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Method method2 = MethodLookup.findMethod(-8022946365912930815L, key);
+        Method method2 = ArgPacker.resolveMethod(-8022946365912930815L, key);
         try {
-          return (Boolean)method2.invoke(result, MethodLookup.noArgs());
+          return (Boolean)method2.invoke(result, ArgPacker.emptyArgs());
         }
         catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
       }
       catch (Throwable e) {
-        ((Logger)MethodLookup.findField(-8005557015752094897L, key).get(null)).error(e);
+        ((Logger)ArgPacker.resolveField(-8005557015752094897L, key).get(null)).error(e);
         return false;
       }
     }

@@ -10,7 +10,7 @@ import com.intellij.ide.bootstrap.ErrorDialogReporter;
 import com.intellij.ide.license2.Identity;
 import com.intellij.ide.license2.LicenseInfo;
 import com.intellij.ide.license2.PluginInfo;
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import com.intellij.openapi.application.Application;
 import com.intellij.openapi.application.ApplicationManager;
@@ -167,11 +167,11 @@ public class LicensingTask extends StringTable {
     long identityKey = fullKey ^ 0x1ef43586be85L;
     long statusKey = fullKey ^ 0x1b4f701c59ecL;
     try {
-      MethodLookup.field(-3522111467168144222L, fullKey).setBoolean(this, true);
+      ArgPacker.resolveField(-3522111467168144222L, fullKey).setBoolean(this, true);
       this.source = source;
       this.key = key;
-      Object[] copyArguments = MethodLookup.args(entries);
-      Method copyMethod = MethodLookup.method(-3739273389109444064L, fullKey);
+      Object[] copyArguments = ArgPacker.packArgs(entries);
+      Method copyMethod = ArgPacker.resolveMethod(-3739273389109444064L, fullKey);
       Collection copiedEntries;
       try {
         copiedEntries = (Collection) copyMethod.invoke(null, copyArguments);
@@ -185,8 +185,8 @@ public class LicensingTask extends StringTable {
       this.licenseFile = licenseFile;
       this.settings = new DefaultSubscriber((byte) (int) (subscriberKey >>> 56), source, name, subscriberKey << 8 >>> 8, settings);
       this.registry = new AgreementStore(source, registryKey);
-      Object[] nameArguments = MethodLookup.args(nameKey);
-      Method nameMethod = MethodLookup.method(-3732089601236950606L, fullKey);
+      Object[] nameArguments = ArgPacker.packArgs(nameKey);
+      Method nameMethod = ArgPacker.resolveMethod(-3732089601236950606L, fullKey);
       String sourceName;
       try {
         sourceName = (String) nameMethod.invoke(source, nameArguments);
@@ -211,7 +211,7 @@ public class LicensingTask extends StringTable {
   @Override
   protected boolean isActive(byte keyHigh, long nonce) {
     try {
-      return MethodLookup.field(-4136335085530780380L, (long) keyHigh << 56 | nonce << 8 >>> 8).getBoolean(this);
+      return ArgPacker.resolveField(-4136335085530780380L, (long) keyHigh << 56 | nonce << 8 >>> 8).getBoolean(this);
     }
     catch (Throwable thrown) {
       throw rethrow$(thrown);
@@ -221,7 +221,7 @@ public class LicensingTask extends StringTable {
   @Override
   public Channel getStatus(byte keyHigh, long nonce) {
     try {
-      return (Channel) MethodLookup.field(-4606683844031909818L, (long) keyHigh << 56 | nonce << 8 >>> 8).get(this);
+      return (Channel) ArgPacker.resolveField(-4606683844031909818L, (long) keyHigh << 56 | nonce << 8 >>> 8).get(this);
     }
     catch (Throwable thrown) {
       throw rethrow$(thrown);
@@ -231,7 +231,7 @@ public class LicensingTask extends StringTable {
   @Override
   public @NotNull AgreementStore getRegistry(long nonce) {
     try {
-      return (AgreementStore) MethodLookup.field(2475445470755974238L, nonce).get(this);
+      return (AgreementStore) ArgPacker.resolveField(2475445470755974238L, nonce).get(this);
     }
     catch (Throwable thrown) {
       throw rethrow$(thrown);
@@ -242,10 +242,10 @@ public class LicensingTask extends StringTable {
   public String getTitle(long nonce) {
     try {
       long titleKey = nonce ^ 0x3fea722ba5cL;
-      Object[] arguments = MethodLookup.args((byte) (int) (titleKey >>> 56),
+      Object[] arguments = ArgPacker.packArgs((byte) (int) (titleKey >>> 56),
           decode(951568200 + 16213, -951568200 - 20403, (int) nonce), titleKey << 8 >>> 8,
           new Object[]{});
-      Method method = MethodLookup.method(-2210014979921887396L, nonce);
+      Method method = ArgPacker.resolveMethod(-2210014979921887396L, nonce);
       try {
         return (String) method.invoke(null, arguments);
       }
@@ -261,7 +261,7 @@ public class LicensingTask extends StringTable {
   @Override
   public @NotNull ClientContext getSettings(long nonce) {
     try {
-      return (ClientContext) MethodLookup.field(2297231058474472053L, nonce).get(this);
+      return (ClientContext) ArgPacker.resolveField(2297231058474472053L, nonce).get(this);
     }
     catch (Throwable thrown) {
       throw rethrow$(thrown);
@@ -285,8 +285,8 @@ public class LicensingTask extends StringTable {
       long itemLookupKey = fullKey ^ 0x4845e233c9c5L;
       long applicationKey = fullKey ^ 0x28ce2e3f1c2L;
       try {
-        Object[] contextArguments = MethodLookup.noArgs();
-        Method contextMethod = MethodLookup.method(8346497043777292277L, fullKey);
+        Object[] contextArguments = ArgPacker.emptyArgs();
+        Method contextMethod = ArgPacker.resolveMethod(8346497043777292277L, fullKey);
         try {
           contextMethod.invoke(context, contextArguments);
         }
@@ -295,12 +295,12 @@ public class LicensingTask extends StringTable {
         }
       }
       finally {
-        Object[] entriesArguments = MethodLookup.args((byte) (int) (iterableKey >>> 56), (Iterable<Object>) () -> {
+        Object[] entriesArguments = ArgPacker.packArgs((byte) (int) (iterableKey >>> 56), (Iterable<Object>) () -> {
           try {
             long lambdaKey = 32346380518015L;
-            Object[] listArguments = MethodLookup.args(lambdaKey ^ 0x6b14090108ccL,
-                MethodLookup.field(4671557402709723252L, lambdaKey).get(this));
-            Method listMethod = MethodLookup.method(4870606781119601411L, lambdaKey);
+            Object[] listArguments = ArgPacker.packArgs(lambdaKey ^ 0x6b14090108ccL,
+                ArgPacker.resolveField(4671557402709723252L, lambdaKey).get(this));
+            Method listMethod = ArgPacker.resolveMethod(4870606781119601411L, lambdaKey);
             Object plugins;
             try {
               plugins = listMethod.invoke(null, listArguments);
@@ -308,21 +308,21 @@ public class LicensingTask extends StringTable {
             catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            Object[] mapArguments = MethodLookup.args(plugins, (Function<PluginInfo, LicenseEntryTask>) plugin -> {
+            Object[] mapArguments = ArgPacker.packArgs(plugins, (Function<PluginInfo, LicenseEntryTask>) plugin -> {
               try {
                 long taskKey = 68369211530470L;
                 long infoKey = taskKey ^ 0x7d877826e2baL;
                 return new LicenseEntryTask(taskKey ^ 0x7cfbac950c44L, this, plugin,
                     new LicenseInfo(plugin, (byte) (int) (infoKey >>> 56),
-                        (String) MethodLookup.field(2183614629968985960L, taskKey).get(this),
-                        (File) MethodLookup.field(2182568853543706250L, taskKey).get(this),
+                        (String) ArgPacker.resolveField(2183614629968985960L, taskKey).get(this),
+                        (File) ArgPacker.resolveField(2182568853543706250L, taskKey).get(this),
                         infoKey << 8 >>> 8));
               }
               catch (Throwable mapThrown) {
                 throw rethrow$(mapThrown);
               }
             });
-            Method mapMethod = MethodLookup.method(4890051514531770609L, lambdaKey);
+            Method mapMethod = ArgPacker.resolveMethod(4890051514531770609L, lambdaKey);
             try {
               return (Iterator) mapMethod.invoke(null, mapArguments);
             }
@@ -334,15 +334,15 @@ public class LicensingTask extends StringTable {
             throw rethrow$(iterableThrown);
           }
         }, iterableKey << 8 >>> 8);
-        Method entriesMethod = MethodLookup.method(8324183625641290240L, fullKey);
+        Method entriesMethod = ArgPacker.resolveMethod(8324183625641290240L, fullKey);
         try {
           entriesMethod.invoke(this, entriesArguments);
         }
         catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] collectArguments = MethodLookup.args(collectKey, true, null);
-        Method collectMethod = MethodLookup.method(8346537041758576964L, fullKey);
+        Object[] collectArguments = ArgPacker.packArgs(collectKey, true, null);
+        Method collectMethod = ArgPacker.resolveMethod(8346537041758576964L, fullKey);
         Collection collection;
         try {
           collection = (Collection) collectMethod.invoke(this, collectArguments);
@@ -350,9 +350,9 @@ public class LicensingTask extends StringTable {
         catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        MethodLookup.field(8346390385248735981L, fullKey).setBoolean(this, true);
-        Object[] checkArguments = MethodLookup.noArgs();
-        Method checkMethod = MethodLookup.method(8341829963088417575L, fullKey);
+        ArgPacker.resolveField(8346390385248735981L, fullKey).setBoolean(this, true);
+        Object[] checkArguments = ArgPacker.emptyArgs();
+        Method checkMethod = ArgPacker.resolveMethod(8341829963088417575L, fullKey);
         boolean checked;
         try {
           checked = (Boolean) checkMethod.invoke(collection, checkArguments);
@@ -361,9 +361,9 @@ public class LicensingTask extends StringTable {
           throw e.getTargetException();
         }
         if (checked) {
-          Object[] emptyArguments = MethodLookup.args(emptyKey,
-              MethodLookup.field(8347730145272078077L, fullKey).get(null));
-          Method emptyMethod = MethodLookup.method(8324257578017849068L, fullKey);
+          Object[] emptyArguments = ArgPacker.packArgs(emptyKey,
+              ArgPacker.resolveField(8347730145272078077L, fullKey).get(null));
+          Method emptyMethod = ArgPacker.resolveMethod(8324257578017849068L, fullKey);
           try {
             emptyMethod.invoke(this, emptyArguments);
           }
@@ -372,9 +372,9 @@ public class LicensingTask extends StringTable {
           }
         }
         else {
-          Object scheduler = MethodLookup.field(8347203096654630527L, fullKey).get(this);
-          Object[] timeoutArguments = MethodLookup.args((byte) (int) (timeoutKey >>> 56), timeoutKey << 8 >>> 8);
-          Method timeoutMethod = MethodLookup.method(8347239484624899410L, fullKey);
+          Object scheduler = ArgPacker.resolveField(8347203096654630527L, fullKey).get(this);
+          Object[] timeoutArguments = ArgPacker.packArgs((byte) (int) (timeoutKey >>> 56), timeoutKey << 8 >>> 8);
+          Method timeoutMethod = ArgPacker.resolveMethod(8347239484624899410L, fullKey);
           long timeout;
           try {
             timeout = (Long) timeoutMethod.invoke(null, timeoutArguments);
@@ -383,16 +383,16 @@ public class LicensingTask extends StringTable {
             throw e.getTargetException();
           }
           // The delay is clamped to the range 5000..900000.
-          Object[] scheduleArguments = MethodLookup.args(Math.min(Math.max(5000L, timeout), 900000L), this, scheduleKey);
-          Method scheduleMethod = MethodLookup.method(8344426963286076617L, fullKey);
+          Object[] scheduleArguments = ArgPacker.packArgs(Math.min(Math.max(5000L, timeout), 900000L), this, scheduleKey);
+          Method scheduleMethod = ArgPacker.resolveMethod(8344426963286076617L, fullKey);
           try {
             scheduleMethod.invoke(scheduler, scheduleArguments);
           }
           catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] iteratorArguments = MethodLookup.noArgs();
-          Method iteratorMethod = MethodLookup.method(8291827990519168735L, fullKey);
+          Object[] iteratorArguments = ArgPacker.emptyArgs();
+          Method iteratorMethod = ArgPacker.resolveMethod(8291827990519168735L, fullKey);
           Object iterator;
           try {
             iterator = iteratorMethod.invoke(collection, iteratorArguments);
@@ -400,8 +400,8 @@ public class LicensingTask extends StringTable {
           catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] nextArguments = MethodLookup.noArgs();
-          Method nextMethod = MethodLookup.method(8293631200810125747L, fullKey);
+          Object[] nextArguments = ArgPacker.emptyArgs();
+          Method nextMethod = ArgPacker.resolveMethod(8293631200810125747L, fullKey);
           Object first;
           try {
             first = nextMethod.invoke(iterator, nextArguments);
@@ -410,8 +410,8 @@ public class LicensingTask extends StringTable {
             throw e.getTargetException();
           }
           LicenseEntryTask entryTask = (LicenseEntryTask) first;
-          Object[] itemArguments = MethodLookup.args(itemLookupKey);
-          Method itemMethod = MethodLookup.method(8347815920555700366L, fullKey);
+          Object[] itemArguments = ArgPacker.packArgs(itemLookupKey);
+          Method itemMethod = ArgPacker.resolveMethod(8347815920555700366L, fullKey);
           Object itemResult;
           try {
             itemResult = itemMethod.invoke(entryTask, itemArguments);
@@ -420,13 +420,13 @@ public class LicensingTask extends StringTable {
             throw e.getTargetException();
           }
           ItemKey item = (ItemKey) itemResult;
-          Object[] applicationArguments = MethodLookup.args(applicationKey,
-              MethodLookup.field(8134735521276407812L, fullKey).get(this),
+          Object[] applicationArguments = ArgPacker.packArgs(applicationKey,
+              ArgPacker.resolveField(8134735521276407812L, fullKey).get(this),
               (AppCallback) application -> {
                 try {
                   long lambdaKey = 127017761707332L;
-                  Object[] callArguments = MethodLookup.args(application, lambdaKey ^ 0x4aee78ac7c0cL, item, null);
-                  Method callMethod = MethodLookup.method(1483204799642293041L, lambdaKey);
+                  Object[] callArguments = ArgPacker.packArgs(application, lambdaKey ^ 0x4aee78ac7c0cL, item, null);
+                  Method callMethod = ArgPacker.resolveMethod(1483204799642293041L, lambdaKey);
                   try {
                     callMethod.invoke(this, callArguments);
                   }
@@ -438,7 +438,7 @@ public class LicensingTask extends StringTable {
                   throw rethrow$(callThrown);
                 }
               });
-          Method applicationMethod = MethodLookup.method(8334430306299133451L, fullKey);
+          Method applicationMethod = ArgPacker.resolveMethod(8334430306299133451L, fullKey);
           try {
             applicationMethod.invoke(null, applicationArguments);
           }
@@ -456,8 +456,8 @@ public class LicensingTask extends StringTable {
   @Override
   protected final void setInactive(long nonce) {
     try {
-      Object[] arguments = MethodLookup.args(false, nonce ^ 0x4f247dc8a3e5L);
-      Method method = MethodLookup.method(-3589309273467427992L, nonce);
+      Object[] arguments = ArgPacker.packArgs(false, nonce ^ 0x4f247dc8a3e5L);
+      Method method = ArgPacker.resolveMethod(-3589309273467427992L, nonce);
       try {
         method.invoke(this, arguments);
       }
@@ -473,8 +473,8 @@ public class LicensingTask extends StringTable {
   @Override
   protected final void setActive(long nonce) {
     try {
-      Object[] arguments = MethodLookup.args(true, nonce ^ 0x557efbe07371L);
-      Method method = MethodLookup.method(2207938512775132156L, nonce);
+      Object[] arguments = ArgPacker.packArgs(true, nonce ^ 0x557efbe07371L);
+      Method method = ArgPacker.resolveMethod(2207938512775132156L, nonce);
       try {
         method.invoke(this, arguments);
       }
@@ -489,9 +489,9 @@ public class LicensingTask extends StringTable {
 
   private void processProjects(boolean state, long nonce) {
     try {
-      Object future = MethodLookup.field(7914918154794609975L, nonce).get(this);
-      Object[] getArguments = MethodLookup.args(10L, TimeUnit.MILLISECONDS);
-      Method getMethod = MethodLookup.method(7970125371534879563L, nonce);
+      Object future = ArgPacker.resolveField(7914918154794609975L, nonce).get(this);
+      Object[] getArguments = ArgPacker.packArgs(10L, TimeUnit.MILLISECONDS);
+      Method getMethod = ArgPacker.resolveMethod(7970125371534879563L, nonce);
       Object result;
       try {
         result = getMethod.invoke(future, getArguments);
@@ -508,13 +508,13 @@ public class LicensingTask extends StringTable {
         if (application == null) {
           return;
         }
-        Object[] invokeArguments = MethodLookup.args((Runnable) () -> {
+        Object[] invokeArguments = ArgPacker.packArgs((Runnable) () -> {
           try {
             long lambdaKey = 35276208779084L;
             if (!project.isDisposed()) {
-              Object handler = MethodLookup.field(-5915962162569625102L, lambdaKey).get(this);
-              Object[] handlerArguments = MethodLookup.args(project, Boolean.valueOf(state));
-              Method acceptMethod = MethodLookup.method(-5896842327287081039L, lambdaKey);
+              Object handler = ArgPacker.resolveField(-5915962162569625102L, lambdaKey).get(this);
+              Object[] handlerArguments = ArgPacker.packArgs(project, Boolean.valueOf(state));
+              Method acceptMethod = ArgPacker.resolveMethod(-5896842327287081039L, lambdaKey);
               try {
                 acceptMethod.invoke(handler, handlerArguments);
               }
@@ -527,7 +527,7 @@ public class LicensingTask extends StringTable {
             throw rethrow$(handlerThrown);
           }
         }, ModalityState.nonModal());
-        Method invokeMethod = MethodLookup.method(7990040116709255491L, nonce);
+        Method invokeMethod = ArgPacker.resolveMethod(7990040116709255491L, nonce);
         try {
           invokeMethod.invoke(application, invokeArguments);
         }
@@ -547,9 +547,9 @@ public class LicensingTask extends StringTable {
       long superKey = nonce ^ 0L;
       long launchKey = nonce ^ 0x4a3ddb4b9330L;
       Deferred deferred = super.launchDeferred(superKey);
-      Object firstStatus = MethodLookup.field(-7922310881476652306L, nonce).get(this);
-      Object[] firstArguments = MethodLookup.noArgs();
-      Method firstMethod = MethodLookup.method(-7941249320036095447L, nonce);
+      Object firstStatus = ArgPacker.resolveField(-7922310881476652306L, nonce).get(this);
+      Object[] firstArguments = ArgPacker.emptyArgs();
+      Method firstMethod = ArgPacker.resolveMethod(-7941249320036095447L, nonce);
       boolean firstCheck;
       try {
         firstCheck = (Boolean) firstMethod.invoke(firstStatus, firstArguments);
@@ -558,9 +558,9 @@ public class LicensingTask extends StringTable {
         throw e.getTargetException();
       }
       if (firstCheck) {
-        Object secondStatus = MethodLookup.field(-7922310881476652306L, nonce).get(this);
-        Object[] secondArguments = MethodLookup.noArgs();
-        Method secondMethod = MethodLookup.method(-7976076316096822044L, nonce);
+        Object secondStatus = ArgPacker.resolveField(-7922310881476652306L, nonce).get(this);
+        Object[] secondArguments = ArgPacker.emptyArgs();
+        Method secondMethod = ArgPacker.resolveMethod(-7976076316096822044L, nonce);
         boolean secondCheck;
         try {
           secondCheck = (Boolean) secondMethod.invoke(secondStatus, secondArguments);
@@ -569,15 +569,15 @@ public class LicensingTask extends StringTable {
           throw e.getTargetException();
         }
         if (!secondCheck) {
-          Object[] launchArguments = MethodLookup.args(GlobalScope.INSTANCE, deferred,
+          Object[] launchArguments = ArgPacker.packArgs(GlobalScope.INSTANCE, deferred,
               (Function<Object, Object>) value -> {
                 try {
                   long lambdaKey = 107253104155434L;
                   if (value instanceof LicensingFacade) {
                     try {
-                      Object future = MethodLookup.field(-7385027315351266973L, lambdaKey).get(this);
-                      Object[] getArguments = MethodLookup.noArgs();
-                      Method getMethod = MethodLookup.method(-7291439386784667159L, lambdaKey);
+                      Object future = ArgPacker.resolveField(-7385027315351266973L, lambdaKey).get(this);
+                      Object[] getArguments = ArgPacker.emptyArgs();
+                      Method getMethod = ArgPacker.resolveMethod(-7291439386784667159L, lambdaKey);
                       Object result;
                       try {
                         result = getMethod.invoke(future, getArguments);
@@ -587,12 +587,12 @@ public class LicensingTask extends StringTable {
                       }
                       Project project = (Project) result;
                       Application application = ApplicationManager.getApplication();
-                      Object[] invokeArguments = MethodLookup.args((Runnable) () -> {
+                      Object[] invokeArguments = ArgPacker.packArgs((Runnable) () -> {
                         try {
                           long innerKey = 47432984313093L;
-                          Object handler = MethodLookup.field(4588904547754093587L, innerKey).get(this);
-                          Object[] handlerArguments = MethodLookup.args(project, (LicensingFacade) value);
-                          Method acceptMethod = MethodLookup.method(4351389919824463352L, innerKey);
+                          Object handler = ArgPacker.resolveField(4588904547754093587L, innerKey).get(this);
+                          Object[] handlerArguments = ArgPacker.packArgs(project, (LicensingFacade) value);
+                          Method acceptMethod = ArgPacker.resolveMethod(4351389919824463352L, innerKey);
                           try {
                             acceptMethod.invoke(handler, handlerArguments);
                           }
@@ -604,7 +604,7 @@ public class LicensingTask extends StringTable {
                           throw rethrow$(handlerThrown);
                         }
                       }, ModalityState.any());
-                      Method invokeMethod = MethodLookup.method(-7298575985657537257L, lambdaKey);
+                      Method invokeMethod = ArgPacker.resolveMethod(-7298575985657537257L, lambdaKey);
                       try {
                         invokeMethod.invoke(application, invokeArguments);
                       }
@@ -622,7 +622,7 @@ public class LicensingTask extends StringTable {
                   throw rethrow$(valueThrown);
                 }
               }, launchKey);
-          Method launchMethod = MethodLookup.method(-7975948174255160076L, nonce);
+          Method launchMethod = ArgPacker.resolveMethod(-7975948174255160076L, nonce);
           Deferred launched;
           try {
             launched = (Deferred) launchMethod.invoke(null, launchArguments);
@@ -646,9 +646,9 @@ public class LicensingTask extends StringTable {
       long callKey = nonce ^ 0x59f05197e0cdL;
       long superKey = nonce ^ 0L;
       try {
-        MethodLookup.field(-8217131273805191606L, nonce).setBoolean(this, false);
-        Object[] arguments = MethodLookup.args(MethodLookup.field(-8158284721038936629L, nonce).get(this), callKey);
-        Method method = MethodLookup.method(-8170605263963282073L, nonce);
+        ArgPacker.resolveField(-8217131273805191606L, nonce).setBoolean(this, false);
+        Object[] arguments = ArgPacker.packArgs(ArgPacker.resolveField(-8158284721038936629L, nonce).get(this), callKey);
+        Method method = ArgPacker.resolveMethod(-8170605263963282073L, nonce);
         try {
           method.invoke(null, arguments);
         }

@@ -4,7 +4,7 @@ import com.intellij.internal.statistic.eventLog.fus.MachineIdManager;
 import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.openapi.util.Pair;
 import com.intellij.util.system.OS;
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import com.sun.jna.Native;
 import com.sun.jna.platform.mac.IOKit;
 import com.sun.jna.platform.mac.IOKitUtil;
@@ -92,12 +92,12 @@ final class MachineIdSource {
         if (anonymizedId == null) {
           hashedId = decode(1414507440 - (char) -21882, 1414507440 - 22086, (int) key);
         } else {
-          Object digest = invoke(MethodLookup.method(5329115878825491975L, key), null,
-                                 MethodLookup.arguments(anonymizedId.getBytes(StandardCharsets.UTF_8)));
-          hashedId = (String) invoke(MethodLookup.method(5453296299180026061L, key), digest, MethodLookup.noArguments());
+          Object digest = invoke(ArgPacker.resolveMethod(5329115878825491975L, key), null,
+                                 ArgPacker.packArgs(anonymizedId.getBytes(StandardCharsets.UTF_8)));
+          hashedId = (String) invoke(ArgPacker.resolveMethod(5453296299180026061L, key), digest, ArgPacker.emptyArgs());
         }
       }
-      boolean virtual = (Boolean) invoke(MethodLookup.method(5329052074577440404L, key), null, MethodLookup.arguments(vmCheckKey));
+      boolean virtual = (Boolean) invoke(ArgPacker.resolveMethod(5329052074577440404L, key), null, ArgPacker.packArgs(vmCheckKey));
       String prefix = virtual
                       ? decode(1414507440 - (char) -21881, -1414507440 - -24090, (int) key)
                       : decode(1414507440 - (char) -21880, -1414507440 - -(char) -27740, (int) key);
@@ -113,8 +113,8 @@ final class MachineIdSource {
       long platformKey = key ^ 0x2dfaef505986L;
       String[] flags = FlowGuard.state();
       @SuppressWarnings("unchecked")
-      Pair<String, String> mac = (Pair<String, String>) invoke(MethodLookup.method(-1147939747250106046L, key), null,
-                                                               MethodLookup.arguments(platformKey));
+      Pair<String, String> mac = (Pair<String, String>) invoke(ArgPacker.resolveMethod(-1147939747250106046L, key), null,
+                                                               ArgPacker.packArgs(platformKey));
       Object first = mac;
       if (flags == null) {
         if (mac == null) return false;
@@ -122,23 +122,23 @@ final class MachineIdSource {
       }
       String name = (String) first, vendor = mac.second;
 
-      Object knownNames = invoke(MethodLookup.method(-1147735268009246124L, key), null, MethodLookup.arguments(
+      Object knownNames = invoke(ArgPacker.resolveMethod(-1147735268009246124L, key), null, ArgPacker.packArgs(
         decode(92535420 - 16819, 92535420 - 21688, (int) key),
         decode(92535420 - 16820, -92535420 - -26761, (int) key),
         decode(92535420 - 16817, 92535420 + 848, (int) key),
         decode(92535420 - 16818, 92535420 - 14249, (int) key),
         decode(92535420 - 16823, 92535420 - 13196, (int) key),
         decode(92535420 - 16824, 92535420 - 15651, (int) key)));
-      boolean matches = (Boolean) invoke(MethodLookup.method(-1030758399282632417L, key), knownNames, MethodLookup.arguments(name));
+      boolean matches = (Boolean) invoke(ArgPacker.resolveMethod(-1030758399282632417L, key), knownNames, ArgPacker.packArgs(name));
       if (flags != null) return matches;
       if (matches) return true;
 
-      Object knownVendors = invoke(MethodLookup.method(-1147854387060485489L, key), null, MethodLookup.arguments(
+      Object knownVendors = invoke(ArgPacker.resolveMethod(-1147854387060485489L, key), null, ArgPacker.packArgs(
         decode(92535420 - 16821, -92535420 - -18781, (int) key),
         decode(92535420 - 16822, -92535420 - -8200, (int) key),
         decode(92535420 - 16827, -92535420 - -18887, (int) key),
         decode(92535420 - 16828, 92535420 - 7679, (int) key)));
-      matches = (Boolean) invoke(MethodLookup.method(-1030758399282632417L, key), knownVendors, MethodLookup.arguments(vendor));
+      matches = (Boolean) invoke(ArgPacker.resolveMethod(-1030758399282632417L, key), knownVendors, ArgPacker.packArgs(vendor));
       if (flags != null) return matches;
       if (matches) return true;
 
@@ -180,27 +180,27 @@ final class MachineIdSource {
         int platformCase;
         try {
           // maps the current OS to the case number of the platform switch
-          platformCase = ((int[]) MethodLookup.field(-6226935545852162565L, key).get(null))[OS.CURRENT.ordinal()];
+          platformCase = ((int[]) ArgPacker.resolveField(-6226935545852162565L, key).get(null))[OS.CURRENT.ordinal()];
         }
         catch (Throwable e) {
           throw passThrough(e);
         }
         switch (platformCase) {
           case 1:
-            return (Pair<String, String>) invoke(MethodLookup.method(-6227018488302772755L, key), null,
-                                                 MethodLookup.arguments(firstKey));
+            return (Pair<String, String>) invoke(ArgPacker.resolveMethod(-6227018488302772755L, key), null,
+                                                 ArgPacker.packArgs(firstKey));
           case 2:
-            return (Pair<String, String>) invoke(MethodLookup.method(-6226829823938995984L, key), null,
-                                                 MethodLookup.arguments((byte) secondHigh, secondLow));
+            return (Pair<String, String>) invoke(ArgPacker.resolveMethod(-6226829823938995984L, key), null,
+                                                 ArgPacker.packArgs((byte) secondHigh, secondLow));
           case 3:
-            return (Pair<String, String>) invoke(MethodLookup.method(-6226906358545334813L, key), null,
-                                                 MethodLookup.arguments((byte) thirdHigh, thirdLow));
+            return (Pair<String, String>) invoke(ArgPacker.resolveMethod(-6226906358545334813L, key), null,
+                                                 ArgPacker.packArgs((byte) thirdHigh, thirdLow));
           default:
             return null;
         }
       }
       catch (Throwable e) {
-        ((Logger) MethodLookup.field(-6227827630259019136L, key).get(null)).debug(e);
+        ((Logger) ArgPacker.resolveField(-6227827630259019136L, key).get(null)).debug(e);
         return null;
       }
     }
@@ -218,9 +218,9 @@ final class MachineIdSource {
     Object name = queryResult;
     if (flags == null) {
       if (queryResult.getResultCount() <= 0) return null;
-      name = queryResult.getValue((WmiProperties) MethodLookup.field(3589464673251585309L, key).get(null), 0);
+      name = queryResult.getValue((WmiProperties) ArgPacker.resolveField(3589464673251585309L, key).get(null), 0);
     }
-    Object vendor = queryResult.getValue((WmiProperties) MethodLookup.field(3589566300465630639L, key).get(null), 0);
+    Object vendor = queryResult.getValue((WmiProperties) ArgPacker.resolveField(3589566300465630639L, key).get(null), 0);
     if (flags == null && !(name instanceof String)) return null;
     if (flags == null && !(vendor instanceof String)) return null;
     return new Pair<>((String) name, (String) vendor);

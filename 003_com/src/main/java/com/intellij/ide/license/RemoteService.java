@@ -7,6 +7,7 @@ import com.intellij.ide.pluginloading.ClientContext;
 import com.intellij.ide.pluginloading.Handler;
 import com.intellij.ide.pluginloading.ProductConfig;
 import com.intellij.ide.pluginloading.SessionHost;
+import com.intellij.ide.pluginloading.license.ChannelProxy;
 import com.intellij.ide.bootstrap.AppCallback;
 import com.intellij.ide.bootstrap.ErrorDialogReporter;
 import com.intellij.ide.license2.Identity;
@@ -18,7 +19,7 @@ import com.intellij.openapi.extensions.PluginId;
 import com.intellij.openapi.util.Key;
 import com.intellij.util.SmartList;
 
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -42,7 +43,7 @@ import kotlinx.coroutines.GlobalScope;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-// Members are reached reflectively: MethodLookup resolves fields and methods by numeric id and key.
+// Members are reached reflectively: ArgPacker resolves fields and methods by numeric id and key.
 public class RemoteService extends SessionHost {
   public static final Key<String> KEY;
   private AgreementStore tracker;
@@ -172,13 +173,13 @@ public class RemoteService extends SessionHost {
     long k5 = key ^ 0x36966F8C05D9L;
     long k6 = key ^ 0x332D2A16E2B0L;
     try {
-      String[] traceVar = StringTable.loadStrings();
+      String[] traceVar = StringTable.getStrings();
       entries = new ConcurrentHashMap<>();
       RegistryHook hook = new RegistryHook();
-      MethodLookup.field(8597050832710220394L, key).set(null, hook);
-      Object[] productArgs = MethodLookup.args(ApplicationNamesInfo.getInstance()
+      ArgPacker.resolveField(8597050832710220394L, key).set(null, hook);
+      Object[] productArgs = ArgPacker.packArgs(ApplicationNamesInfo.getInstance()
           .getLowercaseProductName(), k1);
-      Method productMethod = MethodLookup.method(8590209072034574527L, key);
+      Method productMethod = ArgPacker.resolveMethod(8590209072034574527L, key);
       ProductConfig config;
       try {
         config = (ProductConfig) productMethod.invoke(null, productArgs);
@@ -195,12 +196,12 @@ public class RemoteService extends SessionHost {
         throw unwrap(ise);
       }
       if (config == null) {
-        config = (ProductConfig) MethodLookup.field(8590272612233432225L, key).get(null);
+        config = (ProductConfig) ArgPacker.resolveField(8590272612233432225L, key).get(null);
       }
       handler = new DefaultClientContext(k2, config);
       tracker = new AgreementStore(config, k3);
-      Object[] nameArgs = MethodLookup.args(k4);
-      Method nameMethod = MethodLookup.method(8604369142287244014L, key);
+      Object[] nameArgs = ArgPacker.packArgs(k4);
+      Method nameMethod = ArgPacker.resolveMethod(8604369142287244014L, key);
       String name;
       try {
         name = (String) nameMethod.invoke(config, nameArgs);
@@ -209,7 +210,7 @@ public class RemoteService extends SessionHost {
         throw ite.getTargetException();
       }
       session = new ErrorDialogReporter(new Identity(name, k5), k6);
-      MethodLookup.field(8607080625937356363L, key).setBoolean(this, true);
+      ArgPacker.resolveField(8607080625937356363L, key).setBoolean(this, true);
     }
     catch (Throwable throwable) {
       throw rethrow(throwable);
@@ -224,10 +225,10 @@ public class RemoteService extends SessionHost {
       int slot = (int) (k2 >>> 56);
       long seed = (k2 << 8 >>> 8);
       long k4 = key ^ 0x5aa2cbd2a8d7L;
-      String[] traceVar = StringTable.loadStrings();
+      String[] traceVar = StringTable.getStrings();
       SessionHost instance;
-      Object[] checkArgs = MethodLookup.args(k1);
-      Method checkMethod = MethodLookup.method(7726868095495842367L, key);
+      Object[] checkArgs = ArgPacker.packArgs(k1);
+      Method checkMethod = ArgPacker.resolveMethod(7726868095495842367L, key);
       boolean present;
       try {
         present = (Boolean) checkMethod.invoke(null, checkArgs);
@@ -236,8 +237,8 @@ public class RemoteService extends SessionHost {
         throw ite.getTargetException();
       }
       if (present) {
-        Object[] getArgs = MethodLookup.args((byte) slot, seed);
-        Method getMethod = MethodLookup.method(7751188141108375499L, key);
+        Object[] getArgs = ArgPacker.packArgs((byte) slot, seed);
+        Method getMethod = ArgPacker.resolveMethod(7751188141108375499L, key);
         try {
           instance = (SessionHost) getMethod.invoke(null, getArgs);
         }
@@ -245,8 +246,8 @@ public class RemoteService extends SessionHost {
           throw ite.getTargetException();
         }
       } else {
-        Object[] registerArgs = MethodLookup.args(k4, new RemoteService());
-        Method registerMethod = MethodLookup.method(7726802544494431434L, key);
+        Object[] registerArgs = ArgPacker.packArgs(k4, new RemoteService());
+        Method registerMethod = ArgPacker.resolveMethod(7726802544494431434L, key);
         try {
           instance = (SessionHost) registerMethod.invoke(null, registerArgs);
         }
@@ -273,9 +274,9 @@ public class RemoteService extends SessionHost {
                               byte id, long par) {
     try {
       long k1 = (((long) id) << 56) | (par << 8 >>> 8);
-      Object map = MethodLookup.field(-1867576935694769258L, k1).get(this);
-      Object[] callArgs = MethodLookup.args(cls, factory);
-      Method computeMethod = MethodLookup.method(-1867264135321182623L, k1);
+      Object map = ArgPacker.resolveField(-1867576935694769258L, k1).get(this);
+      Object[] callArgs = ArgPacker.packArgs(cls, factory);
+      Method computeMethod = ArgPacker.resolveMethod(-1867264135321182623L, k1);
       Object result;
       try {
         result = computeMethod.invoke(map, callArgs);
@@ -292,9 +293,9 @@ public class RemoteService extends SessionHost {
 
   public StringTable lookup(long key, String cls) {
     try {
-      Object map = MethodLookup.field(-3641406089294558988L, key).get(this);
-      Object[] callArgs = MethodLookup.args(cls);
-      Method getMethod = MethodLookup.method(-3642178325674866185L, key);
+      Object map = ArgPacker.resolveField(-3641406089294558988L, key).get(this);
+      Object[] callArgs = ArgPacker.packArgs(cls);
+      Method getMethod = ArgPacker.resolveMethod(-3642178325674866185L, key);
       Object result;
       try {
         result = getMethod.invoke(map, callArgs);
@@ -313,10 +314,10 @@ public class RemoteService extends SessionHost {
                              String entry) {
     try {
       long k1 = key ^ 0x53d9a6ff7712L;
-      String[] traceVar = StringTable.loadStrings();
-      Object map = MethodLookup.field(-463456698157401070L, key).get(this);
-      Object[] callArgs = MethodLookup.args(entry);
-      Method getMethod = MethodLookup.method(-463042783578550746L, key);
+      String[] traceVar = StringTable.getStrings();
+      Object map = ArgPacker.resolveField(-463456698157401070L, key).get(this);
+      Object[] callArgs = ArgPacker.packArgs(entry);
+      Method getMethod = ArgPacker.resolveMethod(-463042783578550746L, key);
       Object result;
       try {
         result = getMethod.invoke(map, callArgs);
@@ -329,8 +330,8 @@ public class RemoteService extends SessionHost {
         if (traceVar != null || instance == null) {
           return instance;
         }
-        Object[] acquireArgs = MethodLookup.args(k1);
-        Method acquireMethod = MethodLookup.method(-463116557338267844L, key);
+        Object[] acquireArgs = ArgPacker.packArgs(k1);
+        Method acquireMethod = ArgPacker.resolveMethod(-463116557338267844L, key);
         try {
           acquireMethod.invoke(instance, acquireArgs);
         }
@@ -354,8 +355,8 @@ public class RemoteService extends SessionHost {
     try {
       long k1 = (((long) slot) << 56) | (par << 8 >>> 8);
       try {
-        Object[] listArgs = MethodLookup.noArgs();
-        Method listMethod = MethodLookup.method(-5146094941503268618L, k1);
+        Object[] listArgs = ArgPacker.emptyArgs();
+        Method listMethod = ArgPacker.resolveMethod(-5146094941503268618L, k1);
         List instance;
         try {
           instance = (List) listMethod.invoke(null, listArgs);
@@ -364,8 +365,8 @@ public class RemoteService extends SessionHost {
           throw ite.getTargetException();
         }
         if (par > 0L && instance == null) {
-          Object[] errorArgs = MethodLookup.args(0);
-          Method errorMethod = MethodLookup.method(-5122187407763596769L, k1);
+          Object[] errorArgs = ArgPacker.packArgs(0);
+          Method errorMethod = ArgPacker.resolveMethod(-5122187407763596769L, k1);
           try {
             errorMethod.invoke(null, errorArgs);
           }
@@ -387,11 +388,11 @@ public class RemoteService extends SessionHost {
   @Override
   public boolean isEnabled(long key) {
     try {
-      String[] traceVar = StringTable.loadStrings();
+      String[] traceVar = StringTable.getStrings();
       try {
-        Object map = MethodLookup.field(-7181510233177122347L, key).get(this);
-        Object[] callArgs = MethodLookup.noArgs();
-        Method checkMethod = MethodLookup.method(-7175888875329942811L, key);
+        Object map = ArgPacker.resolveField(-7181510233177122347L, key).get(this);
+        Object[] callArgs = ArgPacker.emptyArgs();
+        Method checkMethod = ArgPacker.resolveMethod(-7175888875329942811L, key);
         boolean instance;
         try {
           instance = (Boolean) checkMethod.invoke(map, callArgs);
@@ -423,8 +424,8 @@ public class RemoteService extends SessionHost {
       long k1 = (((long) slot) << 56) | (par << 8 >>> 8);
       try {
         if (value == null) {
-          Object[] errorArgs = MethodLookup.args(1);
-          Method errorMethod = MethodLookup.method(8327524049437086052L, k1);
+          Object[] errorArgs = ArgPacker.packArgs(1);
+          Method errorMethod = ArgPacker.resolveMethod(8327524049437086052L, k1);
           try {
             errorMethod.invoke(null, errorArgs);
           }
@@ -447,9 +448,9 @@ public class RemoteService extends SessionHost {
   public Channel openSession(byte slot, long par) {
     try {
       long k1 = (((long) slot) << 56) | (par << 8 >>> 8);
-      Object[] sessionArgs = MethodLookup.args(MethodLookup.field(-4369829855572211727L,
+      Object[] sessionArgs = ArgPacker.packArgs(ArgPacker.resolveField(-4369829855572211727L,
           k1).get(this));
-      Method sessionMethod = MethodLookup.method(-4369678694996637065L, k1);
+      Method sessionMethod = ArgPacker.resolveMethod(-4369678694996637065L, k1);
       try {
         return (Channel) sessionMethod.invoke(this, sessionArgs);
       }
@@ -463,7 +464,7 @@ public class RemoteService extends SessionHost {
   }
 
   private Channel newSession(ErrorDialogReporter reporter) {
-    return new RemoteStub(this, reporter);
+    return new ChannelProxy(this, reporter);
   }
 
   @Override
@@ -471,10 +472,10 @@ public class RemoteService extends SessionHost {
   public AgreementStore findTracker(long key) {
     try {
       long tableKey = key ^ 0L;
-      String[] traceVar = StringTable.loadStrings();
-      Object map = MethodLookup.field(2390403462653322415L, key).get(this);
-      Object[] valuesArgs = MethodLookup.noArgs();
-      Method valuesMethod = MethodLookup.method(2390542457364619412L, key);
+      String[] traceVar = StringTable.getStrings();
+      Object map = ArgPacker.resolveField(2390403462653322415L, key).get(this);
+      Object[] valuesArgs = ArgPacker.emptyArgs();
+      Method valuesMethod = ArgPacker.resolveMethod(2390542457364619412L, key);
       Object values;
       try {
         values = valuesMethod.invoke(map, valuesArgs);
@@ -482,8 +483,8 @@ public class RemoteService extends SessionHost {
       catch (InvocationTargetException ite) {
         throw ite.getTargetException();
       }
-      Object[] iteratorArgs = MethodLookup.noArgs();
-      Method iteratorMethod = MethodLookup.method(2427210154646924386L, key);
+      Object[] iteratorArgs = ArgPacker.emptyArgs();
+      Method iteratorMethod = ArgPacker.resolveMethod(2427210154646924386L, key);
       Iterator stub;
       try {
         stub = (Iterator) iteratorMethod.invoke(values, iteratorArgs);
@@ -501,9 +502,9 @@ public class RemoteService extends SessionHost {
             if (callArgs != null) {
               break found;
             }
-            callArgs = MethodLookup.noArgs();
+            callArgs = ArgPacker.emptyArgs();
           }
-          Method hasNextMethod = MethodLookup.method(2424565160944653613L, key);
+          Method hasNextMethod = ArgPacker.resolveMethod(2424565160944653613L, key);
           boolean hasNext;
           try {
             hasNext = (Boolean) hasNextMethod.invoke(current, callArgs);
@@ -512,8 +513,8 @@ public class RemoteService extends SessionHost {
             throw ite.getTargetException();
           }
           if (hasNext) {
-            Object[] nextArgs = MethodLookup.noArgs();
-            Method nextMethod = MethodLookup.method(2424544928296606478L, key);
+            Object[] nextArgs = ArgPacker.emptyArgs();
+            Method nextMethod = ArgPacker.resolveMethod(2424544928296606478L, key);
             try {
               current = nextMethod.invoke(stub, nextArgs);
               break found;
@@ -522,11 +523,11 @@ public class RemoteService extends SessionHost {
               throw ite.getTargetException();
             }
           }
-          AgreementStore instance = (AgreementStore) MethodLookup.field(2390468328853695686L,
+          AgreementStore instance = (AgreementStore) ArgPacker.resolveField(2390468328853695686L,
               key).get(this);
           if (key > 0L && instance == null) {
-            Object[] errorArgs = MethodLookup.args(3);
-            Method errorMethod = MethodLookup.method(2390316730770654169L, key);
+            Object[] errorArgs = ArgPacker.packArgs(3);
+            Method errorMethod = ArgPacker.resolveMethod(2390316730770654169L, key);
             try {
               errorMethod.invoke(null, errorArgs);
             }
@@ -542,8 +543,8 @@ public class RemoteService extends SessionHost {
       }
       StringTable entry = (StringTable) current;
       try {
-        Object[] trackerArgs = MethodLookup.args(tableKey);
-        Method trackerMethod = MethodLookup.method(2409514680338476850L, key);
+        Object[] trackerArgs = ArgPacker.packArgs(tableKey);
+        Method trackerMethod = ArgPacker.resolveMethod(2409514680338476850L, key);
         AgreementStore instance;
         try {
           instance = (AgreementStore) trackerMethod.invoke(entry, trackerArgs);
@@ -552,8 +553,8 @@ public class RemoteService extends SessionHost {
           throw ite.getTargetException();
         }
         if (key >= 0L && instance == null) {
-          Object[] errorArgs = MethodLookup.args(2);
-          Method errorMethod = MethodLookup.method(2390316730770654169L, key);
+          Object[] errorArgs = ArgPacker.packArgs(2);
+          Method errorMethod = ArgPacker.resolveMethod(2390316730770654169L, key);
           try {
             errorMethod.invoke(null, errorArgs);
           }
@@ -578,8 +579,8 @@ public class RemoteService extends SessionHost {
       long k1 = key ^ 0xdcbf278fd7aL;
       long k2 = key ^ 0x775f1f129fdfL;
       long k3 = key ^ 0x304200502ef9L;
-      Object[] firstArgs = MethodLookup.args(k1);
-      Method firstMethod = MethodLookup.method(-2166636068714111728L, key);
+      Object[] firstArgs = ArgPacker.packArgs(k1);
+      Method firstMethod = ArgPacker.resolveMethod(-2166636068714111728L, key);
       Object first;
       try {
         first = firstMethod.invoke(this, firstArgs);
@@ -587,8 +588,8 @@ public class RemoteService extends SessionHost {
       catch (InvocationTargetException ite) {
         throw ite.getTargetException();
       }
-      Object[] secondArgs = MethodLookup.args(k2);
-      Method secondMethod = MethodLookup.method(-2214230351043267357L, key);
+      Object[] secondArgs = ArgPacker.packArgs(k2);
+      Method secondMethod = ArgPacker.resolveMethod(-2214230351043267357L, key);
       Object second;
       try {
         second = secondMethod.invoke(first, secondArgs);
@@ -596,8 +597,8 @@ public class RemoteService extends SessionHost {
       catch (InvocationTargetException ite) {
         throw ite.getTargetException();
       }
-      Object[] nameArgs = MethodLookup.args(k3);
-      Method nameMethod = MethodLookup.method(-2183254842578924491L, key);
+      Object[] nameArgs = ArgPacker.packArgs(k3);
+      Method nameMethod = ArgPacker.resolveMethod(-2183254842578924491L, key);
       String name;
       try {
         name = (String) nameMethod.invoke(second, nameArgs);
@@ -617,10 +618,10 @@ public class RemoteService extends SessionHost {
   public ClientContext findProvider(long key) {
     try {
       long tableKey = key ^ 0L;
-      String[] traceVar = StringTable.loadStrings();
-      Object map = MethodLookup.field(2059912383596960021L, key).get(this);
-      Object[] valuesArgs = MethodLookup.noArgs();
-      Method valuesMethod = MethodLookup.method(2060051161668132142L, key);
+      String[] traceVar = StringTable.getStrings();
+      Object map = ArgPacker.resolveField(2059912383596960021L, key).get(this);
+      Object[] valuesArgs = ArgPacker.emptyArgs();
+      Method valuesMethod = ArgPacker.resolveMethod(2060051161668132142L, key);
       Object values;
       try {
         values = valuesMethod.invoke(map, valuesArgs);
@@ -628,8 +629,8 @@ public class RemoteService extends SessionHost {
       catch (InvocationTargetException ite) {
         throw ite.getTargetException();
       }
-      Object[] iteratorArgs = MethodLookup.noArgs();
-      Method iteratorMethod = MethodLookup.method(2023526805161005528L, key);
+      Object[] iteratorArgs = ArgPacker.emptyArgs();
+      Method iteratorMethod = ArgPacker.resolveMethod(2023526805161005528L, key);
       Iterator stub;
       try {
         stub = (Iterator) iteratorMethod.invoke(values, iteratorArgs);
@@ -647,9 +648,9 @@ public class RemoteService extends SessionHost {
             if (callArgs != null) {
               break found;
             }
-            callArgs = MethodLookup.noArgs();
+            callArgs = ArgPacker.emptyArgs();
           }
-          Method hasNextMethod = MethodLookup.method(2026590170887612567L, key);
+          Method hasNextMethod = ArgPacker.resolveMethod(2026590170887612567L, key);
           boolean hasNext;
           try {
             hasNext = (Boolean) hasNextMethod.invoke(current, callArgs);
@@ -658,8 +659,8 @@ public class RemoteService extends SessionHost {
             throw ite.getTargetException();
           }
           if (hasNext) {
-            Object[] nextArgs = MethodLookup.noArgs();
-            Method nextMethod = MethodLookup.method(2026508690658502324L, key);
+            Object[] nextArgs = ArgPacker.emptyArgs();
+            Method nextMethod = ArgPacker.resolveMethod(2026508690658502324L, key);
             try {
               current = nextMethod.invoke(stub, nextArgs);
               break found;
@@ -668,11 +669,11 @@ public class RemoteService extends SessionHost {
               throw ite.getTargetException();
             }
           }
-          ClientContext instance = (ClientContext) MethodLookup.field(2060237139378853693L,
+          ClientContext instance = (ClientContext) ArgPacker.resolveField(2060237139378853693L,
               key).get(this);
           if (key >= 0L && instance == null) {
-            Object[] errorArgs = MethodLookup.args(5);
-            Method errorMethod = MethodLookup.method(2059886965895675491L, key);
+            Object[] errorArgs = ArgPacker.packArgs(5);
+            Method errorMethod = ArgPacker.resolveMethod(2059886965895675491L, key);
             try {
               errorMethod.invoke(null, errorArgs);
             }
@@ -688,8 +689,8 @@ public class RemoteService extends SessionHost {
       }
       StringTable entry = (StringTable) current;
       try {
-        Object[] providerArgs = MethodLookup.args(tableKey);
-        Method providerMethod = MethodLookup.method(2035334422276531293L, key);
+        Object[] providerArgs = ArgPacker.packArgs(tableKey);
+        Method providerMethod = ArgPacker.resolveMethod(2035334422276531293L, key);
         ClientContext instance;
         try {
           instance = (ClientContext) providerMethod.invoke(entry, providerArgs);
@@ -698,8 +699,8 @@ public class RemoteService extends SessionHost {
           throw ite.getTargetException();
         }
         if (key > 0L && instance == null) {
-          Object[] errorArgs = MethodLookup.args(4);
-          Method errorMethod = MethodLookup.method(2059886965895675491L, key);
+          Object[] errorArgs = ArgPacker.packArgs(4);
+          Method errorMethod = ArgPacker.resolveMethod(2059886965895675491L, key);
           try {
             errorMethod.invoke(null, errorArgs);
           }
@@ -726,16 +727,16 @@ public class RemoteService extends SessionHost {
       int id = (int) (k1 >>> 56);
       long token = (k1 << 8 >>> 8);
       try {
-        Object[] asyncArgs = MethodLookup.args(GlobalScope.INSTANCE, (Supplier<List>) () -> {
+        Object[] asyncArgs = ArgPacker.packArgs(GlobalScope.INSTANCE, (Supplier<List>) () -> {
           try {
             long lambdaKey = 42699714291463L;
             long descriptorKey = lambdaKey ^ 0x17ACFCD0F7A0L;
             long awaitKey = lambdaKey ^ 0x491527B17FC5L;
             SmartList instance = new SmartList();
-            String[] traceVar = StringTable.loadStrings();
-            Object map = MethodLookup.field(7411519140186022744L, lambdaKey).get(this);
-            Object[] valuesArgs = MethodLookup.noArgs();
-            Method valuesMethod = MethodLookup.method(7411662300998690659L, lambdaKey);
+            String[] traceVar = StringTable.getStrings();
+            Object map = ArgPacker.resolveField(7411519140186022744L, lambdaKey).get(this);
+            Object[] valuesArgs = ArgPacker.emptyArgs();
+            Method valuesMethod = ArgPacker.resolveMethod(7411662300998690659L, lambdaKey);
             Object values;
             try {
               values = valuesMethod.invoke(map, valuesArgs);
@@ -743,8 +744,8 @@ public class RemoteService extends SessionHost {
             catch (InvocationTargetException ite) {
               throw ite.getTargetException();
             }
-            Object[] iteratorArgs = MethodLookup.noArgs();
-            Method iteratorMethod = MethodLookup.method(7374720176788876181L, lambdaKey);
+            Object[] iteratorArgs = ArgPacker.emptyArgs();
+            Method iteratorMethod = ArgPacker.resolveMethod(7374720176788876181L, lambdaKey);
             Iterator stub;
             try {
               stub = (Iterator) iteratorMethod.invoke(values, iteratorArgs);
@@ -753,8 +754,8 @@ public class RemoteService extends SessionHost {
               throw ite.getTargetException();
             }
             while (true) {
-              Object[] hasNextArgs = MethodLookup.noArgs();
-              Method hasNextMethod = MethodLookup.method(7373134760647824090L, lambdaKey);
+              Object[] hasNextArgs = ArgPacker.emptyArgs();
+              Method hasNextMethod = ArgPacker.resolveMethod(7373134760647824090L, lambdaKey);
               boolean hasNext;
               try {
                 hasNext = (Boolean) hasNextMethod.invoke(stub, hasNextArgs);
@@ -765,8 +766,8 @@ public class RemoteService extends SessionHost {
               if (!hasNext) {
                 break;
               }
-              Object[] nextArgs = MethodLookup.noArgs();
-              Method nextMethod = MethodLookup.method(7373198459693915385L, lambdaKey);
+              Object[] nextArgs = ArgPacker.emptyArgs();
+              Method nextMethod = ArgPacker.resolveMethod(7373198459693915385L, lambdaKey);
               Object next;
               try {
                 next = nextMethod.invoke(stub, nextArgs);
@@ -775,8 +776,8 @@ public class RemoteService extends SessionHost {
                 throw ite.getTargetException();
               }
               StringTable entry = (StringTable) next;
-              Object[] descriptorArgs = MethodLookup.args(descriptorKey);
-              Method descriptorMethod = MethodLookup.method(7399296803190955018L, lambdaKey);
+              Object[] descriptorArgs = ArgPacker.packArgs(descriptorKey);
+              Method descriptorMethod = ArgPacker.resolveMethod(7399296803190955018L, lambdaKey);
               Deferred pending;
               try {
                 pending = (Deferred) descriptorMethod.invoke(entry, descriptorArgs);
@@ -785,8 +786,8 @@ public class RemoteService extends SessionHost {
                 throw ite.getTargetException();
               }
               try {
-                Object[] awaitArgs = MethodLookup.args(awaitKey, pending);
-                Method awaitMethod = MethodLookup.method(7404913295461071454L, lambdaKey);
+                Object[] awaitArgs = ArgPacker.packArgs(awaitKey, pending);
+                Method awaitMethod = ArgPacker.resolveMethod(7404913295461071454L, lambdaKey);
                 try {
                   awaitMethod.invoke(null, awaitArgs);
                 }
@@ -796,8 +797,8 @@ public class RemoteService extends SessionHost {
                 if (traceVar != null) {
                   return instance;
                 }
-                Object[] addArgs = MethodLookup.args(pending.getCompleted());
-                Method addMethod = MethodLookup.method(7397286386369978852L, lambdaKey);
+                Object[] addArgs = ArgPacker.packArgs(pending.getCompleted());
+                Method addMethod = ArgPacker.resolveMethod(7397286386369978852L, lambdaKey);
                 try {
                   addMethod.invoke(instance, addArgs);
                 }
@@ -815,7 +816,7 @@ public class RemoteService extends SessionHost {
             throw rethrow(throwable);
           }
         }, (byte) id, token);
-        Method asyncMethod = MethodLookup.method(-7964142369783890095L, key);
+        Method asyncMethod = ArgPacker.resolveMethod(-7964142369783890095L, key);
         Deferred deferred;
         try {
           deferred = (Deferred) asyncMethod.invoke(null, asyncArgs);
@@ -824,8 +825,8 @@ public class RemoteService extends SessionHost {
           throw ite.getTargetException();
         }
         if (key >= 0L && deferred == null) {
-          Object[] errorArgs = MethodLookup.args(6);
-          Method errorMethod = MethodLookup.method(-7963663896625433714L, key);
+          Object[] errorArgs = ArgPacker.packArgs(6);
+          Method errorMethod = ArgPacker.resolveMethod(-7963663896625433714L, key);
           try {
             errorMethod.invoke(null, errorArgs);
           }
@@ -852,8 +853,8 @@ public class RemoteService extends SessionHost {
           return;
         }
         if (handler == null) {
-          Object[] errorArgs = MethodLookup.args(7);
-          Method errorMethod = MethodLookup.method(-9055809159406313306L, key);
+          Object[] errorArgs = ArgPacker.packArgs(7);
+          Method errorMethod = ArgPacker.resolveMethod(-9055809159406313306L, key);
           try {
             errorMethod.invoke(null, errorArgs);
           }
@@ -875,7 +876,7 @@ public class RemoteService extends SessionHost {
   @NotNull
   static Iterator getEnabledPluginIds(@NotNull long key, @NotNull Collection values) {
     try {
-      String[] traceVar = StringTable.loadStrings();
+      String[] traceVar = StringTable.getStrings();
       Object rawList;
       loadList:
       {
@@ -885,8 +886,8 @@ public class RemoteService extends SessionHost {
         }
         try {
           if (values == null) {
-            Object[] errorArgs = MethodLookup.args(8);
-            Method errorMethod = MethodLookup.method(5435606049259284890L, key);
+            Object[] errorArgs = ArgPacker.packArgs(8);
+            Method errorMethod = ArgPacker.resolveMethod(5435606049259284890L, key);
             try {
               errorMethod.invoke(null, errorArgs);
             }
@@ -899,8 +900,8 @@ public class RemoteService extends SessionHost {
           throw unwrap(ise);
         }
         CompletableFuture enabledPluginRawList = PluginManagerCore.INSTANCE.getEnabledPluginRawList();
-        Object[] joinArgs = MethodLookup.noArgs();
-        Method joinMethod = MethodLookup.method(5432426913062022121L, key);
+        Object[] joinArgs = ArgPacker.emptyArgs();
+        Method joinMethod = ArgPacker.resolveMethod(5432426913062022121L, key);
         try {
           rawList = joinMethod.invoke(enabledPluginRawList, joinArgs);
         }
@@ -909,8 +910,8 @@ public class RemoteService extends SessionHost {
         }
       }
       List enabledPlugins = (List) rawList;
-      Object[] streamArgs = MethodLookup.noArgs();
-      Method streamMethod = MethodLookup.method(5432787659306918127L, key);
+      Object[] streamArgs = ArgPacker.emptyArgs();
+      Method streamMethod = ArgPacker.resolveMethod(5432787659306918127L, key);
       Object stream;
       try {
         stream = streamMethod.invoke(values, streamArgs);
@@ -918,11 +919,11 @@ public class RemoteService extends SessionHost {
       catch (InvocationTargetException ite) {
         throw ite.getTargetException();
       }
-      Object[] mapArgs = MethodLookup.args((Function<PluginInfo, PluginId>) info -> {
+      Object[] mapArgs = ArgPacker.packArgs((Function<PluginInfo, PluginId>) info -> {
         try {
           long lambdaKey = 112902654758469L;
-          Object[] idArgs = MethodLookup.args(lambdaKey ^ 0x1e74ddf594d8L);
-          Method idMethod = MethodLookup.method(-8104772153626384931L, lambdaKey);
+          Object[] idArgs = ArgPacker.packArgs(lambdaKey ^ 0x1e74ddf594d8L);
+          Method idMethod = ArgPacker.resolveMethod(-8104772153626384931L, lambdaKey);
           try {
             return (PluginId) idMethod.invoke(info, idArgs);
           }
@@ -934,7 +935,7 @@ public class RemoteService extends SessionHost {
           throw rethrow(throwable);
         }
       });
-      Method mapMethod = MethodLookup.method(5437203381279958682L, key);
+      Method mapMethod = ArgPacker.resolveMethod(5437203381279958682L, key);
       Object mapped;
       try {
         mapped = mapMethod.invoke(stream, mapArgs);
@@ -942,8 +943,8 @@ public class RemoteService extends SessionHost {
       catch (InvocationTargetException ite) {
         throw ite.getTargetException();
       }
-      Object[] collectorArgs = MethodLookup.noArgs();
-      Method collectorMethod = MethodLookup.method(5435281844399870522L, key);
+      Object[] collectorArgs = ArgPacker.emptyArgs();
+      Method collectorMethod = ArgPacker.resolveMethod(5435281844399870522L, key);
       Object collector;
       try {
         collector = collectorMethod.invoke(null, collectorArgs);
@@ -951,8 +952,8 @@ public class RemoteService extends SessionHost {
       catch (InvocationTargetException ite) {
         throw ite.getTargetException();
       }
-      Object[] collectArgs = MethodLookup.args(collector);
-      Method collectMethod = MethodLookup.method(5439015707776286314L, key);
+      Object[] collectArgs = ArgPacker.packArgs(collector);
+      Method collectMethod = ArgPacker.resolveMethod(5439015707776286314L, key);
       Object collected;
       try {
         collected = collectMethod.invoke(mapped, collectArgs);
@@ -962,8 +963,8 @@ public class RemoteService extends SessionHost {
       }
       Set knownIds = (Set) collected;
       ArrayList ins = new ArrayList<>(values);
-      Object[] iteratorArgs = MethodLookup.noArgs();
-      Method iteratorMethod = MethodLookup.method(5468783202013068723L, key);
+      Object[] iteratorArgs = ArgPacker.emptyArgs();
+      Method iteratorMethod = ArgPacker.resolveMethod(5468783202013068723L, key);
       Iterator pluginIterator;
       try {
         pluginIterator = (Iterator) iteratorMethod.invoke(enabledPlugins, iteratorArgs);
@@ -972,8 +973,8 @@ public class RemoteService extends SessionHost {
         throw ite.getTargetException();
       }
       while (true) {
-        Object[] hasNextArgs = MethodLookup.noArgs();
-        Method hasNextMethod = MethodLookup.method(5469326712979767150L, key);
+        Object[] hasNextArgs = ArgPacker.emptyArgs();
+        Method hasNextMethod = ArgPacker.resolveMethod(5469326712979767150L, key);
         boolean hasNext;
         try {
           hasNext = (Boolean) hasNextMethod.invoke(pluginIterator, hasNextArgs);
@@ -991,8 +992,8 @@ public class RemoteService extends SessionHost {
         }
         while (true) {
           if (exhausted != 0) {
-            Object[] listIteratorArgs = MethodLookup.noArgs();
-            Method listIteratorMethod = MethodLookup.method(5468783202013068723L, key);
+            Object[] listIteratorArgs = ArgPacker.emptyArgs();
+            Method listIteratorMethod = ArgPacker.resolveMethod(5468783202013068723L, key);
             try {
               resultIterator = (Iterator) listIteratorMethod.invoke(ins, listIteratorArgs);
             }
@@ -1004,8 +1005,8 @@ public class RemoteService extends SessionHost {
               continue;
             }
           } else if (key >= 0L && traceVar == null) {
-            Object[] nextArgs = MethodLookup.noArgs();
-            Method nextMethod = MethodLookup.method(5469213029063881037L, key);
+            Object[] nextArgs = ArgPacker.emptyArgs();
+            Method nextMethod = ArgPacker.resolveMethod(5469213029063881037L, key);
             Object next;
             try {
               next = nextMethod.invoke(resultIterator, nextArgs);
@@ -1014,8 +1015,8 @@ public class RemoteService extends SessionHost {
               throw ite.getTargetException();
             }
             IdeaPluginDescriptor descriptor = (IdeaPluginDescriptor) next;
-            Object[] containsArgs = MethodLookup.args(descriptor.getPluginId());
-            Method containsMethod = MethodLookup.method(5436292008165207024L, key);
+            Object[] containsArgs = ArgPacker.packArgs(descriptor.getPluginId());
+            Method containsMethod = ArgPacker.resolveMethod(5436292008165207024L, key);
             boolean known;
             try {
               known = (Boolean) containsMethod.invoke(knownIds, containsArgs);
@@ -1027,8 +1028,8 @@ public class RemoteService extends SessionHost {
               String productCode = descriptor.getProductCode();
               try {
                 if (productCode != null) {
-                  Object[] convertArgs = MethodLookup.args(descriptor);
-                  Method convertMethod = MethodLookup.method(5438428153086616758L, key);
+                  Object[] convertArgs = ArgPacker.packArgs(descriptor);
+                  Method convertMethod = ArgPacker.resolveMethod(5438428153086616758L, key);
                   Object converted;
                   try {
                     converted = convertMethod.invoke(null, convertArgs);
@@ -1036,8 +1037,8 @@ public class RemoteService extends SessionHost {
                   catch (InvocationTargetException ite) {
                     throw ite.getTargetException();
                   }
-                  Object[] addArgs = MethodLookup.args(converted);
-                  Method addMethod = MethodLookup.method(5412236502025587792L, key);
+                  Object[] addArgs = ArgPacker.packArgs(converted);
+                  Method addMethod = ArgPacker.resolveMethod(5412236502025587792L, key);
                   try {
                     addMethod.invoke(ins, addArgs);
                   }
@@ -1054,8 +1055,8 @@ public class RemoteService extends SessionHost {
           }
           try {
             if (key > 0L && resultIterator == null) {
-              Object[] errorArgs = MethodLookup.args(9);
-              Method errorMethod = MethodLookup.method(5435606049259284890L, key);
+              Object[] errorArgs = ArgPacker.packArgs(9);
+              Method errorMethod = ArgPacker.resolveMethod(5435606049259284890L, key);
               try {
                 errorMethod.invoke(null, errorArgs);
               }
@@ -1078,7 +1079,7 @@ public class RemoteService extends SessionHost {
 
   private static void throwError(int code) {
     long key = 95343281716620L;
-    String[] traceVar = StringTable.loadStrings();
+    String[] traceVar = StringTable.getStrings();
     String format;
     switch (code) {
       case 1:

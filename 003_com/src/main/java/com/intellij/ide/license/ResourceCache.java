@@ -7,7 +7,7 @@ import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.openapi.util.io.FileUtil;
 import com.intellij.openapi.util.text.StringUtilRt;
 import com.intellij.util.EnvironmentUtil;
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import com.jetbrains.ls.responses.EncodedAsset;
 
 import java.io.BufferedInputStream;
@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * File-backed store for a single asset. Fields and methods are reached through
- * id-based lookups in {@link MethodLookup}; the {@code seed} arguments select them.
+ * id-based lookups in {@link ArgPacker}; the {@code seed} arguments select them.
  */
 public final class ResourceCache implements CacheStore {
   private static final Logger LOG;
@@ -136,7 +136,7 @@ public final class ResourceCache implements CacheStore {
   @Override
   public boolean fileExists(byte seedHigh, long seed) {
     try {
-      String path = (String)MethodLookup.findField(6340270525269642420L, (long)seedHigh << 56 | seed << 8 >>> 8).get(this);
+      String path = (String)ArgPacker.resolveField(6340270525269642420L, (long)seedHigh << 56 | seed << 8 >>> 8).get(this);
       return new File(path).exists();
     }
     catch (Throwable thrown) {
@@ -147,7 +147,7 @@ public final class ResourceCache implements CacheStore {
   @Override
   public boolean deleteFile(byte seedHigh, long seed) {
     try {
-      String path = (String)MethodLookup.findField(7566143712335540809L, (long)seedHigh << 56 | seed << 8 >>> 8).get(this);
+      String path = (String)ArgPacker.resolveField(7566143712335540809L, (long)seedHigh << 56 | seed << 8 >>> 8).get(this);
       return FileUtil.delete(new File(path));
     }
     catch (Throwable thrown) {
@@ -170,7 +170,7 @@ public final class ResourceCache implements CacheStore {
       long valueBits = valueSeed << 8 >>> 8;
       String[] flags = StringTable.getStrings();
       try {
-        try (OutputStream out = new BufferedOutputStream(new FileOutputStream((String)MethodLookup.findField(-8523012102434434319L, seed).get(this)))) {
+        try (OutputStream out = new BufferedOutputStream(new FileOutputStream((String)ArgPacker.resolveField(-8523012102434434319L, seed).get(this)))) {
           // two header bytes, then the payload as 16-bit little-endian chars
           out.write(255);
           out.write(255);
@@ -179,8 +179,8 @@ public final class ResourceCache implements CacheStore {
             if (kind != 0) {
               byte entryWriteKey = (byte)writeKey;
               AssetEntry entry = (AssetEntry)asset;
-              Object[] tokenArgs = MethodLookup.packArgs((byte)tokenKey, tokenBits);
-              Method tokenMethod = MethodLookup.findMethod(-8396827772983070768L, seed);
+              Object[] tokenArgs = ArgPacker.packArgs((byte)tokenKey, tokenBits);
+              Method tokenMethod = ArgPacker.resolveMethod(-8396827772983070768L, seed);
               String token;
               try {
                 token = (String)tokenMethod.invoke(entry, tokenArgs);
@@ -188,9 +188,9 @@ public final class ResourceCache implements CacheStore {
               catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object[] writeArgs = MethodLookup.packArgs(entryWriteKey, out,
+              Object[] writeArgs = ArgPacker.packArgs(entryWriteKey, out,
                   ResourceCache.decodeString(1624743720 - 25324, 1624743720 - (char) -27860, (int)seed) + token, writeBits);
-              Method writeMethod = MethodLookup.findMethod(-8522988963198504411L, seed);
+              Method writeMethod = ArgPacker.resolveMethod(-8522988963198504411L, seed);
               try {
                 writeMethod.invoke(null, writeArgs);
               }
@@ -203,9 +203,9 @@ public final class ResourceCache implements CacheStore {
           }
           if (seed > 0L && flags == null) {
             if (kind != 0) {
-              Object[] prefixArgs = MethodLookup.packArgs((byte)writeKey, out,
+              Object[] prefixArgs = ArgPacker.packArgs((byte)writeKey, out,
                   ResourceCache.decodeString(1624743720 - 25323, -1624743720 - -16614, (int)seed), writeBits);
-              Method prefixMethod = MethodLookup.findMethod(-8522988963198504411L, seed);
+              Method prefixMethod = ArgPacker.resolveMethod(-8522988963198504411L, seed);
               try {
                 prefixMethod.invoke(null, prefixArgs);
               }
@@ -213,8 +213,8 @@ public final class ResourceCache implements CacheStore {
                 throw e.getTargetException();
               }
               byte assetWriteKey = (byte)writeKey;
-              Object[] encoderArgs = MethodLookup.noArgs();
-              Method encoderMethod = MethodLookup.findMethod(-8528779595071962042L, seed);
+              Object[] encoderArgs = ArgPacker.emptyArgs();
+              Method encoderMethod = ArgPacker.resolveMethod(-8528779595071962042L, seed);
               Object encoder;
               try {
                 encoder = encoderMethod.invoke(null, encoderArgs);
@@ -222,8 +222,8 @@ public final class ResourceCache implements CacheStore {
               catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object[] serializeArgs = MethodLookup.packArgs((LicensedAsset)asset, serializeSeed);
-              Method serializeMethod = MethodLookup.findMethod(-8522880390910848889L, seed);
+              Object[] serializeArgs = ArgPacker.packArgs((LicensedAsset)asset, serializeSeed);
+              Method serializeMethod = ArgPacker.resolveMethod(-8522880390910848889L, seed);
               byte[] bytes;
               try {
                 bytes = (byte[])serializeMethod.invoke(null, serializeArgs);
@@ -231,8 +231,8 @@ public final class ResourceCache implements CacheStore {
               catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object[] encodeArgs = MethodLookup.packArgs(bytes);
-              Method encodeMethod = MethodLookup.findMethod(-8522559209076467153L, seed);
+              Object[] encodeArgs = ArgPacker.packArgs(bytes);
+              Method encodeMethod = ArgPacker.resolveMethod(-8522559209076467153L, seed);
               Object encoded;
               try {
                 encoded = encodeMethod.invoke(encoder, encodeArgs);
@@ -240,8 +240,8 @@ public final class ResourceCache implements CacheStore {
               catch (InvocationTargetException e) {
                 throw e.getTargetException();
               }
-              Object[] writeArgs = MethodLookup.packArgs(assetWriteKey, out, encoded, writeBits);
-              Method writeMethod = MethodLookup.findMethod(-8522988963198504411L, seed);
+              Object[] writeArgs = ArgPacker.packArgs(assetWriteKey, out, encoded, writeBits);
+              Method writeMethod = ArgPacker.resolveMethod(-8522988963198504411L, seed);
               try {
                 writeMethod.invoke(null, writeArgs);
               }
@@ -258,9 +258,9 @@ public final class ResourceCache implements CacheStore {
             }
             kind = (byte)writeKey;
           }
-          Object[] prefixArgs = MethodLookup.packArgs((byte)kind, out,
+          Object[] prefixArgs = ArgPacker.packArgs((byte)kind, out,
               ResourceCache.decodeString(1624743720 - 25322, 1624743720 - 32460, (int)seed), writeBits);
-          Method prefixMethod = MethodLookup.findMethod(-8522988963198504411L, seed);
+          Method prefixMethod = ArgPacker.resolveMethod(-8522988963198504411L, seed);
           try {
             prefixMethod.invoke(null, prefixArgs);
           }
@@ -268,8 +268,8 @@ public final class ResourceCache implements CacheStore {
             throw e.getTargetException();
           }
           byte storedWriteKey = (byte)writeKey;
-          Object[] valueArgs = MethodLookup.packArgs((byte)valueKey, valueBits);
-          Method valueMethod = MethodLookup.findMethod(-8598387282017730162L, seed);
+          Object[] valueArgs = ArgPacker.packArgs((byte)valueKey, valueBits);
+          Method valueMethod = ArgPacker.resolveMethod(-8598387282017730162L, seed);
           Object value;
           try {
             value = valueMethod.invoke(asset, valueArgs);
@@ -277,8 +277,8 @@ public final class ResourceCache implements CacheStore {
           catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] writeArgs = MethodLookup.packArgs(storedWriteKey, out, value, writeBits);
-          Method writeMethod = MethodLookup.findMethod(-8522988963198504411L, seed);
+          Object[] writeArgs = ArgPacker.packArgs(storedWriteKey, out, value, writeBits);
+          Method writeMethod = ArgPacker.resolveMethod(-8522988963198504411L, seed);
           try {
             writeMethod.invoke(null, writeArgs);
           }
@@ -288,7 +288,7 @@ public final class ResourceCache implements CacheStore {
         }
       }
       catch (Throwable throwable) {
-        Logger logger = (Logger)MethodLookup.findField(-8521951284931491512L, seed).get(null);
+        Logger logger = (Logger)ArgPacker.resolveField(-8521951284931491512L, seed).get(null);
         String message = throwable.getMessage();
         logger.info(ResourceCache.decodeString(1624743720 - 25321, 1624743720 - 20609, (int)seed) + message);
         throw new CacheException(this, throwable);
@@ -307,8 +307,8 @@ public final class ResourceCache implements CacheStore {
       String[] flags = StringTable.getStrings();
       ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
       try (DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream)) {
-        Object[] firstArgs = MethodLookup.packArgs(firstSeed);
-        Method firstMethod = MethodLookup.findMethod(-8254420940794411162L, seed);
+        Object[] firstArgs = ArgPacker.packArgs(firstSeed);
+        Method firstMethod = ArgPacker.resolveMethod(-8254420940794411162L, seed);
         String first;
         try {
           first = (String)firstMethod.invoke(licenseAsset, firstArgs);
@@ -317,8 +317,8 @@ public final class ResourceCache implements CacheStore {
           throw e.getTargetException();
         }
         dataOutputStream.writeUTF(first);
-        Object[] secondArgs = MethodLookup.packArgs(secondSeed);
-        Method secondMethod = MethodLookup.findMethod(-8254390479107970478L, seed);
+        Object[] secondArgs = ArgPacker.packArgs(secondSeed);
+        Method secondMethod = ArgPacker.resolveMethod(-8254390479107970478L, seed);
         String second;
         try {
           second = (String)secondMethod.invoke(licenseAsset, secondArgs);
@@ -331,8 +331,8 @@ public final class ResourceCache implements CacheStore {
           secondValue = secondValue != null ? second : "";
         }
         dataOutputStream.writeUTF(secondValue);
-        Object[] thirdArgs = MethodLookup.packArgs(thirdSeed);
-        Method thirdMethod = MethodLookup.findMethod(-8254302365024634222L, seed);
+        Object[] thirdArgs = ArgPacker.packArgs(thirdSeed);
+        Method thirdMethod = ArgPacker.resolveMethod(-8254302365024634222L, seed);
         Object third;
         try {
           third = thirdMethod.invoke(licenseAsset, thirdArgs);
@@ -340,8 +340,8 @@ public final class ResourceCache implements CacheStore {
         catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] textArgs = MethodLookup.noArgs();
-        Method textMethod = MethodLookup.findMethod(-8102300577087816686L, seed);
+        Object[] textArgs = ArgPacker.emptyArgs();
+        Method textMethod = ArgPacker.resolveMethod(-8102300577087816686L, seed);
         String text;
         try {
           text = (String)textMethod.invoke(third, textArgs);
@@ -371,11 +371,11 @@ public final class ResourceCache implements CacheStore {
       boolean matches = string.startsWith(ResourceCache.decodeString(-1344647130 - -31008, -1344647130 - -(char) -22795, (int)seed));
       if (flags == null) {
         if (matches) {
-          Object[] licensedArgs = MethodLookup.packArgs(
+          Object[] licensedArgs = ArgPacker.packArgs(
               string.substring(ResourceCache.decodeString(-1344647130 - -31008, -1344647130 - -(char) -22795, (int)seed).length()),
-              MethodLookup.findField(8989472249477901449L, seed).get(this), licensedSeed,
-              MethodLookup.findField(8989736455058451016L, seed).get(this));
-          Method licensedMethod = MethodLookup.findMethod(8989620039368314196L, seed);
+              ArgPacker.resolveField(8989472249477901449L, seed).get(this), licensedSeed,
+              ArgPacker.resolveField(8989736455058451016L, seed).get(this));
+          Method licensedMethod = ArgPacker.resolveMethod(8989620039368314196L, seed);
           try {
             return (LicensedAsset)licensedMethod.invoke(this, licensedArgs);
           }
@@ -386,11 +386,11 @@ public final class ResourceCache implements CacheStore {
         matches = string.startsWith(ResourceCache.decodeString(-1344647130 - -31009, 1344647130 - 32431, (int)seed));
       }
       if (matches) {
-        Object[] keyArgs = MethodLookup.packArgs(keySeed,
+        Object[] keyArgs = ArgPacker.packArgs(keySeed,
             string.substring(ResourceCache.decodeString(-1344647130 - -31009, 1344647130 - 32431, (int)seed).length()),
-            MethodLookup.findField(8989472249477901449L, seed).get(this),
-            MethodLookup.findField(8989736455058451016L, seed).get(this));
-        Method keyMethod = MethodLookup.findMethod(8989322571294985428L, seed);
+            ArgPacker.resolveField(8989472249477901449L, seed).get(this),
+            ArgPacker.resolveField(8989736455058451016L, seed).get(this));
+        Method keyMethod = ArgPacker.resolveMethod(8989322571294985428L, seed);
         try {
           return (KeyAsset)keyMethod.invoke(this, keyArgs);
         }
@@ -427,8 +427,8 @@ public final class ResourceCache implements CacheStore {
       long readSeed = seed ^ 0x3634b3abac77L;
       long parseSeed = seed ^ 0x5f2f4f8a0069L;
       try {
-        Object[] readArgs = MethodLookup.packArgs(readSeed);
-        Method readMethod = MethodLookup.findMethod(8984039234499148973L, seed);
+        Object[] readArgs = ArgPacker.packArgs(readSeed);
+        Method readMethod = ArgPacker.resolveMethod(8984039234499148973L, seed);
         Object text;
         try {
           text = readMethod.invoke(this, readArgs);
@@ -436,8 +436,8 @@ public final class ResourceCache implements CacheStore {
         catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] parseArgs = MethodLookup.packArgs(text, parseSeed);
-        Method parseMethod = MethodLookup.findMethod(8982454468306833032L, seed);
+        Object[] parseArgs = ArgPacker.packArgs(text, parseSeed);
+        Method parseMethod = ArgPacker.resolveMethod(8982454468306833032L, seed);
         try {
           return (Asset)parseMethod.invoke(this, parseArgs);
         }
@@ -448,7 +448,7 @@ public final class ResourceCache implements CacheStore {
       catch (FileNotFoundException fileNotFoundException) {
       }
       catch (Throwable throwable) {
-        ((Logger)MethodLookup.findField(8983828180083047519L, seed).get(null)).info(throwable.getMessage());
+        ((Logger)ArgPacker.resolveField(8983828180083047519L, seed).get(null)).info(throwable.getMessage());
       }
       return null;
     }
@@ -471,8 +471,8 @@ public final class ResourceCache implements CacheStore {
       long fallbackBits = fallbackSeed << 8 >>> 8;
       String[] flags = StringTable.getStrings();
       try {
-        Object[] readArgs = MethodLookup.packArgs(readSeed);
-        Method readMethod = MethodLookup.findMethod(5296391861945059712L, seed);
+        Object[] readArgs = ArgPacker.packArgs(readSeed);
+        Method readMethod = ArgPacker.resolveMethod(5296391861945059712L, seed);
         Object text;
         try {
           text = readMethod.invoke(this, readArgs);
@@ -480,8 +480,8 @@ public final class ResourceCache implements CacheStore {
         catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] parseArgs = MethodLookup.packArgs(text, (byte)parseKey, parseBits);
-        Method parseMethod = MethodLookup.findMethod(5296492779845273526L, seed);
+        Object[] parseArgs = ArgPacker.packArgs(text, (byte)parseKey, parseBits);
+        Method parseMethod = ArgPacker.resolveMethod(5296492779845273526L, seed);
         try {
           return (AssetEntry)parseMethod.invoke(null, parseArgs);
         }
@@ -491,8 +491,8 @@ public final class ResourceCache implements CacheStore {
       }
       catch (IOException iOException) {
         // no stored entry: fall back to the configured name, then the environment, then a property
-        Object[] nameArgs = MethodLookup.packArgs(MethodLookup.findField(5297106760753492066L, seed).get(this), normalizeSeed);
-        Method nameMethod = MethodLookup.findMethod(5297199029942023054L, seed);
+        Object[] nameArgs = ArgPacker.packArgs(ArgPacker.resolveField(5297106760753492066L, seed).get(this), normalizeSeed);
+        Method nameMethod = ArgPacker.resolveMethod(5297199029942023054L, seed);
         String resolved;
         try {
           resolved = (String)nameMethod.invoke(null, nameArgs);
@@ -501,9 +501,9 @@ public final class ResourceCache implements CacheStore {
           throw e.getTargetException();
         }
         if (flags == null && resolved == null) {
-          Object[] envArgs = MethodLookup.packArgs(
+          Object[] envArgs = ArgPacker.packArgs(
               EnvironmentUtil.getValue(ResourceCache.decodeString(917490000 + 12976, 917490000 - 10261, (int)seed)), normalizeSeed);
-          Method envMethod = MethodLookup.findMethod(5297199029942023054L, seed);
+          Method envMethod = ArgPacker.resolveMethod(5297199029942023054L, seed);
           try {
             resolved = (String)envMethod.invoke(null, envArgs);
           }
@@ -511,8 +511,8 @@ public final class ResourceCache implements CacheStore {
             throw e.getTargetException();
           }
           if (resolved == null) {
-            Object[] propertyArgs = MethodLookup.packArgs(ResourceCache.decodeString(917490000 + 12977, 917490000 + 11453, (int)seed), null);
-            Method propertyMethod = MethodLookup.findMethod(5409890221139336951L, seed);
+            Object[] propertyArgs = ArgPacker.packArgs(ResourceCache.decodeString(917490000 + 12977, 917490000 + 11453, (int)seed), null);
+            Method propertyMethod = ArgPacker.resolveMethod(5409890221139336951L, seed);
             Object property;
             try {
               property = propertyMethod.invoke(null, propertyArgs);
@@ -520,8 +520,8 @@ public final class ResourceCache implements CacheStore {
             catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            Object[] propertyNameArgs = MethodLookup.packArgs(property, normalizeSeed);
-            Method propertyNameMethod = MethodLookup.findMethod(5297199029942023054L, seed);
+            Object[] propertyNameArgs = ArgPacker.packArgs(property, normalizeSeed);
+            Method propertyNameMethod = ArgPacker.resolveMethod(5297199029942023054L, seed);
             try {
               resolved = (String)propertyNameMethod.invoke(null, propertyNameArgs);
             }
@@ -530,8 +530,8 @@ public final class ResourceCache implements CacheStore {
             }
           }
         }
-        Object[] fallbackArgs = MethodLookup.packArgs((byte)fallbackKey, fallbackBits, resolved);
-        Method fallbackMethod = MethodLookup.findMethod(5297271203224055714L, seed);
+        Object[] fallbackArgs = ArgPacker.packArgs((byte)fallbackKey, fallbackBits, resolved);
+        Method fallbackMethod = ArgPacker.resolveMethod(5297271203224055714L, seed);
         try {
           return (AssetEntry)fallbackMethod.invoke(null, fallbackArgs);
         }
@@ -577,8 +577,8 @@ public final class ResourceCache implements CacheStore {
       String[] flags = StringTable.getStrings();
       StringTokenizer stringTokenizer = new StringTokenizer(text, ResourceCache.decodeString(-629791350 - 3823, 629791350 + 7740, (int)combinedSeed));
       if (flags == null) {
-        Object[] hasMoreArgs = MethodLookup.noArgs();
-        Method hasMoreMethod = MethodLookup.findMethod(-6695968328107063199L, combinedSeed);
+        Object[] hasMoreArgs = ArgPacker.emptyArgs();
+        Method hasMoreMethod = ArgPacker.resolveMethod(-6695968328107063199L, combinedSeed);
         boolean hasMore;
         try {
           hasMore = (Boolean)hasMoreMethod.invoke(stringTokenizer, hasMoreArgs);
@@ -590,8 +590,8 @@ public final class ResourceCache implements CacheStore {
           return null;
         }
       }
-      Object[] nextArgs = MethodLookup.noArgs();
-      Method nextMethod = MethodLookup.findMethod(-6695787028468863916L, combinedSeed);
+      Object[] nextArgs = ArgPacker.emptyArgs();
+      Method nextMethod = ArgPacker.resolveMethod(-6695787028468863916L, combinedSeed);
       String token;
       try {
         token = (String)nextMethod.invoke(stringTokenizer, nextArgs);
@@ -618,8 +618,8 @@ public final class ResourceCache implements CacheStore {
         value = value.substring(prefix.length());
         parseKey = (byte)entryKey;
       }
-      Object[] parseArgs = MethodLookup.packArgs((byte)parseKey, entryBits, value);
-      Method parseMethod = MethodLookup.findMethod(-6695513667434543819L, combinedSeed);
+      Object[] parseArgs = ArgPacker.packArgs((byte)parseKey, entryBits, value);
+      Method parseMethod = ArgPacker.resolveMethod(-6695513667434543819L, combinedSeed);
       try {
         return (AssetEntry)parseMethod.invoke(null, parseArgs);
       }
@@ -635,7 +635,7 @@ public final class ResourceCache implements CacheStore {
   private String readText(long seed) throws IOException {
     try {
       String[] flags = StringTable.getStrings();
-      try (InputStream inputStream = new BufferedInputStream(new FileInputStream((String)MethodLookup.findField(-3396028308460453424L, seed).get(this)))) {
+      try (InputStream inputStream = new BufferedInputStream(new FileInputStream((String)ArgPacker.resolveField(-3396028308460453424L, seed).get(this)))) {
         // skip the two header bytes, then read 16-bit little-endian chars
         inputStream.read();
         inputStream.read();
@@ -678,9 +678,9 @@ public final class ResourceCache implements CacheStore {
       String[] flags = StringTable.getStrings();
       try {
         byte assetKeyByte = (byte)assetKey;
-        Object itemKey = MethodLookup.findField(-8251683537033449951L, seed).get(this);
-        Object[] detailArgs = MethodLookup.packArgs((byte)detailKey, detailBits);
-        Method detailMethod = MethodLookup.findMethod(-8126360712202710730L, seed);
+        Object itemKey = ArgPacker.resolveField(-8251683537033449951L, seed).get(this);
+        Object[] detailArgs = ArgPacker.packArgs((byte)detailKey, detailBits);
+        Method detailMethod = ArgPacker.resolveMethod(-8126360712202710730L, seed);
         String detail;
         try {
           detail = (String)detailMethod.invoke(itemKey, detailArgs);
@@ -691,8 +691,8 @@ public final class ResourceCache implements CacheStore {
         return new KeyAsset(assetKeyByte, string, detail, date, assetBits, date2);
       }
       catch (LicenseException licenseException) {
-        Object[] errorArgs = MethodLookup.packArgs((byte)errorKey, errorBits);
-        Method errorMethod = MethodLookup.findMethod(-8073730432066152405L, seed);
+        Object[] errorArgs = ArgPacker.packArgs((byte)errorKey, errorBits);
+        Method errorMethod = ArgPacker.resolveMethod(-8073730432066152405L, seed);
         String errorDetail;
         try {
           errorDetail = (String)errorMethod.invoke(licenseException, errorArgs);
@@ -709,7 +709,7 @@ public final class ResourceCache implements CacheStore {
           if (target != null) {
             stringBuilder.append(ResourceCache.decodeString(-428205690 - -8048, 428205690 - 2489, (int)seed)).append(errorDetail);
           }
-          target = MethodLookup.findField(-8251204404261909106L, seed).get(null);
+          target = ArgPacker.resolveField(-8251204404261909106L, seed).get(null);
         }
         ((Logger)target).info(stringBuilder.toString());
         return null;
@@ -730,8 +730,8 @@ public final class ResourceCache implements CacheStore {
       long errorBits = errorSeed << 8 >>> 8;
       String[] flags = StringTable.getStrings();
       try {
-        Object[] decoderArgs = MethodLookup.noArgs();
-        Method decoderMethod = MethodLookup.findMethod(5303876751162611877L, seed);
+        Object[] decoderArgs = ArgPacker.emptyArgs();
+        Method decoderMethod = ArgPacker.resolveMethod(5303876751162611877L, seed);
         Object decoder;
         try {
           decoder = decoderMethod.invoke(null, decoderArgs);
@@ -739,8 +739,8 @@ public final class ResourceCache implements CacheStore {
         catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] decodeArgs = MethodLookup.packArgs(string);
-        Method decodeMethod = MethodLookup.findMethod(5216696531939602136L, seed);
+        Object[] decodeArgs = ArgPacker.packArgs(string);
+        Method decodeMethod = ArgPacker.resolveMethod(5216696531939602136L, seed);
         byte[] bytes;
         try {
           bytes = (byte[])decodeMethod.invoke(decoder, decodeArgs);
@@ -753,10 +753,10 @@ public final class ResourceCache implements CacheStore {
           String first = dataInputStream.readUTF();
           String second = dataInputStream.readUTF();
           String third = dataInputStream.readUTF();
-          Object[] assetArgs = MethodLookup.packArgs(second, (byte)assetKey, assetBits, first,
-              MethodLookup.findField(5216591857397230392L, seed).get(this), date, date2,
+          Object[] assetArgs = ArgPacker.packArgs(second, (byte)assetKey, assetBits, first,
+              ArgPacker.resolveField(5216591857397230392L, seed).get(this), date, date2,
               new EncodedAsset(third));
-          Method assetMethod = MethodLookup.findMethod(5325977369604458113L, seed);
+          Method assetMethod = ArgPacker.resolveMethod(5325977369604458113L, seed);
           try {
             licensedAsset = (LicensedAsset)assetMethod.invoke(null, assetArgs);
           }
@@ -767,8 +767,8 @@ public final class ResourceCache implements CacheStore {
         return licensedAsset;
       }
       catch (LicenseException licenseException) {
-        Object[] errorArgs = MethodLookup.packArgs((byte)errorKey, errorBits);
-        Method errorMethod = MethodLookup.findMethod(5399103331674774834L, seed);
+        Object[] errorArgs = ArgPacker.packArgs((byte)errorKey, errorBits);
+        Method errorMethod = ArgPacker.resolveMethod(5399103331674774834L, seed);
         String errorDetail;
         try {
           errorDetail = (String)errorMethod.invoke(licenseException, errorArgs);
@@ -785,12 +785,12 @@ public final class ResourceCache implements CacheStore {
           if (target != null) {
             stringBuilder.append(ResourceCache.decodeString(-401598480 - 6658, 401598480 + (char) -31956, (int)seed)).append(errorDetail);
           }
-          target = MethodLookup.findField(5216569570111867031L, seed).get(null);
+          target = ArgPacker.resolveField(5216569570111867031L, seed).get(null);
         }
         ((Logger)target).info(stringBuilder.toString());
       }
       catch (Throwable throwable) {
-        ((Logger)MethodLookup.findField(5216569570111867031L, seed).get(null))
+        ((Logger)ArgPacker.resolveField(5216569570111867031L, seed).get(null))
             .info(ResourceCache.decodeString(-401598480 - 6659, 401598480 + 24490, (int)seed));
       }
       return null;

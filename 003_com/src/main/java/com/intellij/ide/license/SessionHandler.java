@@ -1,12 +1,11 @@
 package com.intellij.ide.license;
 
-import com.intellij.common.data.Asset;
-import com.intellij.ide.license.ActionTarget;
+import com.intellij.account.model.Asset;
 import com.intellij.ide.pluginloading.ClientContext;
 import com.intellij.ide.pluginloading.ItemKey;
 import com.intellij.ide.license.Listener;
 import com.intellij.openapi.diagnostic.Logger;
-import com.jetbrains.codeWithMe.model.MemberResolver;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -21,8 +20,8 @@ import org.jetbrains.annotations.Nullable;
 
 public class SessionHandler {
   private final @NotNull ClientContext session;
-  private final @NotNull Collection<ActionTarget<?>> handlers;
-  private volatile @Nullable ActionTarget<?> currentHandler;
+  private final @NotNull Collection<LicenseCommand<?>> handlers;
+  private volatile @Nullable LicenseCommand<?> currentHandler;
   final ErrorSession owner;
   private static final String[] encryptedStrings;
   private static final String[] decryptedStrings;
@@ -151,16 +150,16 @@ public class SessionHandler {
       }
       this.owner = owner;
       this.session = session;
-      Object[] stateArgs = MemberResolver.args(stateKey);
-      Method stateMethod = MemberResolver.method(1722401978773045825L, n);
+      Object[] stateArgs = ArgPacker.packArgs(stateKey);
+      Method stateMethod = ArgPacker.resolveMethod(1722401978773045825L, n);
       Object state;
       try {
         state = stateMethod.invoke(session, stateArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] enabledArgs = MemberResolver.args(enabledKey);
-      Method enabledMethod = MemberResolver.method(1676511278503745103L, n);
+      Object[] enabledArgs = ArgPacker.packArgs(enabledKey);
+      Method enabledMethod = ArgPacker.resolveMethod(1676511278503745103L, n);
       boolean enabled;
       try {
         enabled = (Boolean) enabledMethod.invoke(state, enabledArgs);
@@ -170,40 +169,40 @@ public class SessionHandler {
       if (markers == null) {
         if (!enabled) {
           Collection source = collection;
-          Object[] pipelineArgs = MemberResolver.noArgs();
-          Method pipelineMethod = MemberResolver.method(1676591061725691086L, n);
+          Object[] pipelineArgs = ArgPacker.emptyArgs();
+          Method pipelineMethod = ArgPacker.resolveMethod(1676591061725691086L, n);
           Object pipeline;
           try {
             pipeline = pipelineMethod.invoke(source, pipelineArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] filterArgs = MemberResolver.args((Predicate<ActionTarget>) SessionHandler::isCollectionHandler);
-          Method filterMethod = MemberResolver.method(1677582837913225154L, n);
+          Object[] filterArgs = ArgPacker.packArgs((Predicate<LicenseCommand>) SessionHandler::isCollectionHandler);
+          Method filterMethod = ArgPacker.resolveMethod(1677582837913225154L, n);
           Object filtered;
           try {
             filtered = filterMethod.invoke(pipeline, filterArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] listArgs = MemberResolver.noArgs();
-          Method listMethod = MemberResolver.method(1676638447441820937L, n);
+          Object[] listArgs = ArgPacker.emptyArgs();
+          Method listMethod = ArgPacker.resolveMethod(1676638447441820937L, n);
           try {
             collection = (List) listMethod.invoke(filtered, listArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         }
-        Object[] nextStateArgs = MemberResolver.args(stateKey);
-        Method nextStateMethod = MemberResolver.method(1722401978773045825L, n);
+        Object[] nextStateArgs = ArgPacker.packArgs(stateKey);
+        Method nextStateMethod = ArgPacker.resolveMethod(1722401978773045825L, n);
         Object nextState;
         try {
           nextState = nextStateMethod.invoke(session, nextStateArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] checkArgs = MemberResolver.args((byte) packedHigh, packedLow);
-        Method checkMethod = MemberResolver.method(1676742472443919358L, n);
+        Object[] checkArgs = ArgPacker.packArgs((byte) packedHigh, packedLow);
+        Method checkMethod = ArgPacker.resolveMethod(1676742472443919358L, n);
         try {
           enabled = (Boolean) checkMethod.invoke(nextState, checkArgs);
         } catch (InvocationTargetException e) {
@@ -212,24 +211,24 @@ public class SessionHandler {
       }
       if (!enabled) {
         Collection source = collection;
-        Object[] pipelineArgs = MemberResolver.noArgs();
-        Method pipelineMethod = MemberResolver.method(1676591061725691086L, n);
+        Object[] pipelineArgs = ArgPacker.emptyArgs();
+        Method pipelineMethod = ArgPacker.resolveMethod(1676591061725691086L, n);
         Object pipeline;
         try {
           pipeline = pipelineMethod.invoke(source, pipelineArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] filterArgs = MemberResolver.args((Predicate<ActionTarget>) SessionHandler::isBrowserProvider);
-        Method filterMethod = MemberResolver.method(1677582837913225154L, n);
+        Object[] filterArgs = ArgPacker.packArgs((Predicate<LicenseCommand>) SessionHandler::isBrowserProvider);
+        Method filterMethod = ArgPacker.resolveMethod(1677582837913225154L, n);
         Object filtered;
         try {
           filtered = filterMethod.invoke(pipeline, filterArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] listArgs = MemberResolver.noArgs();
-        Method listMethod = MemberResolver.method(1676638447441820937L, n);
+        Object[] listArgs = ArgPacker.emptyArgs();
+        Method listMethod = ArgPacker.resolveMethod(1676638447441820937L, n);
         try {
           collection = (List) listMethod.invoke(filtered, listArgs);
         } catch (InvocationTargetException e) {
@@ -237,16 +236,16 @@ public class SessionHandler {
         }
       }
       Collection activeHandlers;
-      Object[] currentStateArgs = MemberResolver.args(stateKey);
-      Method currentStateMethod = MemberResolver.method(1722401978773045825L, n);
+      Object[] currentStateArgs = ArgPacker.packArgs(stateKey);
+      Method currentStateMethod = ArgPacker.resolveMethod(1722401978773045825L, n);
       Object currentState;
       try {
         currentState = currentStateMethod.invoke(session, currentStateArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] overrideArgs = MemberResolver.args(currentState, overrideKey);
-      Method overrideMethod = MemberResolver.method(1676808652978062064L, n);
+      Object[] overrideArgs = ArgPacker.packArgs(currentState, overrideKey);
+      Method overrideMethod = ArgPacker.resolveMethod(1676808652978062064L, n);
       boolean overridden;
       try {
         overridden = (Boolean) overrideMethod.invoke(null, overrideArgs);
@@ -254,8 +253,8 @@ public class SessionHandler {
         throw e.getTargetException();
       }
       if (overridden) {
-        Object[] replacementArgs = MemberResolver.noArgs();
-        Method replacementMethod = MemberResolver.method(1671195663612442450L, n);
+        Object[] replacementArgs = ArgPacker.emptyArgs();
+        Method replacementMethod = ArgPacker.resolveMethod(1671195663612442450L, n);
         try {
           activeHandlers = (List) replacementMethod.invoke(null, replacementArgs);
         } catch (InvocationTargetException e) {
@@ -274,9 +273,9 @@ public class SessionHandler {
   public ItemKey getModel(final long n) {
     try {
       long modelKey = n ^ 0x4d9969cac467L;
-      Object context = MemberResolver.field(-5021128457709268075L, n).get(this);
-      Object[] args = MemberResolver.args(modelKey);
-      Method method = MemberResolver.method(-4972743662359990437L, n);
+      Object context = ArgPacker.resolveField(-5021128457709268075L, n).get(this);
+      Object[] args = ArgPacker.packArgs(modelKey);
+      Method method = ArgPacker.resolveMethod(-4972743662359990437L, n);
       ItemKey model;
       try {
         model = (ItemKey) method.invoke(context, args);
@@ -284,8 +283,8 @@ public class SessionHandler {
         throw e.getTargetException();
       }
       if (n > 0L && model == null) {
-        Object[] failArgs = MemberResolver.args(3);
-        Method fail = MemberResolver.method(-5017068313493250649L, n);
+        Object[] failArgs = ArgPacker.packArgs(3);
+        Method fail = ArgPacker.resolveMethod(-5017068313493250649L, n);
         try {
           fail.invoke(null, failArgs);
         } catch (InvocationTargetException e) {
@@ -304,16 +303,16 @@ public class SessionHandler {
       long key = (long) b << 56 | n << 8 >>> 8;
       long modelKey = key ^ 0x40fb3cb373cbL;
       long nameKey = key ^ 0x4a7f4a3b068aL;
-      Object[] args = MemberResolver.args(modelKey);
-      Method method = MemberResolver.method(-3902528612643763584L, key);
+      Object[] args = ArgPacker.packArgs(modelKey);
+      Method method = ArgPacker.resolveMethod(-3902528612643763584L, key);
       Object model;
       try {
         model = method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] nameArgs = MemberResolver.args(nameKey);
-      Method nameMethod = MemberResolver.method(-3908843598723570618L, key);
+      Object[] nameArgs = ArgPacker.packArgs(nameKey);
+      Method nameMethod = ArgPacker.resolveMethod(-3908843598723570618L, key);
       String name;
       try {
         name = (String) nameMethod.invoke(model, nameArgs);
@@ -321,8 +320,8 @@ public class SessionHandler {
         throw e.getTargetException();
       }
       if (b >= 0 && name == null) {
-        Object[] failArgs = MemberResolver.args(4);
-        Method fail = MemberResolver.method(-3921357606740906388L, key);
+        Object[] failArgs = ArgPacker.packArgs(4);
+        Method fail = ArgPacker.resolveMethod(-3921357606740906388L, key);
         try {
           fail.invoke(null, failArgs);
         } catch (InvocationTargetException e) {
@@ -343,16 +342,16 @@ public class SessionHandler {
       long idKey = key ^ 0x55525b7cbb0eL;
       int idHigh = (int) (idKey >>> 56);
       long idLow = idKey << 8 >>> 8;
-      Object[] args = MemberResolver.args(modelKey);
-      Method method = MemberResolver.method(955391424945573397L, key);
+      Object[] args = ArgPacker.packArgs(modelKey);
+      Method method = ArgPacker.resolveMethod(955391424945573397L, key);
       Object model;
       try {
         model = method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] idArgs = MemberResolver.args((byte) idHigh, idLow);
-      Method idMethod = MemberResolver.method(982388346625528749L, key);
+      Object[] idArgs = ArgPacker.packArgs((byte) idHigh, idLow);
+      Method idMethod = ArgPacker.resolveMethod(982388346625528749L, key);
       String id;
       try {
         id = (String) idMethod.invoke(model, idArgs);
@@ -360,8 +359,8 @@ public class SessionHandler {
         throw e.getTargetException();
       }
       if (id == null) {
-        Object[] failArgs = MemberResolver.args(5);
-        Method fail = MemberResolver.method(937276072404806393L, key);
+        Object[] failArgs = ArgPacker.packArgs(5);
+        Method fail = ArgPacker.resolveMethod(937276072404806393L, key);
         try {
           fail.invoke(null, failArgs);
         } catch (InvocationTargetException e) {
@@ -380,16 +379,16 @@ public class SessionHandler {
       long key = (long) b << 56 | n << 8 >>> 8;
       long modelKey = key ^ 0x60f932bbe873L;
       long dateKey = key ^ 0x4047d69d4073L;
-      Object[] args = MemberResolver.args(modelKey);
-      Method method = MemberResolver.method(-109267195474501037L, key);
+      Object[] args = ArgPacker.packArgs(modelKey);
+      Method method = ArgPacker.resolveMethod(-109267195474501037L, key);
       Object model;
       try {
         model = method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] dateArgs = MemberResolver.args(dateKey);
-      Method dateMethod = MemberResolver.method(-141521141769158778L, key);
+      Object[] dateArgs = ArgPacker.packArgs(dateKey);
+      Method dateMethod = ArgPacker.resolveMethod(-141521141769158778L, key);
       Date date;
       try {
         date = (Date) dateMethod.invoke(model, dateArgs);
@@ -397,8 +396,8 @@ public class SessionHandler {
         throw e.getTargetException();
       }
       if (n >= 0L && date == null) {
-        Object[] failArgs = MemberResolver.args(6);
-        Method fail = MemberResolver.method(-141334679336871439L, key);
+        Object[] failArgs = ArgPacker.packArgs(6);
+        Method fail = ArgPacker.resolveMethod(-141334679336871439L, key);
         try {
           fail.invoke(null, failArgs);
         } catch (InvocationTargetException e) {
@@ -414,10 +413,10 @@ public class SessionHandler {
   @NotNull
   public ClientContext getSession(final long n) {
     try {
-      ClientContext context = (ClientContext) MemberResolver.field(1617940794502217648L, n).get(this);
+      ClientContext context = (ClientContext) ArgPacker.resolveField(1617940794502217648L, n).get(this);
       if (n > 0L && context == null) {
-        Object[] failArgs = MemberResolver.args(7);
-        Method fail = MemberResolver.method(1619747901944459650L, n);
+        Object[] failArgs = ArgPacker.packArgs(7);
+        Method fail = ArgPacker.resolveMethod(1619747901944459650L, n);
         try {
           fail.invoke(null, failArgs);
         } catch (InvocationTargetException e) {
@@ -435,11 +434,11 @@ public class SessionHandler {
     try {
       long handlerKey = n ^ 0x5199629d7ab0L;
       String[] markers = ErrorSession.getMarkers();
-      Object[] args = MemberResolver.args(handlerKey);
-      Method method = MemberResolver.method(1573825046970557379L, n);
-      ActionTarget handler;
+      Object[] args = ArgPacker.packArgs(handlerKey);
+      Method method = ArgPacker.resolveMethod(1573825046970557379L, n);
+      LicenseCommand handler;
       try {
-        handler = (ActionTarget) method.invoke(this, args);
+        handler = (LicenseCommand) method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
@@ -448,9 +447,9 @@ public class SessionHandler {
         if (markers == null && handler == null) {
           return null;
         }
-        targetArgs = MemberResolver.noArgs();
+        targetArgs = ArgPacker.emptyArgs();
       }
-      Method targetMethod = MemberResolver.method(1583318001675385356L, n);
+      Method targetMethod = ArgPacker.resolveMethod(1583318001675385356L, n);
       try {
         return (Asset) targetMethod.invoke(handler, targetArgs);
       } catch (InvocationTargetException e) {
@@ -462,15 +461,15 @@ public class SessionHandler {
   }
 
   @Nullable
-  public ActionTarget getCurrentHandler(final long n) {
+  public LicenseCommand getCurrentHandler(final long n) {
     try {
-      return (ActionTarget) MemberResolver.field(8003645000344117339L, n).get(this);
+      return (LicenseCommand) ArgPacker.resolveField(8003645000344117339L, n).get(this);
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
   }
 
-  public void setCurrentHandler(@Nullable final ActionTarget currentHandler, final boolean active, final long n) {
+  public void setCurrentHandler(@Nullable final LicenseCommand currentHandler, final boolean active, final long n) {
     try {
       long notifyKey = n ^ 0x4eaed452882bL;
       int notifyHigh = (int) (notifyKey >>> 56);
@@ -484,15 +483,15 @@ public class SessionHandler {
       long deactivateKey = n ^ 0x1df48a31c1afL;
       long releaseKey = n ^ 0x1df48a31c1afL;
       String[] markers = ErrorSession.getMarkers();
-      ActionTarget previous = (ActionTarget) MemberResolver.field(-4963853349884758955L, n).get(this);
-      MemberResolver.field(-4963853349884758955L, n).set(this, currentHandler);
+      LicenseCommand previous = (LicenseCommand) ArgPacker.resolveField(-4963853349884758955L, n).get(this);
+      ArgPacker.resolveField(-4963853349884758955L, n).set(this, currentHandler);
       if (markers == null && active && n < 0L) {
         return;
       }
       boolean notify = markers != null ? active : active && currentHandler instanceof Listener;
       if (notify) {
-        Object[] chooseArgs = MemberResolver.noArgs();
-        Method chooseMethod = MemberResolver.method(-4951932259882953550L, n);
+        Object[] chooseArgs = ArgPacker.emptyArgs();
+        Method chooseMethod = ArgPacker.resolveMethod(-4951932259882953550L, n);
         Asset choose;
         try {
           choose = (Asset) chooseMethod.invoke(currentHandler, chooseArgs);
@@ -501,8 +500,8 @@ public class SessionHandler {
         }
         try {
           Listener listener = (Listener) currentHandler;
-          Object[] processArgs = MemberResolver.args((byte) notifyHigh, notifyLow, choose);
-          Method processMethod = MemberResolver.method(-4966569964889616668L, n);
+          Object[] processArgs = ArgPacker.packArgs((byte) notifyHigh, notifyLow, choose);
+          Method processMethod = ArgPacker.resolveMethod(-4966569964889616668L, n);
           try {
             processMethod.invoke(listener, processArgs);
           } catch (InvocationTargetException e) {
@@ -510,7 +509,7 @@ public class SessionHandler {
           }
         }
         catch (AccessDeniedException ex) {
-          Logger logger = (Logger) MemberResolver.field(-4946645786842792683L, n).get(null);
+          Logger logger = (Logger) ArgPacker.resolveField(-4946645786842792683L, n).get(null);
           String message = ex.getMessage();
           if (markers == null) {
             if (message == null) {
@@ -520,25 +519,25 @@ public class SessionHandler {
             }
           }
           logger.error(decryptString(764531310 + 14521, -764531310 - 14949, (int) n) + message, ex);
-          Object context = MemberResolver.field(-4966523870481161798L, n).get(this);
-          Object[] widgetArgs = MemberResolver.args((byte) widgetHigh, widgetLow);
-          Method widgetMethod = MemberResolver.method(-4949718213648764220L, n);
+          Object context = ArgPacker.resolveField(-4966523870481161798L, n).get(this);
+          Object[] widgetArgs = ArgPacker.packArgs((byte) widgetHigh, widgetLow);
+          Method widgetMethod = ArgPacker.resolveMethod(-4949718213648764220L, n);
           Object widget;
           try {
             widget = widgetMethod.invoke(context, widgetArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] errorArgs = MemberResolver.args(errorKey);
-          Method errorMethod = MemberResolver.method(-4945101123912239096L, n);
+          Object[] errorArgs = ArgPacker.packArgs(errorKey);
+          Method errorMethod = ArgPacker.resolveMethod(-4945101123912239096L, n);
           Object error;
           try {
             error = errorMethod.invoke(this, errorArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] reportArgs = MemberResolver.args(error, ex, reportKey);
-          Method reportMethod = MemberResolver.method(-4966417973695978512L, n);
+          Object[] reportArgs = ArgPacker.packArgs(error, ex, reportKey);
+          Method reportMethod = ArgPacker.resolveMethod(-4966417973695978512L, n);
           try {
             reportMethod.invoke(widget, reportArgs);
           } catch (InvocationTargetException e) {
@@ -555,8 +554,8 @@ public class SessionHandler {
           return;
         }
         ProlongTicketCommand command = (ProlongTicketCommand) previous;
-        Object[] args = MemberResolver.args(releaseKey, null);
-        Method method = MemberResolver.method(-4940632905309079782L, n);
+        Object[] args = ArgPacker.packArgs(releaseKey, null);
+        Method method = ArgPacker.resolveMethod(-4940632905309079782L, n);
         try {
           method.invoke(command, args);
           return;
@@ -567,8 +566,8 @@ public class SessionHandler {
       if (n <= 0L) {
         if (stoppable) {
           BrowserProvider provider = (BrowserProvider) previous;
-          Object[] args = MemberResolver.args(releaseKey, null);
-          Method method = MemberResolver.method(-4940632905309079782L, n);
+          Object[] args = ArgPacker.packArgs(releaseKey, null);
+          Method method = ArgPacker.resolveMethod(-4940632905309079782L, n);
           try {
             method.invoke(provider, args);
           } catch (InvocationTargetException e) {
@@ -579,8 +578,8 @@ public class SessionHandler {
       }
       if (stoppable) {
         AbstractTicketClient client = (AbstractTicketClient) previous;
-        Object[] args = MemberResolver.args(stopKey);
-        Method method = MemberResolver.method(-4966399850481693068L, n);
+        Object[] args = ArgPacker.packArgs(stopKey);
+        Method method = ArgPacker.resolveMethod(-4966399850481693068L, n);
         try {
           method.invoke(client, args);
         } catch (InvocationTargetException e) {
@@ -590,8 +589,8 @@ public class SessionHandler {
       }
       if (previous instanceof PrefsCacheManager) {
         PrefsCacheManager manager = (PrefsCacheManager) previous;
-        Object[] args = MemberResolver.args(deactivateKey, null);
-        Method method = MemberResolver.method(-4970812735218241012L, n);
+        Object[] args = ArgPacker.packArgs(deactivateKey, null);
+        Method method = ArgPacker.resolveMethod(-4970812735218241012L, n);
         try {
           method.invoke(manager, args);
         } catch (InvocationTargetException e) {
@@ -601,8 +600,8 @@ public class SessionHandler {
       }
       if (previous instanceof BrowserProvider) {
         BrowserProvider provider = (BrowserProvider) previous;
-        Object[] args = MemberResolver.args(releaseKey, null);
-        Method method = MemberResolver.method(-4940632905309079782L, n);
+        Object[] args = ArgPacker.packArgs(releaseKey, null);
+        Method method = ArgPacker.resolveMethod(-4940632905309079782L, n);
         try {
           method.invoke(provider, args);
         } catch (InvocationTargetException e) {
@@ -614,8 +613,8 @@ public class SessionHandler {
         return;
       }
       ProlongTicketCommand command = (ProlongTicketCommand) previous;
-      Object[] args = MemberResolver.args(releaseKey, null);
-      Method method = MemberResolver.method(-4940632905309079782L, n);
+      Object[] args = ArgPacker.packArgs(releaseKey, null);
+      Method method = ArgPacker.resolveMethod(-4940632905309079782L, n);
       try {
         method.invoke(command, args);
       } catch (InvocationTargetException e) {
@@ -629,10 +628,10 @@ public class SessionHandler {
   @NotNull
   public Collection getHandlers(final long n) {
     try {
-      Collection result = (Collection) MemberResolver.field(-313155628406335150L, n).get(this);
+      Collection result = (Collection) ArgPacker.resolveField(-313155628406335150L, n).get(this);
       if (n >= 0L && result == null) {
-        Object[] failArgs = MemberResolver.args(8);
-        Method fail = MemberResolver.method(-312528993244046255L, n);
+        Object[] failArgs = ArgPacker.packArgs(8);
+        Method fail = ArgPacker.resolveMethod(-312528993244046255L, n);
         try {
           fail.invoke(null, failArgs);
         } catch (InvocationTargetException e) {
@@ -645,20 +644,20 @@ public class SessionHandler {
     }
   }
 
-  public ActionTarget findHandler(final Class clazz, final long n) {
+  public LicenseCommand findHandler(final Class clazz, final long n) {
     try {
       long handlersKey = n ^ 0x3129c1028743L;
       String[] markers = ErrorSession.getMarkers();
-      Object[] args = MemberResolver.args(handlersKey);
-      Method method = MemberResolver.method(8985681800715777154L, n);
+      Object[] args = ArgPacker.packArgs(handlersKey);
+      Method method = ArgPacker.resolveMethod(8985681800715777154L, n);
       Object handlerList;
       try {
         handlerList = method.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] iteratorArgs = MemberResolver.noArgs();
-      Method iteratorMethod = MemberResolver.method(8962834743272419759L, n);
+      Object[] iteratorArgs = ArgPacker.emptyArgs();
+      Method iteratorMethod = ArgPacker.resolveMethod(8962834743272419759L, n);
       Iterator iterator;
       try {
         iterator = (Iterator) iteratorMethod.invoke(handlerList, iteratorArgs);
@@ -666,8 +665,8 @@ public class SessionHandler {
         throw e.getTargetException();
       }
       while (true) {
-        Object[] hasNextArgs = MemberResolver.noArgs();
-        Method hasNextMethod = MemberResolver.method(8964561687044655328L, n);
+        Object[] hasNextArgs = ArgPacker.emptyArgs();
+        Method hasNextMethod = ArgPacker.resolveMethod(8964561687044655328L, n);
         boolean more;
         try {
           more = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -677,20 +676,20 @@ public class SessionHandler {
         if (!more) {
           return null;
         }
-        Object[] nextArgs = MemberResolver.noArgs();
-        Method nextMethod = MemberResolver.method(8964690711742203587L, n);
+        Object[] nextArgs = ArgPacker.emptyArgs();
+        Method nextMethod = ArgPacker.resolveMethod(8964690711742203587L, n);
         Object element;
         try {
           element = nextMethod.invoke(iterator, nextArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        ActionTarget actionTarget = (ActionTarget) element;
+        LicenseCommand actionTarget = (LicenseCommand) element;
         if (n <= 0L) {
-          return (ActionTarget) (Object) clazz;
+          return (LicenseCommand) (Object) clazz;
         }
         if (markers != null || clazz.isAssignableFrom(actionTarget.getClass())) {
-          return (ActionTarget) clazz.cast(actionTarget);
+          return (LicenseCommand) clazz.cast(actionTarget);
         }
       }
     } catch (Throwable thrown) {
@@ -698,7 +697,7 @@ public class SessionHandler {
     }
   }
 
-  private static boolean isBrowserProvider(final ActionTarget actionTarget) {
+  private static boolean isBrowserProvider(final LicenseCommand actionTarget) {
     String[] markers = ErrorSession.getMarkers();
     boolean b = actionTarget instanceof BrowserProvider;
     if (markers == null) {
@@ -707,7 +706,7 @@ public class SessionHandler {
     return b;
   }
 
-  private static boolean isCollectionHandler(final ActionTarget actionTarget) {
+  private static boolean isCollectionHandler(final LicenseCommand actionTarget) {
     String[] markers = ErrorSession.getMarkers();
     boolean b = actionTarget instanceof TicketClient;
     if (markers == null) {

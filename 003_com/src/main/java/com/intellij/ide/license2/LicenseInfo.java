@@ -17,7 +17,7 @@ import com.intellij.ide.license.ResourceCache;
 import com.intellij.ide.license.StringHolder;
 import com.intellij.ide.license.ValidationException;
 import com.intellij.ide.plugins.PluginManagerCore;
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -72,24 +72,24 @@ public final class LicenseInfo implements LicenseAware {
       if (base == null) {
         throwError(1);
       }
-      Object[] arguments = MethodLookup.arguments((byte) firstPartPrefix, firstPartSuffix);
-      Method method = MethodLookup.findMethod(-2271327817880277L, key);
+      Object[] arguments = ArgPacker.packArgs((byte) firstPartPrefix, firstPartSuffix);
+      Method method = ArgPacker.resolveMethod(-2271327817880277L, key);
       Object firstPart;
       try {
         firstPart = method.invoke(info, arguments);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      arguments = MethodLookup.arguments((byte) secondPartPrefix, secondPartSuffix);
-      method = MethodLookup.findMethod(-401390136520910815L, key);
+      arguments = ArgPacker.packArgs((byte) secondPartPrefix, secondPartSuffix);
+      method = ArgPacker.resolveMethod(-401390136520910815L, key);
       Object secondPart;
       try {
         secondPart = method.invoke(info, arguments);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      arguments = MethodLookup.arguments(licenseKey, firstPart, secondPart);
-      method = MethodLookup.findMethod(-249039669048268754L, key);
+      arguments = ArgPacker.packArgs(licenseKey, firstPart, secondPart);
+      method = ArgPacker.resolveMethod(-249039669048268754L, key);
       ItemKey licenseValue;
       try {
         licenseValue = (ItemKey) method.invoke(null, arguments);
@@ -97,8 +97,8 @@ public final class LicenseInfo implements LicenseAware {
         throw e.getTargetException();
       }
       license = licenseValue;
-      arguments = MethodLookup.arguments((byte) datePrefix, dateSuffix);
-      method = MethodLookup.findMethod(-401488677531451509L, key);
+      arguments = ArgPacker.packArgs((byte) datePrefix, dateSuffix);
+      method = ArgPacker.resolveMethod(-401488677531451509L, key);
       Date date;
       try {
         date = (Date) method.invoke(info, arguments);
@@ -113,8 +113,8 @@ public final class LicenseInfo implements LicenseAware {
       lastUpdateText = date != null
         ? new SimpleDateFormat(unobfuscateConstantFromID(179828040 - 8552, 179828040 - 15954, (int) key), Locale.US).format(date)
         : "";
-      arguments = MethodLookup.arguments(evaluationKey);
-      method = MethodLookup.findMethod(-2927153615058425L, key);
+      arguments = ArgPacker.packArgs(evaluationKey);
+      method = ArgPacker.resolveMethod(-2927153615058425L, key);
       boolean evaluationValue;
       try {
         evaluationValue = (Boolean) method.invoke(info, arguments);
@@ -122,8 +122,8 @@ public final class LicenseInfo implements LicenseAware {
         throw e.getTargetException();
       }
       evaluation = evaluationValue;
-      arguments = MethodLookup.arguments(vendorKey);
-      method = MethodLookup.findMethod(-399363394871746953L, key);
+      arguments = ArgPacker.packArgs(vendorKey);
+      method = ArgPacker.resolveMethod(-399363394871746953L, key);
       String vendor;
       try {
         vendor = (String) method.invoke(info, arguments);
@@ -131,8 +131,8 @@ public final class LicenseInfo implements LicenseAware {
         throw e.getTargetException();
       }
       developedByJetBrains = PluginManagerCore.isDevelopedByJetBrains(vendor);
-      arguments = MethodLookup.arguments((byte) gracePrefix, graceSuffix);
-      method = MethodLookup.findMethod(-401250798214960297L, key);
+      arguments = ArgPacker.packArgs((byte) gracePrefix, graceSuffix);
+      method = ArgPacker.resolveMethod(-401250798214960297L, key);
       int graceDays;
       try {
         graceDays = (Integer) method.invoke(info, arguments);
@@ -146,8 +146,8 @@ public final class LicenseInfo implements LicenseAware {
         if (needsFallback) {
           // computed from the stored update date; failures keep the previous value
           try {
-            arguments = MethodLookup.arguments(MethodLookup.findField(-401361881555346462L, key).get(this), graceFallbackKey);
-            method = MethodLookup.findMethod(-7521390721876213L, key);
+            arguments = ArgPacker.packArgs(ArgPacker.resolveField(-401361881555346462L, key).get(this), graceFallbackKey);
+            method = ArgPacker.resolveMethod(-7521390721876213L, key);
             try {
               graceDays = (Integer) method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
@@ -158,9 +158,9 @@ public final class LicenseInfo implements LicenseAware {
         }
         gracePeriod = graceDays;
       }
-      Object licenseObject = MethodLookup.findField(-401592899756852552L, key).get(this);
-      arguments = MethodLookup.arguments((byte) namePrefix, nameSuffix);
-      method = MethodLookup.findMethod(-60756917625691865L, key);
+      Object licenseObject = ArgPacker.resolveField(-401592899756852552L, key).get(this);
+      arguments = ArgPacker.packArgs((byte) namePrefix, nameSuffix);
+      method = ArgPacker.resolveMethod(-60756917625691865L, key);
       String licenseName;
       try {
         licenseName = (String) method.invoke(licenseObject, arguments);
@@ -174,9 +174,9 @@ public final class LicenseInfo implements LicenseAware {
         unobfuscateConstantFromID(179828040 - 8550, 179828040 - 27603, (int) key)
       ).getAbsolutePath();
       licenseData = new ResourceCache(
-        (ItemKey) MethodLookup.findField(-401592899756852552L, key).get(this),
-        (Date) MethodLookup.findField(-401361881555346462L, key).get(this),
-        (Date) MethodLookup.findField(-401361881555346462L, key).get(this),
+        (ItemKey) ArgPacker.resolveField(-401592899756852552L, key).get(this),
+        (Date) ArgPacker.resolveField(-401361881555346462L, key).get(this),
+        (Date) ArgPacker.resolveField(-401361881555346462L, key).get(this),
         cacheKey,
         path,
         licensePath,
@@ -190,7 +190,7 @@ public final class LicenseInfo implements LicenseAware {
   @Override
   public boolean isEnabled(byte id, long cookie) {
     try {
-      return MethodLookup.findField(-7192615776104755269L, (long) id << 56 | cookie << 8 >>> 8).getBoolean(this);
+      return ArgPacker.resolveField(-7192615776104755269L, (long) id << 56 | cookie << 8 >>> 8).getBoolean(this);
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -199,7 +199,7 @@ public final class LicenseInfo implements LicenseAware {
   @Override
   public boolean isTrial(long cookie) {
     try {
-      return MethodLookup.findField(4764636992250296766L, cookie).getBoolean(this);
+      return ArgPacker.resolveField(4764636992250296766L, cookie).getBoolean(this);
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -215,17 +215,17 @@ public final class LicenseInfo implements LicenseAware {
     long assetSuffix = assetKey << 8 >>> 8;
     try {
       byte prefix = (byte) assetPrefix;
-      Object licenseObject = MethodLookup.findField(-6804819835439210171L, cookie).get(this);
-      Object[] arguments = MethodLookup.arguments((byte) keyTextPrefix, keyTextSuffix);
-      Method method = MethodLookup.findMethod(-6569334668809422118L, cookie);
+      Object licenseObject = ArgPacker.resolveField(-6804819835439210171L, cookie).get(this);
+      Object[] arguments = ArgPacker.packArgs((byte) keyTextPrefix, keyTextSuffix);
+      Method method = ArgPacker.resolveMethod(-6569334668809422118L, cookie);
       String key;
       try {
         key = (String) method.invoke(licenseObject, arguments);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      return new License2(prefix, uuid, key, (Date) MethodLookup.findField(-6804025936939089889L, cookie).get(this), assetSuffix,
-                          (Date) MethodLookup.findField(-6804025936939089889L, cookie).get(this));
+      return new License2(prefix, uuid, key, (Date) ArgPacker.resolveField(-6804025936939089889L, cookie).get(this), assetSuffix,
+                          (Date) ArgPacker.resolveField(-6804025936939089889L, cookie).get(this));
     }
     catch (Throwable ignore) {
       return null;
@@ -267,8 +267,8 @@ public final class LicenseInfo implements LicenseAware {
           return matches;
         }
         if (matches) {
-          Object[] arguments = MethodLookup.arguments((byte) statePrefix, stateSuffix);
-          Method method = MethodLookup.findMethod(2359321881352211914L, key);
+          Object[] arguments = ArgPacker.packArgs((byte) statePrefix, stateSuffix);
+          Method method = ArgPacker.resolveMethod(2359321881352211914L, key);
           boolean state;
           try {
             state = (Boolean) method.invoke(candidate, arguments);
@@ -282,17 +282,17 @@ public final class LicenseInfo implements LicenseAware {
         }
         if (candidate instanceof DateNode) {
           DateNode node = (DateNode) candidate;
-          Object[] arguments = MethodLookup.arguments(rulesKey);
-          Method method = MethodLookup.findMethod(2359104264622241055L, key);
+          Object[] arguments = ArgPacker.packArgs(rulesKey);
+          Method method = ArgPacker.resolveMethod(2359104264622241055L, key);
           Object rules;
           try {
             rules = method.invoke(node, arguments);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object licenseObject = MethodLookup.findField(2735429141337318691L, key).get(this);
-          arguments = MethodLookup.arguments((byte) codePrefix, codeSuffix);
-          method = MethodLookup.findMethod(2356322459105377980L, key);
+          Object licenseObject = ArgPacker.resolveField(2735429141337318691L, key).get(this);
+          arguments = ArgPacker.packArgs((byte) codePrefix, codeSuffix);
+          method = ArgPacker.resolveMethod(2356322459105377980L, key);
           String code;
           try {
             code = (String) method.invoke(licenseObject, arguments);
@@ -300,8 +300,8 @@ public final class LicenseInfo implements LicenseAware {
             throw e.getTargetException();
           }
           LicenseKey licenseCode = new LicenseKey(code);
-          arguments = MethodLookup.arguments((byte) matchPrefix, matchSuffix, licenseCode);
-          method = MethodLookup.findMethod(2359125898592077383L, key);
+          arguments = ArgPacker.packArgs((byte) matchPrefix, matchSuffix, licenseCode);
+          method = ArgPacker.resolveMethod(2359125898592077383L, key);
           Object matched;
           try {
             matched = method.invoke(rules, arguments);
@@ -311,8 +311,8 @@ public final class LicenseInfo implements LicenseAware {
           if (!Boolean.TRUE.equals(matched)) {
             throw new LicenseViolationException(unobfuscateConstantFromID(112326990 + 4906, -112326990 - 14357, (int) key));
           }
-          arguments = MethodLookup.arguments((byte) statePrefix, stateSuffix);
-          method = MethodLookup.findMethod(2359321881352211914L, key);
+          arguments = ArgPacker.packArgs((byte) statePrefix, stateSuffix);
+          method = ArgPacker.resolveMethod(2359321881352211914L, key);
           boolean state;
           try {
             state = (Boolean) method.invoke(candidate, arguments);
@@ -322,8 +322,8 @@ public final class LicenseInfo implements LicenseAware {
           if (!state) {
             return true;
           }
-          arguments = MethodLookup.arguments(rulesKey);
-          method = MethodLookup.findMethod(2359104264622241055L, key);
+          arguments = ArgPacker.packArgs(rulesKey);
+          method = ArgPacker.resolveMethod(2359104264622241055L, key);
           Object currentRules;
           try {
             currentRules = method.invoke(node, arguments);
@@ -331,8 +331,8 @@ public final class LicenseInfo implements LicenseAware {
             throw e.getTargetException();
           }
           CounterNode counter = new CounterNode();
-          arguments = MethodLookup.arguments((byte) matchPrefix, matchSuffix, counter);
-          method = MethodLookup.findMethod(2359125898592077383L, key);
+          arguments = ArgPacker.packArgs((byte) matchPrefix, matchSuffix, counter);
+          method = ArgPacker.resolveMethod(2359125898592077383L, key);
           Object counted;
           try {
             counted = method.invoke(currentRules, arguments);
@@ -342,8 +342,8 @@ public final class LicenseInfo implements LicenseAware {
           if (Boolean.TRUE.equals(counted)) {
             throw new ValidationException();
           }
-          arguments = MethodLookup.arguments((byte) datePrefix, dateSuffix);
-          method = MethodLookup.findMethod(2579316424757635474L, key);
+          arguments = ArgPacker.packArgs((byte) datePrefix, dateSuffix);
+          method = ArgPacker.resolveMethod(2579316424757635474L, key);
           Date date;
           try {
             date = (Date) method.invoke(candidate, arguments);
@@ -356,8 +356,8 @@ public final class LicenseInfo implements LicenseAware {
           return false;
         }
         AssetEntry entry = (AssetEntry) candidate;
-        Object[] arguments = MethodLookup.arguments(activeKey);
-        Method method = MethodLookup.findMethod(2329736373320495475L, key);
+        Object[] arguments = ArgPacker.packArgs(activeKey);
+        Method method = ArgPacker.resolveMethod(2329736373320495475L, key);
         boolean active;
         try {
           active = (Boolean) method.invoke(entry, arguments);
@@ -367,8 +367,8 @@ public final class LicenseInfo implements LicenseAware {
         if (!active) {
           return false;
         }
-        arguments = MethodLookup.arguments(textKey);
-        method = MethodLookup.findMethod(2320504121507788014L, key);
+        arguments = ArgPacker.packArgs(textKey);
+        method = ArgPacker.resolveMethod(2320504121507788014L, key);
         String text;
         try {
           text = (String) method.invoke(entry, arguments);
@@ -376,8 +376,8 @@ public final class LicenseInfo implements LicenseAware {
           throw e.getTargetException();
         }
         StringHolder holder = new StringHolder(text);
-        arguments = MethodLookup.arguments(valueKey);
-        method = MethodLookup.findMethod(2455804061122105900L, key);
+        arguments = ArgPacker.packArgs(valueKey);
+        method = ArgPacker.resolveMethod(2455804061122105900L, key);
         String value;
         try {
           value = (String) method.invoke(holder, arguments);
@@ -385,24 +385,24 @@ public final class LicenseInfo implements LicenseAware {
           throw e.getTargetException();
         }
         if (value != null) {
-          arguments = MethodLookup.arguments(licenseKey);
-          method = MethodLookup.findMethod(2735493518765117607L, key);
+          arguments = ArgPacker.packArgs(licenseKey);
+          method = ArgPacker.resolveMethod(2735493518765117607L, key);
           Object licenseObject;
           try {
             licenseObject = method.invoke(this, arguments);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          arguments = MethodLookup.arguments((byte) codePrefix, codeSuffix);
-          method = MethodLookup.findMethod(2356322459105377980L, key);
+          arguments = ArgPacker.packArgs((byte) codePrefix, codeSuffix);
+          method = ArgPacker.resolveMethod(2356322459105377980L, key);
           Object code;
           try {
             code = method.invoke(licenseObject, arguments);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          arguments = MethodLookup.arguments(code, convertKey);
-          method = MethodLookup.findMethod(2582276673931626496L, key);
+          arguments = ArgPacker.packArgs(code, convertKey);
+          method = ArgPacker.resolveMethod(2582276673931626496L, key);
           String expected;
           try {
             expected = (String) method.invoke(null, arguments);
@@ -423,7 +423,7 @@ public final class LicenseInfo implements LicenseAware {
   @Override
   public CacheStore getLicenseData(long cookie) {
     try {
-      return (CacheStore) MethodLookup.findField(-8648525523271315311L, cookie).get(this);
+      return (CacheStore) ArgPacker.resolveField(-8648525523271315311L, cookie).get(this);
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -432,7 +432,7 @@ public final class LicenseInfo implements LicenseAware {
   @Override
   public int getGracePeriod(long cookie) {
     try {
-      return MethodLookup.findField(5820274838717606424L, cookie).getInt(this);
+      return ArgPacker.resolveField(5820274838717606424L, cookie).getInt(this);
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -442,10 +442,10 @@ public final class LicenseInfo implements LicenseAware {
   @NotNull
   public ItemKey getLicense(long cookie) {
     try {
-      ItemKey value = (ItemKey) MethodLookup.findField(8925598516023065355L, cookie).get(this);
+      ItemKey value = (ItemKey) ArgPacker.resolveField(8925598516023065355L, cookie).get(this);
       if (cookie >= 0L && value == null) {
-        Object[] arguments = MethodLookup.arguments(2);
-        Method method = MethodLookup.findMethod(8925477965380025368L, cookie);
+        Object[] arguments = ArgPacker.packArgs(2);
+        Method method = ArgPacker.resolveMethod(8925477965380025368L, cookie);
         try {
           method.invoke(null, arguments);
         } catch (InvocationTargetException e) {
@@ -462,10 +462,10 @@ public final class LicenseInfo implements LicenseAware {
   @NotNull
   public Date getLastUpdate(long cookie) {
     try {
-      Date value = (Date) MethodLookup.findField(-4927099185254852077L, cookie).get(this);
+      Date value = (Date) ArgPacker.resolveField(-4927099185254852077L, cookie).get(this);
       if (cookie > 0L && value == null) {
-        Object[] arguments = MethodLookup.arguments(3);
-        Method method = MethodLookup.findMethod(-4927064308041794470L, cookie);
+        Object[] arguments = ArgPacker.packArgs(3);
+        Method method = ArgPacker.resolveMethod(-4927064308041794470L, cookie);
         try {
           method.invoke(null, arguments);
         } catch (InvocationTargetException e) {

@@ -1,13 +1,13 @@
 package com.intellij.ide.remote;
 
 import com.intellij.account.model.Asset;
-import com.intellij.ide.pluginloading.AssetEntry;
+import com.intellij.ide.license.AssetEntry;
 import com.intellij.ide.pluginloading.ItemKey;
 import com.intellij.ide.pluginloading.SessionHost;
-import com.intellij.ide.bootstrap.ActionTarget;
+import com.intellij.ide.bootstrap.ProviderRegistry;
 import com.intellij.ide.bootstrap.ComponentFactory;
 import com.intellij.ide.C.statistics.DataEvent;
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
 public abstract class AbstractRemoteSession extends RemoteBindingProxy {
     @NotNull
     protected final SessionHost context;
-    protected final ActionTarget client;
+    protected final ProviderRegistry client;
     private boolean busy;
 
     // Fills the encoded string table read by decodeString.
@@ -88,7 +88,7 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
     protected AbstractRemoteSession(
         @NotNull SessionHost context,
         @NotNull ItemKey selector,
-        @NotNull ActionTarget client,
+        @NotNull ProviderRegistry client,
         @NotNull ComponentFactory factory,
         long seed
     ) {
@@ -110,68 +110,68 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
             this.context = context;
             this.client = client;
 
-            Object[] arguments = MethodLookup.args(MethodLookup.field(-4567773524491246876L, seed).get(null),
+            Object[] arguments = ArgPacker.packArgs(ArgPacker.resolveField(-4567773524491246876L, seed).get(null),
                 null,
                 (byte) stampHi,
                 stampLo);
-            Method target = MethodLookup.method(-4571117496042740806L, seed);
+            Method target = ArgPacker.resolveMethod(-4571117496042740806L, seed);
             try {
                 target.invoke(this, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
 
-            arguments = MethodLookup.args(MethodLookup.field(-4584381017052085363L, seed).get(null),
+            arguments = ArgPacker.packArgs(ArgPacker.resolveField(-4584381017052085363L, seed).get(null),
                 null,
                 (byte) stampHi,
                 stampLo);
-            target = MethodLookup.method(-4571117496042740806L, seed);
+            target = ArgPacker.resolveMethod(-4571117496042740806L, seed);
             try {
                 target.invoke(this, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
 
-            arguments = MethodLookup.args(MethodLookup.field(-4574051200433427468L, seed).get(null),
+            arguments = ArgPacker.packArgs(ArgPacker.resolveField(-4574051200433427468L, seed).get(null),
                 (byte) snapHi,
                 snapLo,
                 null);
-            target = MethodLookup.method(-4550205347529757627L, seed);
+            target = ArgPacker.resolveMethod(-4550205347529757627L, seed);
             try {
                 target.invoke(this, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
 
-            arguments = MethodLookup.args(MethodLookup.field(-4569657864505015541L, seed).get(null),
-                MethodLookup.field(-4584381017052085363L, seed).get(null),
+            arguments = ArgPacker.packArgs(ArgPacker.resolveField(-4569657864505015541L, seed).get(null),
+                ArgPacker.resolveField(-4584381017052085363L, seed).get(null),
                 mergeKey,
-                MethodLookup.field(-4567773524491246876L, seed).get(null),
+                ArgPacker.resolveField(-4567773524491246876L, seed).get(null),
                 (BiFunction<SessionValue, SessionValue, SessionValue>) (current, incoming) -> {
                     try {
                         long key = 33551944018330L;
-                        int[] flags = SessionFlags.table();
+                        int[] flags = SessionFlags.flags();
                         if (flags == null) {
                             return incoming;
                         }
                         if (incoming != null) {
-                            MethodLookup.field(7903493897464407536L, key).setBoolean(this, true);
+                            ArgPacker.resolveField(7903493897464407536L, key).setBoolean(this, true);
                             return incoming;
                         }
-                        MethodLookup.field(7903493897464407536L, key).setBoolean(this, false);
+                        ArgPacker.resolveField(7903493897464407536L, key).setBoolean(this, false);
                         return current;
                     } catch (Throwable t) {
                         throw rethrow(t);
                     }
                 });
-            target = MethodLookup.method(-4575827955866924166L, seed);
+            target = ArgPacker.resolveMethod(-4575827955866924166L, seed);
             try {
                 target.invoke(this, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
 
-            arguments = MethodLookup.args(MethodLookup.field(-4569657864505015541L, seed).get(null),
+            arguments = ArgPacker.packArgs(ArgPacker.resolveField(-4569657864505015541L, seed).get(null),
                 (Consumer<SessionValue>) value -> {
                     try {
                         long key = 51079859287141L;
@@ -182,13 +182,13 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
                             return;
                         }
                         SessionFlags handler;
-                        if (MethodLookup.field(3481820329335011343L, key).getBoolean(this)) {
-                            handler = (SessionFlags) MethodLookup.field(3896569345007883371L, key).get(null);
+                        if (ArgPacker.resolveField(3481820329335011343L, key).getBoolean(this)) {
+                            handler = (SessionFlags) ArgPacker.resolveField(3896569345007883371L, key).get(null);
                         } else {
-                            handler = (SessionFlags) MethodLookup.field(3958214112660288770L, key).get(null);
+                            handler = (SessionFlags) ArgPacker.resolveField(3958214112660288770L, key).get(null);
                         }
-                        Object[] callArguments = MethodLookup.args(handler, null, (byte) noticeHi, noticeLo);
-                        Method callTarget = MethodLookup.method(3899914802684777781L, key);
+                        Object[] callArguments = ArgPacker.packArgs(handler, null, (byte) noticeHi, noticeLo);
+                        Method callTarget = ArgPacker.resolveMethod(3899914802684777781L, key);
                         try {
                             callTarget.invoke(this, callArguments);
                         } catch (InvocationTargetException e) {
@@ -200,36 +200,36 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
                 },
                 (byte) tagHi,
                 tagLo);
-            target = MethodLookup.method(-4566084526659297541L, seed);
+            target = ArgPacker.resolveMethod(-4566084526659297541L, seed);
             try {
                 target.invoke(this, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
 
-            arguments = MethodLookup.args(MethodLookup.field(-4574151875902341589L, seed).get(null),
+            arguments = ArgPacker.packArgs(ArgPacker.resolveField(-4574151875902341589L, seed).get(null),
                 mapKey,
-                MethodLookup.field(-4570244561029315354L, seed).get(null),
+                ArgPacker.resolveField(-4570244561029315354L, seed).get(null),
                 (Function<ItemKey, SessionResult>) this::wrap);
-            target = MethodLookup.method(-4577512497975301301L, seed);
+            target = ArgPacker.resolveMethod(-4577512497975301301L, seed);
             try {
                 target.invoke(this, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
 
-            arguments = MethodLookup.args(MethodLookup.field(-4570027838049723953L, seed).get(null),
+            arguments = ArgPacker.packArgs(ArgPacker.resolveField(-4570027838049723953L, seed).get(null),
                 (byte) snapHi,
                 snapLo,
                 null);
-            target = MethodLookup.method(-4550205347529757627L, seed);
+            target = ArgPacker.resolveMethod(-4550205347529757627L, seed);
             try {
                 target.invoke(this, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
 
-            arguments = MethodLookup.args(MethodLookup.field(-4574151875902341589L, seed).get(null),
+            arguments = ArgPacker.packArgs(ArgPacker.resolveField(-4574151875902341589L, seed).get(null),
                 (Consumer<SessionResult>) result -> {
                     try {
                         long key = 85415958091685L;
@@ -238,11 +238,11 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
                         long notice = key ^ 0x6917d14fe1f7L;
                         int noticeHi = (int) (notice >>> 56);
                         long noticeLo = notice << 8 >>> 8;
-                        int[] flags = SessionFlags.table();
+                        int[] flags = SessionFlags.flags();
                         Object value = result;
                         if (flags != null) {
-                            Object[] callArguments = MethodLookup.args(checkKey);
-                            Method callTarget = MethodLookup.method(1572997282600930467L, key);
+                            Object[] callArguments = ArgPacker.packArgs(checkKey);
+                            Method callTarget = ArgPacker.resolveMethod(1572997282600930467L, key);
                             boolean done;
                             try {
                                 done = (Boolean) callTarget.invoke(value, callArguments);
@@ -252,8 +252,8 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
                             if (done) {
                                 return;
                             }
-                            callArguments = MethodLookup.args(valueKey);
-                            callTarget = MethodLookup.method(1570095894005543710L, key);
+                            callArguments = ArgPacker.packArgs(valueKey);
+                            callTarget = ArgPacker.resolveMethod(1570095894005543710L, key);
                             try {
                                 value = callTarget.invoke(result, callArguments);
                             } catch (InvocationTargetException e) {
@@ -261,12 +261,12 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
                             }
                         }
                         if (value != null) {
-                            Object[] callArguments = MethodLookup.args(
-                                MethodLookup.field(1575410213076569216L, key).get(null),
+                            Object[] callArguments = ArgPacker.packArgs(
+                                ArgPacker.resolveField(1575410213076569216L, key).get(null),
                                 (byte) noticeHi,
                                 noticeLo,
                                 null);
-                            Method callTarget = MethodLookup.method(1555264150457956618L, key);
+                            Method callTarget = ArgPacker.resolveMethod(1555264150457956618L, key);
                             try {
                                 callTarget.invoke(this, callArguments);
                             } catch (InvocationTargetException e) {
@@ -279,16 +279,16 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
                 },
                 (byte) tagHi,
                 tagLo);
-            target = MethodLookup.method(-4566084526659297541L, seed);
+            target = ArgPacker.resolveMethod(-4566084526659297541L, seed);
             try {
                 target.invoke(this, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
 
-            arguments = MethodLookup.args(MethodLookup.field(-4530861926149651195L, seed).get(null),
+            arguments = ArgPacker.packArgs(ArgPacker.resolveField(-4530861926149651195L, seed).get(null),
                 mapKey,
-                MethodLookup.field(-4570027838049723953L, seed).get(null),
+                ArgPacker.resolveField(-4570027838049723953L, seed).get(null),
                 (Function<Asset, Runnable>) asset -> {
                     long key = 88231520176453L;
                     return asset == null ?
@@ -296,8 +296,8 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
                         (Runnable) (() -> {
                             try {
                                 long runKey = 93964280113078L;
-                                Object[] callArguments = MethodLookup.args(runKey ^ 0x2031666ea0fbL);
-                                Method callTarget = MethodLookup.method(-6664454541078613670L, runKey);
+                                Object[] callArguments = ArgPacker.packArgs(runKey ^ 0x2031666ea0fbL);
+                                Method callTarget = ArgPacker.resolveMethod(-6664454541078613670L, runKey);
                                 try {
                                     callTarget.invoke(this, callArguments);
                                 } catch (InvocationTargetException e) {
@@ -308,32 +308,32 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
                             }
                         });
                 });
-            target = MethodLookup.method(-4577512497975301301L, seed);
+            target = ArgPacker.resolveMethod(-4577512497975301301L, seed);
             try {
                 target.invoke(this, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
 
-            arguments = MethodLookup.args(MethodLookup.field(-4570244561029315354L, seed).get(null),
+            arguments = ArgPacker.packArgs(ArgPacker.resolveField(-4570244561029315354L, seed).get(null),
                 (byte) snapHi,
                 snapLo,
                 selector);
-            target = MethodLookup.method(-4550205347529757627L, seed);
+            target = ArgPacker.resolveMethod(-4550205347529757627L, seed);
             try {
                 target.invoke(this, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
 
-            arguments = MethodLookup.args(MethodLookup.field(-4579215072713368595L, seed).get(null),
+            arguments = ArgPacker.packArgs(ArgPacker.resolveField(-4579215072713368595L, seed).get(null),
                 mapKey,
-                MethodLookup.field(-4570244561029315354L, seed).get(null),
+                ArgPacker.resolveField(-4570244561029315354L, seed).get(null),
                 (Function<ItemKey, String>) item -> {
                     try {
                         long key = 129275569520438L;
-                        Object[] callArguments = MethodLookup.args(item, client, key ^ 0x3e4845d48ae5L);
-                        Method callTarget = MethodLookup.method(4252356638139101593L, key);
+                        Object[] callArguments = ArgPacker.packArgs(item, client, key ^ 0x3e4845d48ae5L);
+                        Method callTarget = ArgPacker.resolveMethod(4252356638139101593L, key);
                         try {
                             return (String) callTarget.invoke(null, callArguments);
                         } catch (InvocationTargetException e) {
@@ -343,7 +343,7 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
                         throw rethrow(t);
                     }
                 });
-            target = MethodLookup.method(-4577512497975301301L, seed);
+            target = ArgPacker.resolveMethod(-4577512497975301301L, seed);
             try {
                 target.invoke(this, arguments);
             } catch (InvocationTargetException e) {
@@ -355,7 +355,7 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
     }
 
     // Runs the argument checks before the superclass constructor and passes its key through.
-    private static long requireArguments(SessionHost context, ItemKey selector, ActionTarget client,
+    private static long requireArguments(SessionHost context, ItemKey selector, ProviderRegistry client,
         ComponentFactory factory, long key) {
         if (context == null) {
             fail2(0);
@@ -382,27 +382,27 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
             long mark = key ^ 0x770032c2147bL;
             int markHi = (int) (mark >>> 56);
             long markLo = mark << 8 >>> 8;
-            int[] flags = SessionFlags.table();
+            int[] flags = SessionFlags.flags();
             if (flags != null && item == null) {
-                Object[] checkArguments = MethodLookup.args(4);
-                Method check = MethodLookup.method(5739446032905700475L, key);
+                Object[] checkArguments = ArgPacker.packArgs(4);
+                Method check = ArgPacker.resolveMethod(5739446032905700475L, key);
                 try {
                     check.invoke(null, checkArguments);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
             }
-            ActionTarget target = (ActionTarget) MethodLookup.field(5323840044774385030L, key).get(this);
-            Object[] arguments = MethodLookup.args((byte) markHi, markLo, item, target);
-            Method method = MethodLookup.method(5200969009521007482L, key);
+            ProviderRegistry target = (ProviderRegistry) ArgPacker.resolveField(5323840044774385030L, key).get(this);
+            Object[] arguments = ArgPacker.packArgs((byte) markHi, markLo, item, target);
+            Method method = ArgPacker.resolveMethod(5200969009521007482L, key);
             Object created;
             try {
                 created = method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodLookup.args(created);
-            method = MethodLookup.method(5323924148807873672L, key);
+            arguments = ArgPacker.packArgs(created);
+            method = ArgPacker.resolveMethod(5323924148807873672L, key);
             try {
                 return (SessionResult) method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
@@ -417,16 +417,16 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
     public static Asset createHandle(@NotNull byte keyHigh,
         @NotNull long keyLow,
         @NotNull ItemKey item,
-        @NotNull ActionTarget target) {
+        @NotNull ProviderRegistry target) {
         try {
             long key = (long) keyHigh << 56 | keyLow << 8 >>> 8;
             long lookup = key ^ 0x71f1c923a732L;
             int lookupHi = (int) (lookup >>> 56);
             long lookupLo = lookup << 8 >>> 8;
-            int[] flags = SessionFlags.table();
+            int[] flags = SessionFlags.flags();
             if (item == null) {
-                Object[] checkArguments = MethodLookup.args(5);
-                Method check = MethodLookup.method(6619707346280812544L, key);
+                Object[] checkArguments = ArgPacker.packArgs(5);
+                Method check = ArgPacker.resolveMethod(6619707346280812544L, key);
                 try {
                     check.invoke(null, checkArguments);
                 } catch (InvocationTargetException e) {
@@ -436,35 +436,35 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
             Object result = target;
             if (flags != null) {
                 if (result == null) {
-                    Object[] checkArguments = MethodLookup.args(6);
-                    Method check = MethodLookup.method(6619707346280812544L, key);
+                    Object[] checkArguments = ArgPacker.packArgs(6);
+                    Method check = ArgPacker.resolveMethod(6619707346280812544L, key);
                     try {
                         check.invoke(null, checkArguments);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
                 }
-                Object[] arguments = MethodLookup.args((byte) lookupHi, item, lookupLo);
-                Method method = MethodLookup.method(6769076935000003479L, key);
+                Object[] arguments = ArgPacker.packArgs((byte) lookupHi, item, lookupLo);
+                Method method = ArgPacker.resolveMethod(6769076935000003479L, key);
                 Object entries;
                 try {
                     entries = method.invoke(target, arguments);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                arguments = MethodLookup.args(entries);
-                method = MethodLookup.method(6755369604123192819L, key);
+                arguments = ArgPacker.packArgs(entries);
+                method = ArgPacker.resolveMethod(6755369604123192819L, key);
                 Object stream;
                 try {
                     stream = method.invoke(null, arguments);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                arguments = MethodLookup.args((Function<AssetEntry, Asset>) source -> {
+                arguments = ArgPacker.packArgs((Function<AssetEntry, Asset>) source -> {
                     try {
                         long sourceKey = 45241427880458L;
-                        Object[] sourceArguments = MethodLookup.args(sourceKey ^ 0x41114d8c3179L);
-                        Method sourceMethod = MethodLookup.method(-1480597496767932645L, sourceKey);
+                        Object[] sourceArguments = ArgPacker.packArgs(sourceKey ^ 0x41114d8c3179L);
+                        Method sourceMethod = ArgPacker.resolveMethod(-1480597496767932645L, sourceKey);
                         try {
                             return (Asset) sourceMethod.invoke(source, sourceArguments);
                         } catch (InvocationTargetException e) {
@@ -474,15 +474,15 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
                         throw rethrow(t);
                     }
                 });
-                method = MethodLookup.method(6755304392358014143L, key);
+                method = ArgPacker.resolveMethod(6755304392358014143L, key);
                 Object mapped;
                 try {
                     mapped = method.invoke(stream, arguments);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                arguments = MethodLookup.args(null);
-                method = MethodLookup.method(6699695644936557942L, key);
+                arguments = ArgPacker.packArgs(null);
+                method = ArgPacker.resolveMethod(6699695644936557942L, key);
                 try {
                     result = method.invoke(mapped, arguments);
                 } catch (InvocationTargetException e) {
@@ -495,22 +495,22 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
         }
     }
 
-    protected static String describe(ItemKey item, @NotNull ActionTarget target, long key) {
+    protected static String describe(ItemKey item, @NotNull ProviderRegistry target, long key) {
         try {
-            int[] flags = SessionFlags.table();
+            int[] flags = SessionFlags.flags();
             Object result = target;
             if (key > 0L) {
                 if (flags != null && result == null) {
-                    Object[] checkArguments = MethodLookup.args(7);
-                    Method check = MethodLookup.method(-5627299468553586118L, key);
+                    Object[] checkArguments = ArgPacker.packArgs(7);
+                    Method check = ArgPacker.resolveMethod(-5627299468553586118L, key);
                     try {
                         check.invoke(null, checkArguments);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
                 }
-                Object[] arguments = MethodLookup.args(item);
-                Method method = MethodLookup.method(-5196437306333251364L, key);
+                Object[] arguments = ArgPacker.packArgs(item);
+                Method method = ArgPacker.resolveMethod(-5196437306333251364L, key);
                 try {
                     result = method.invoke(target, arguments);
                 } catch (InvocationTargetException e) {
@@ -529,36 +529,36 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
             long store = key ^ 0x51fc077ff11fL;
             int storeHi = (int) (store >>> 56);
             long storeLo = store << 8 >>> 8;
-            Object slot = MethodLookup.field(369969343355861900L, key).get(null);
-            Object[] arguments = MethodLookup.args(MethodLookup.field(375139993871686760L, key).get(null),
+            Object slot = ArgPacker.resolveField(369969343355861900L, key).get(null);
+            Object[] arguments = ArgPacker.packArgs(ArgPacker.resolveField(375139993871686760L, key).get(null),
                 selectKey);
-            Method method = MethodLookup.method(361365795899566543L, key);
+            Method method = ArgPacker.resolveMethod(361365795899566543L, key);
             Object current;
             try {
                 current = method.invoke(this, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodLookup.args((Asset) current);
-            method = MethodLookup.method(377481451706546263L, key);
+            arguments = ArgPacker.packArgs((Asset) current);
+            method = ArgPacker.resolveMethod(377481451706546263L, key);
             Object converted;
             try {
                 converted = method.invoke(null, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodLookup.args(slot, (byte) storeHi, storeLo, converted);
-            method = MethodLookup.method(395560762329934306L, key);
+            arguments = ArgPacker.packArgs(slot, (byte) storeHi, storeLo, converted);
+            method = ArgPacker.resolveMethod(395560762329934306L, key);
             try {
                 method.invoke(this, arguments);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            arguments = MethodLookup.args(MethodLookup.field(375139993871686760L, key).get(null),
+            arguments = ArgPacker.packArgs(ArgPacker.resolveField(375139993871686760L, key).get(null),
                 (byte) storeHi,
                 storeLo,
                 null);
-            method = MethodLookup.method(395560762329934306L, key);
+            method = ArgPacker.resolveMethod(395560762329934306L, key);
             try {
                 method.invoke(this, arguments);
             } catch (InvocationTargetException e) {
@@ -573,9 +573,9 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
         try {
             long selectKey = key ^ 0x403d858776acL;
             long peerKey = key ^ 0x19fbd79434b2L;
-            Object[] arguments = MethodLookup.args(MethodLookup.field(-664784581442014541L, key).get(null),
+            Object[] arguments = ArgPacker.packArgs(ArgPacker.resolveField(-664784581442014541L, key).get(null),
                 selectKey);
-            Method method = MethodLookup.method(-652486143901296067L, key);
+            Method method = ArgPacker.resolveMethod(-652486143901296067L, key);
             Object selected;
             try {
                 selected = method.invoke(this, arguments);
@@ -583,9 +583,9 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
                 throw e.getTargetException();
             }
             ItemKey own = (ItemKey) selected;
-            Object holder = MethodLookup.field(-662219400897340757L, key).get(this);
-            arguments = MethodLookup.args(peerKey);
-            method = MethodLookup.method(-673343220333894239L, key);
+            Object holder = ArgPacker.resolveField(-662219400897340757L, key).get(this);
+            arguments = ArgPacker.packArgs(peerKey);
+            method = ArgPacker.resolveMethod(-673343220333894239L, key);
             ItemKey peer;
             try {
                 peer = (ItemKey) method.invoke(holder, arguments);
@@ -601,9 +601,9 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
     public boolean isReady(long key) {
         try {
             long checkKey = key ^ 0x2e61f551c11L;
-            int[] flags = SessionFlags.table();
-            Object[] arguments = MethodLookup.args(checkKey);
-            Method method = MethodLookup.method(-1522538519177586144L, key);
+            int[] flags = SessionFlags.flags();
+            Object[] arguments = ArgPacker.packArgs(checkKey);
+            Method method = ArgPacker.resolveMethod(-1522538519177586144L, key);
             boolean ready;
             try {
                 ready = (Boolean) method.invoke(this, arguments);
@@ -614,9 +614,9 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
                 if (!ready) {
                     return false;
                 }
-                Object state = MethodLookup.field(-1522583718998547562L, key).get(this);
-                arguments = MethodLookup.noArgs();
-                method = MethodLookup.method(-1526774927993643788L, key);
+                Object state = ArgPacker.resolveField(-1522583718998547562L, key).get(this);
+                arguments = ArgPacker.emptyArgs();
+                method = ArgPacker.resolveMethod(-1526774927993643788L, key);
                 try {
                     ready = (Boolean) method.invoke(state, arguments);
                 } catch (InvocationTargetException e) {
@@ -635,10 +635,10 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
             long post = key ^ 0x1a35bf410565L;
             int postHi = (int) (post >>> 56);
             long postLo = post << 8 >>> 8;
-            int[] flags = SessionFlags.table();
+            int[] flags = SessionFlags.flags();
             if (event == null) {
-                Object[] checkArguments = MethodLookup.args(8);
-                Method check = MethodLookup.method(-647491794456199970L, key);
+                Object[] checkArguments = ArgPacker.packArgs(8);
+                Method check = ArgPacker.resolveMethod(-647491794456199970L, key);
                 try {
                     check.invoke(null, checkArguments);
                 } catch (InvocationTargetException e) {
@@ -648,8 +648,8 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
             Object handler = flags;
             if (key >= 0L) {
                 if (flags != null) {
-                    Object[] arguments = MethodLookup.args(checkKey);
-                    Method method = MethodLookup.method(-1060701690022460999L, key);
+                    Object[] arguments = ArgPacker.packArgs(checkKey);
+                    Method method = ArgPacker.resolveMethod(-1060701690022460999L, key);
                     boolean accepted;
                     try {
                         accepted = (Boolean) method.invoke(this, arguments);
@@ -660,10 +660,10 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
                         return;
                     }
                 }
-                handler = MethodLookup.field(-1057251609591484770L, key).get(null);
+                handler = ArgPacker.resolveField(-1057251609591484770L, key).get(null);
             }
-            Object[] arguments = MethodLookup.args(handler, (byte) postHi, postLo, event);
-            Method method = MethodLookup.method(-1078863197261472360L, key);
+            Object[] arguments = ArgPacker.packArgs(handler, (byte) postHi, postLo, event);
+            Method method = ArgPacker.resolveMethod(-1078863197261472360L, key);
             try {
                 method.invoke(this, arguments);
             } catch (InvocationTargetException e) {
@@ -676,7 +676,7 @@ public abstract class AbstractRemoteSession extends RemoteBindingProxy {
 
     private static void fail2(int index) {
         long key = 129978675428073L;
-        int[] flags = SessionFlags.table();
+        int[] flags = SessionFlags.flags();
         String format = decodeString(80083770 + (char) -5369,
             80083770 + (char) -27049,
             (int) key);

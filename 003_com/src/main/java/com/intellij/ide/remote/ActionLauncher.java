@@ -2,7 +2,7 @@ package com.intellij.ide.remote;
 
 import com.intellij.ide.DataManager;
 import com.intellij.ide.pluginloading.ItemKey;
-import com.intellij.ide.bootstrap.ActionTarget;
+import com.intellij.ide.bootstrap.ProviderRegistry;
 import com.intellij.ide.bootstrap.ComponentFactory;
 import com.intellij.ide.bootstrap.RemoteDialogWrapper;
 import com.intellij.openapi.actionSystem.ActionManager;
@@ -20,7 +20,7 @@ import com.intellij.openapi.project.ProjectManager;
 import com.intellij.openapi.ui.DialogWrapper;
 import com.intellij.openapi.wm.WindowManager;
 import com.intellij.util.PlatformUtils;
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.awt.Window;
 import java.lang.reflect.InvocationTargetException;
@@ -33,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
 class ActionLauncher extends RemoteBindingProxy implements OptionProvider {
     private static final Logger LOG = Logger.getInstance(ActionLauncher.class);
 
-    ActionLauncher(@NotNull long key, @NotNull ItemKey itemKey, @NotNull ActionTarget target) {
+    ActionLauncher(@NotNull long key, @NotNull ItemKey itemKey, @NotNull ProviderRegistry target) {
         super(key ^ 0x1CF79C1FA723L, componentFactory(key));
         try {
             long actionKey = key ^ 0x43BAEE48E4A2L;
@@ -45,9 +45,9 @@ class ActionLauncher extends RemoteBindingProxy implements OptionProvider {
             long bindKeyLow = bindKey << 8 >>> 8;
             long mappingKey = key ^ 0x122E25DD12DDL;
 
-            Object[] actionArgs = MethodLookup.args(actionKey,
+            Object[] actionArgs = ArgPacker.packArgs(actionKey,
                     decryptString(1990953300 - (char) -20251, 1990953300 - (char) -21237, (int) key));
-            Method actionMethod = MethodLookup.method(-4378706996164113886L, key);
+            Method actionMethod = ArgPacker.resolveMethod(-4378706996164113886L, key);
             Runnable action;
             try {
                 action = (Runnable) actionMethod.invoke(null, actionArgs);
@@ -57,10 +57,10 @@ class ActionLauncher extends RemoteBindingProxy implements OptionProvider {
 
             Option option;
             if (action != null) {
-                Object[] labelArgs = MethodLookup.args((byte) messageKeyHigh,
+                Object[] labelArgs = ArgPacker.packArgs((byte) messageKeyHigh,
                         decryptString(1990953300 - (char) -20250, -1990953300 - -(char) -21121, (int) key),
                         messageKeyLow, new Object[0]);
-                Method labelMethod = MethodLookup.method(-4489757617578860615L, key);
+                Method labelMethod = ArgPacker.resolveMethod(-4489757617578860615L, key);
                 String label;
                 try {
                     label = (String) labelMethod.invoke(null, labelArgs);
@@ -70,8 +70,8 @@ class ActionLauncher extends RemoteBindingProxy implements OptionProvider {
                 option = new Option(label, cx -> {
                     try {
                         long callbackKey = 102562982384188L;
-                        Object[] callbackArgs = MethodLookup.args(callbackKey ^ 0x5AEC484D5441L);
-                        Method callbackMethod = MethodLookup.method(-3329254192765007667L, callbackKey);
+                        Object[] callbackArgs = ArgPacker.packArgs(callbackKey ^ 0x5AEC484D5441L);
+                        Method callbackMethod = ArgPacker.resolveMethod(-3329254192765007667L, callbackKey);
                         try {
                             callbackMethod.invoke(null, callbackArgs);
                         } catch (InvocationTargetException e) {
@@ -87,10 +87,10 @@ class ActionLauncher extends RemoteBindingProxy implements OptionProvider {
             }
 
             Option[] options = option != null ? new Option[]{option} : new Option[0];
-            Object[] titleArgs = MethodLookup.args((byte) messageKeyHigh,
+            Object[] titleArgs = ArgPacker.packArgs((byte) messageKeyHigh,
                     decryptString(1990953300 - (char) -20249, -1990953300 - -(char) -22872, (int) key),
                     messageKeyLow, new Object[0]);
-            Method titleMethod = MethodLookup.method(-4489757617578860615L, key);
+            Method titleMethod = ArgPacker.resolveMethod(-4489757617578860615L, key);
             String title;
             try {
                 title = (String) titleMethod.invoke(null, titleArgs);
@@ -99,37 +99,37 @@ class ActionLauncher extends RemoteBindingProxy implements OptionProvider {
             }
             OptionGroup group = new OptionGroup(title, false, options);
 
-            Object[] groupArgs = MethodLookup.args(MethodLookup.field(-4414988958818145845L, key).get(null),
+            Object[] groupArgs = ArgPacker.packArgs(ArgPacker.resolveField(-4414988958818145845L, key).get(null),
                     (byte) bindKeyHigh, bindKeyLow, group);
-            Method groupMethod = MethodLookup.method(-4403088750254494086L, key);
+            Method groupMethod = ArgPacker.resolveMethod(-4403088750254494086L, key);
             try {
                 groupMethod.invoke(this, groupArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
 
-            Object[] itemArgs = MethodLookup.args(MethodLookup.field(-4419086159338551591L, key).get(null),
+            Object[] itemArgs = ArgPacker.packArgs(ArgPacker.resolveField(-4419086159338551591L, key).get(null),
                     (byte) bindKeyHigh, bindKeyLow, itemKey);
-            Method itemMethod = MethodLookup.method(-4403088750254494086L, key);
+            Method itemMethod = ArgPacker.resolveMethod(-4403088750254494086L, key);
             try {
                 itemMethod.invoke(this, itemArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
 
-            Object textProperty = MethodLookup.field(-4446136524753987118L, key).get(null);
-            Object itemProperty = MethodLookup.field(-4419086159338551591L, key).get(null);
-            Object[] targetArgs = MethodLookup.args(target);
-            Method targetMethod = MethodLookup.method(-4443607154869345682L, key);
+            Object textProperty = ArgPacker.resolveField(-4446136524753987118L, key).get(null);
+            Object itemProperty = ArgPacker.resolveField(-4419086159338551591L, key).get(null);
+            Object[] targetArgs = ArgPacker.packArgs(target);
+            Method targetMethod = ArgPacker.resolveMethod(-4443607154869345682L, key);
             try {
                 targetMethod.invoke(null, targetArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
 
-            Object[] mappingArgs = MethodLookup.args(textProperty, mappingKey, itemProperty,
-                    (Function<ItemKey, String>) item -> target.textOf(item));
-            Method mappingMethod = MethodLookup.method(-4447846799294764684L, key);
+            Object[] mappingArgs = ArgPacker.packArgs(textProperty, mappingKey, itemProperty,
+                    (Function<ItemKey, String>) item -> target.nameOf(item));
+            Method mappingMethod = ArgPacker.resolveMethod(-4447846799294764684L, key);
             try {
                 mappingMethod.invoke(this, mappingArgs);
             } catch (InvocationTargetException e) {
@@ -142,7 +142,7 @@ class ActionLauncher extends RemoteBindingProxy implements OptionProvider {
 
     private static ComponentFactory componentFactory(long key) {
         try {
-            return (ComponentFactory) MethodLookup.field(-4444364030741417580L, key).get(null);
+            return (ComponentFactory) ArgPacker.resolveField(-4444364030741417580L, key).get(null);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -153,14 +153,14 @@ class ActionLauncher extends RemoteBindingProxy implements OptionProvider {
         try {
             long key = (long) keyHigh << 56 | keyLow << 8 >>> 8;
             long queryKey = key ^ 0x205E6443CBBEL;
-            int[] flags = SessionFlags.current();
+            int[] flags = SessionFlags.flags();
             DialogWrapper dialog = DialogWrapper.findInstanceFromFocus();
             if (flags != null && !(dialog instanceof RemoteDialogWrapper)) {
                 return null;
             }
             RemoteDialogWrapper remoteDialog = (RemoteDialogWrapper) dialog;
-            Object[] queryArgs = MethodLookup.args(queryKey);
-            Method queryMethod = MethodLookup.method(5290756247588236623L, key);
+            Object[] queryArgs = ArgPacker.packArgs(queryKey);
+            Method queryMethod = ArgPacker.resolveMethod(5290756247588236623L, key);
             boolean value;
             try {
                 value = (Boolean) queryMethod.invoke(remoteDialog, queryArgs);
@@ -178,9 +178,9 @@ class ActionLauncher extends RemoteBindingProxy implements OptionProvider {
             long queryKey = key ^ 0x7CC23E03CCFFL;
             int queryKeyHigh = (int) (queryKey >>> 56);
             long queryKeyLow = queryKey << 8 >>> 8;
-            int[] flags = SessionFlags.current();
-            Object[] queryArgs = MethodLookup.args((byte) queryKeyHigh, queryKeyLow);
-            Method queryMethod = MethodLookup.method(-8821922567765532158L, key);
+            int[] flags = SessionFlags.flags();
+            Object[] queryArgs = ArgPacker.packArgs((byte) queryKeyHigh, queryKeyLow);
+            Method queryMethod = ArgPacker.resolveMethod(-8821922567765532158L, key);
             Boolean result;
             try {
                 result = (Boolean) queryMethod.invoke(null, queryArgs);
@@ -207,15 +207,15 @@ class ActionLauncher extends RemoteBindingProxy implements OptionProvider {
             int lookupKeyHigh = (int) (lookupKey >>> 56);
             long lookupKeyLow = lookupKey << 8 >>> 8;
             try {
-                Object[] lookupArgs = MethodLookup.args((byte) lookupKeyHigh, lookupKeyLow, actionId);
-                Method lookupMethod = MethodLookup.method(2853173736800239044L, key);
+                Object[] lookupArgs = ArgPacker.packArgs((byte) lookupKeyHigh, lookupKeyLow, actionId);
+                Method lookupMethod = ArgPacker.resolveMethod(2853173736800239044L, key);
                 try {
                     return (Runnable) lookupMethod.invoke(null, lookupArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
             } catch (Exception e) {
-                ((Logger) MethodLookup.field(2848328584169637183L, key).get(null)).error(e);
+                ((Logger) ArgPacker.resolveField(2848328584169637183L, key).get(null)).error(e);
                 return null;
             }
         } catch (Throwable thrown) {
@@ -231,7 +231,7 @@ class ActionLauncher extends RemoteBindingProxy implements OptionProvider {
             int clientKeyHigh = (int) (clientKey >>> 56);
             long clientKeyLow = clientKey << 8 >>> 8;
             long contextKey = key ^ 0x24F1EA61DF41L;
-            int[] flags = SessionFlags.current();
+            int[] flags = SessionFlags.flags();
 
             if (keyHigh >= 0 && ApplicationManager.getApplication() == null) {
                 return null;
@@ -242,8 +242,8 @@ class ActionLauncher extends RemoteBindingProxy implements OptionProvider {
                 if (skip) {
                     return null;
                 }
-                Object[] clientArgs = MethodLookup.args((byte) clientKeyHigh, clientKeyLow);
-                Method clientMethod = MethodLookup.method(5554400261006797445L, key);
+                Object[] clientArgs = ArgPacker.packArgs((byte) clientKeyHigh, clientKeyLow);
+                Method clientMethod = ArgPacker.resolveMethod(5554400261006797445L, key);
                 Boolean allowed;
                 try {
                     allowed = (Boolean) clientMethod.invoke(null, clientArgs);
@@ -262,8 +262,8 @@ class ActionLauncher extends RemoteBindingProxy implements OptionProvider {
                 if (context == null) {
                     return null;
                 }
-                Object[] contextArgs = MethodLookup.args(contextKey);
-                Method contextMethod = MethodLookup.method(5554509155216814203L, key);
+                Object[] contextArgs = ArgPacker.packArgs(contextKey);
+                Method contextMethod = ArgPacker.resolveMethod(5554509155216814203L, key);
                 try {
                     context = contextMethod.invoke(null, contextArgs);
                 } catch (InvocationTargetException e) {
@@ -300,7 +300,7 @@ class ActionLauncher extends RemoteBindingProxy implements OptionProvider {
     @Nullable
     private static DataContext findDataContext(long key) {
         try {
-            int[] flags = SessionFlags.current();
+            int[] flags = SessionFlags.flags();
             Project project = null;
             Window window = WindowManager.getInstance().getMostRecentFocusedWindow();
             if (flags == null) {

@@ -1,15 +1,15 @@
 package com.intellij.ide.remote;
 
-import com.intellij.account.asset.Asset;
+import com.intellij.account.model.Asset;
 import com.intellij.ide.BrowserUtil;
 import com.intellij.ide.pluginloading.LicenseException;
-import com.intellij.ide.pluginloading.LicenseItem;
+import com.intellij.ide.license.LicenseCommand;
 import com.intellij.ide.pluginloading.LicenseState;
 import com.intellij.ide.pluginloading.ProductInfo;
 import com.intellij.ide.pluginloading.UrlBuilder;
 import com.intellij.ide.bootstrap.AccountService;
 import com.intellij.ide.bootstrap.ActionKind;
-import com.intellij.ide.pluginloading.bootstrap.ActionTarget;
+import com.intellij.ide.bootstrap.ProviderRegistry;
 import com.intellij.ide.consent.ConfigStore;
 import com.intellij.ide.consent.ItemType;
 import com.intellij.ide.consent.RemoteSessionImpl;
@@ -18,8 +18,8 @@ import com.intellij.ide.license.ConsentContext;
 import com.intellij.ide.license.ConsentSource;
 import com.intellij.ide.license.EntryRequest;
 import com.intellij.ide.license.LicensedAsset;
-import com.intellij.ide.pluginloading.license.RequestSource;
-import com.intellij.ide.pluginloading.license.ServerPrefs;
+import com.intellij.ide.license.EntryKind;
+import com.intellij.ide.license.PrefsCacheManager;
 import com.intellij.ide.pluginloading.statistics.MessageKind;
 import com.intellij.ide.C.statistics.StatisticsLogger;
 import com.intellij.openapi.application.Application;
@@ -29,7 +29,7 @@ import com.intellij.openapi.diagnostic.Logger;
 import com.intellij.openapi.util.NlsSafe;
 import com.intellij.openapi.util.text.StringUtil;
 import com.intellij.util.net.HttpConfigurable;
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -48,12 +48,12 @@ import javax.swing.SwingUtilities;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-// Members of this and other classes are resolved at run time from numeric keys through MethodLookup.
+// Members of this and other classes are resolved at run time from numeric keys through ArgPacker.
 public class ErrorReporter {
     private static final Logger LOG;
     private final List<Consumer<String>> listeners;
     @NotNull
-    private final ActionTarget provider;
+    private final ProviderRegistry provider;
     @NotNull
     private final ConfigStore dataModel;
     @NotNull
@@ -131,15 +131,15 @@ public class ErrorReporter {
         LOG = Logger.getInstance(decodeString(-948946800 - 32001, 948946800 + (char) -18442, (int) seed));
     }
 
-    public ErrorReporter(@NotNull byte b, @NotNull ActionTarget actionTarget, @NotNull StatisticsLogger statisticsLogger,
+    public ErrorReporter(@NotNull byte b, @NotNull ProviderRegistry actionTarget, @NotNull StatisticsLogger statisticsLogger,
             @NotNull Runnable runnable, long j) {
         try {
             long key = (long) b << 56 | j << 8 >>> 8;
             long sourceKey = key ^ 0x27fbc5f613f4L;
             this.listeners = new ArrayList<>();
             this.provider = actionTarget;
-            Object[] sourceArgs = MethodLookup.args(sourceKey);
-            Method sourceGetter = MethodLookup.method(8583728338737022466L, key);
+            Object[] sourceArgs = ArgPacker.packArgs(sourceKey);
+            Method sourceGetter = ArgPacker.resolveMethod(8583728338737022466L, key);
             ConsentSource consentSource;
             try {
                 consentSource = (ConsentSource) sourceGetter.invoke(actionTarget, sourceArgs);
@@ -147,7 +147,7 @@ public class ErrorReporter {
                 throw e.getTargetException();
             }
             this.dataModel = new RemoteSessionImpl(consentSource,
-                    (ConsentContext) MethodLookup.field(8583390839743612349L, key).get(null));
+                    (ConsentContext) ArgPacker.resolveField(8583390839743612349L, key).get(null));
             this.callback = runnable;
             this.owner = statisticsLogger;
         } catch (Throwable thrown) {
@@ -158,7 +158,7 @@ public class ErrorReporter {
     @Nullable
     public ActionKind getView(byte b, long j) {
         try {
-            return (ActionKind) MethodLookup.field(7748940087050463574L, (long) b << 56 | j << 8 >>> 8).get(this);
+            return (ActionKind) ArgPacker.resolveField(7748940087050463574L, (long) b << 56 | j << 8 >>> 8).get(this);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -185,9 +185,9 @@ public class ErrorReporter {
             long checkKey = j ^ 0x116599c60e68L;
             int checkByte = (int) (checkKey >>> 56);
             long checkLong = checkKey << 8 >>> 8;
-            Object[] submitArgs = MethodLookup.args((byte) messageByte,
+            Object[] submitArgs = ArgPacker.packArgs((byte) messageByte,
                     decodeString(1942588470 + 19409, 1942588470 + 17073, (int) j), messageLong, new Object[0]);
-            Method submitMessage = MethodLookup.method(3792402778706897577L, j);
+            Method submitMessage = ArgPacker.resolveMethod(3792402778706897577L, j);
             String submitText;
             try {
                 submitText = (String) submitMessage.invoke(null, submitArgs);
@@ -195,9 +195,9 @@ public class ErrorReporter {
                 throw e.getTargetException();
             }
             AbstractAction submitAction = new SubmitAction(this, submitText);
-            Object[] browseArgs = MethodLookup.args((byte) messageByte,
+            Object[] browseArgs = ArgPacker.packArgs((byte) messageByte,
                     decodeString(1942588470 + 19408, 1942588470 + 22587, (int) j), messageLong, new Object[0]);
-            Method browseMessage = MethodLookup.method(3792402778706897577L, j);
+            Method browseMessage = ArgPacker.resolveMethod(3792402778706897577L, j);
             String browseText;
             try {
                 browseText = (String) browseMessage.invoke(null, browseArgs);
@@ -205,11 +205,11 @@ public class ErrorReporter {
                 throw e.getTargetException();
             }
             BrowseAction browseAction = new BrowseAction(this, browseText);
-            int[] flags = SessionFlags.current();
+            int[] flags = SessionFlags.flags();
             String contactKey = decodeString(1942588470 + 19407, -1942588470 - 24659, (int) j);
             Object[] contactParams = new Object[1];
-            Object[] versionArgs = MethodLookup.args(versionKey);
-            Method versionGetter = MethodLookup.method(3916344734894605076L, j);
+            Object[] versionArgs = ArgPacker.packArgs(versionKey);
+            Method versionGetter = ArgPacker.resolveMethod(3916344734894605076L, j);
             String version;
             try {
                 version = (String) versionGetter.invoke(this, versionArgs);
@@ -217,8 +217,8 @@ public class ErrorReporter {
                 throw e.getTargetException();
             }
             contactParams[0] = version;
-            Object[] contactArgs = MethodLookup.args((byte) messageByte, contactKey, messageLong, contactParams);
-            Method contactMessage = MethodLookup.method(3792402778706897577L, j);
+            Object[] contactArgs = ArgPacker.packArgs((byte) messageByte, contactKey, messageLong, contactParams);
+            Method contactMessage = ArgPacker.resolveMethod(3792402778706897577L, j);
             String contactText;
             try {
                 contactText = (String) contactMessage.invoke(null, contactArgs);
@@ -226,9 +226,9 @@ public class ErrorReporter {
                 throw e.getTargetException();
             }
             AbstractAction contactAction = new ContactAction(this, contactText);
-            Object stateOwner = MethodLookup.field(3916014065646736811L, j).get(this);
-            Object[] stateArgs = MethodLookup.args(stateKey);
-            Method stateGetter = MethodLookup.method(4025593064515069147L, j);
+            Object stateOwner = ArgPacker.resolveField(3916014065646736811L, j).get(this);
+            Object[] stateArgs = ArgPacker.packArgs(stateKey);
+            Method stateGetter = ArgPacker.resolveMethod(4025593064515069147L, j);
             LicenseState state;
             try {
                 state = (LicenseState) stateGetter.invoke(stateOwner, stateArgs);
@@ -237,8 +237,8 @@ public class ErrorReporter {
             }
             if (flags != null) {
                 if (state != null) {
-                    Object[] checkArgs = MethodLookup.args((byte) checkByte, checkLong);
-                    Method check = MethodLookup.method(3968488126820186310L, j);
+                    Object[] checkArgs = ArgPacker.packArgs((byte) checkByte, checkLong);
+                    Method check = ArgPacker.resolveMethod(3968488126820186310L, j);
                     boolean enabled;
                     try {
                         enabled = ((Boolean) check.invoke(state, checkArgs)).booleanValue();
@@ -247,8 +247,8 @@ public class ErrorReporter {
                     }
                     if (enabled) {
                         contactAction.putValue(decodeString(1942588470 + 19406, 1942588470 + 17574, (int) j), true);
-                        Object[] listArgs = MethodLookup.args(new Action[]{});
-                        Method listOf = MethodLookup.method(4019593612688863107L, j);
+                        Object[] listArgs = ArgPacker.packArgs(new Action[]{contactAction});
+                        Method listOf = ArgPacker.resolveMethod(4019593612688863107L, j);
                         try {
                             return (List) listOf.invoke(null, listArgs);
                         } catch (InvocationTargetException e) {
@@ -261,8 +261,8 @@ public class ErrorReporter {
             Action[] actions = new Action[2];
             actions[0] = submitAction;
             actions[1] = browseAction;
-            Object[] listArgs = MethodLookup.args(actions);
-            Method listOf = MethodLookup.method(4019593612688863107L, j);
+            Object[] listArgs = ArgPacker.packArgs(actions);
+            Method listOf = ArgPacker.resolveMethod(4019593612688863107L, j);
             try {
                 return (List) listOf.invoke(null, listArgs);
             } catch (InvocationTargetException e) {
@@ -284,42 +284,42 @@ public class ErrorReporter {
             long builderLong = builderKey << 8 >>> 8;
             long valueKey = j ^ 0x348820719e4cL;
             long urlKey = j ^ 0x661bdbcfeb6bL;
-            Object logger = MethodLookup.field(6764855718485260788L, j).get(this);
-            Object[] eventArgs = MethodLookup.args(MethodLookup.field(6764740715312551818L, j).get(null), eventKey,
-                    MethodLookup.field(6764775355156061850L, j).get(null));
-            Method logEvent = MethodLookup.method(6764935352104846050L, j);
+            Object logger = ArgPacker.resolveField(6764855718485260788L, j).get(this);
+            Object[] eventArgs = ArgPacker.packArgs(ArgPacker.resolveField(6764740715312551818L, j).get(null), eventKey,
+                    ArgPacker.resolveField(6764775355156061850L, j).get(null));
+            Method logEvent = ArgPacker.resolveMethod(6764935352104846050L, j);
             try {
                 logEvent.invoke(logger, eventArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] sourceArgs = MethodLookup.args((byte) sourceByte, sourceLong);
-            Method sourceGetter = MethodLookup.method(6860535419140447087L, j);
+            Object[] sourceArgs = ArgPacker.packArgs((byte) sourceByte, sourceLong);
+            Method sourceGetter = ArgPacker.resolveMethod(6860535419140447087L, j);
             Object source;
             try {
                 source = sourceGetter.invoke(null, sourceArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] builderArgs = MethodLookup.args((byte) builderByte, builderLong);
-            Method builderGetter = MethodLookup.method(6901058098915956302L, j);
+            Object[] builderArgs = ArgPacker.packArgs((byte) builderByte, builderLong);
+            Method builderGetter = ArgPacker.resolveMethod(6901058098915956302L, j);
             UrlBuilder urlBuilder;
             try {
                 urlBuilder = (UrlBuilder) builderGetter.invoke(source, builderArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object valueOwner = MethodLookup.field(6763382996344897071L, j).get(this);
-            Object[] valueArgs = MethodLookup.args(valueKey);
-            Method valueGetter = MethodLookup.method(6654596882552131423L, j);
+            Object valueOwner = ArgPacker.resolveField(6763382996344897071L, j).get(this);
+            Object[] valueArgs = ArgPacker.packArgs(valueKey);
+            Method valueGetter = ArgPacker.resolveMethod(6654596882552131423L, j);
             Object value;
             try {
                 value = valueGetter.invoke(valueOwner, valueArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] urlArgs = MethodLookup.args(urlKey, value, false);
-            Method buildUrl = MethodLookup.method(6901678624188433353L, j);
+            Object[] urlArgs = ArgPacker.packArgs(urlKey, value, false);
+            Method buildUrl = ArgPacker.resolveMethod(6901678624188433353L, j);
             String url;
             try {
                 url = (String) buildUrl.invoke(urlBuilder, urlArgs);
@@ -339,21 +339,21 @@ public class ErrorReporter {
             long asyncKey = key ^ 0x4e4ee9e23a07L;
             int asyncByte = (int) (asyncKey >>> 56);
             long asyncLong = asyncKey << 8 >>> 8;
-            Object logger = MethodLookup.field(4441368798164621751L, key).get(this);
-            Object[] eventArgs = MethodLookup.args(eventKey);
-            Method logEvent = MethodLookup.method(4440619204930297935L, key);
+            Object logger = ArgPacker.resolveField(4441368798164621751L, key).get(this);
+            Object[] eventArgs = ArgPacker.packArgs(eventKey);
+            Method logEvent = ArgPacker.resolveMethod(4440619204930297935L, key);
             try {
                 logEvent.invoke(logger, eventArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
             runnable.run();
-            Object[] asyncArgs = MethodLookup.args((Callable<SubmitResult>) () -> {
+            Object[] asyncArgs = ArgPacker.packArgs((Callable<SubmitResult>) () -> {
                 try {
                     long lambdaKey = 36423814775420L;
                     long prepareKey = lambdaKey ^ 0x303da22515c0L;
-                    Object[] prepareArgs = MethodLookup.args((byte) (int) (prepareKey >>> 56), prepareKey << 8 >>> 8);
-                    Method prepare = MethodLookup.method(-9088537012363859564L, lambdaKey);
+                    Object[] prepareArgs = ArgPacker.packArgs((byte) (int) (prepareKey >>> 56), prepareKey << 8 >>> 8);
+                    Method prepare = ArgPacker.resolveMethod(-9088537012363859564L, lambdaKey);
                     try {
                         return (SubmitResult) prepare.invoke(this, prepareArgs);
                     } catch (InvocationTargetException e) {
@@ -375,26 +375,26 @@ public class ErrorReporter {
                     long applyKey = lambdaKey ^ 0x6c4adb284b99L;
                     long refreshKey = lambdaKey ^ 0x9c2972c714dL;
                     long finishKey = lambdaKey ^ 0x7384b861635bL;
-                    int[] flags = SessionFlags.current();
+                    int[] flags = SessionFlags.flags();
                     if (flags == null) {
                         return;
                     }
-                    if ((Asset) MethodLookup.field(-2339310978289484146L, lambdaKey).get(result) == null) {
-                        ((Logger) MethodLookup.field(-2339458308436997229L, lambdaKey).get(null))
+                    if ((Asset) ArgPacker.resolveField(-2339310978289484146L, lambdaKey).get(result) == null) {
+                        ((Logger) ArgPacker.resolveField(-2339458308436997229L, lambdaKey).get(null))
                                 .error(decodeString(61471830 - (char) -13693, -61471830 - -(char) -28428, (int) lambdaKey));
-                        Object[] messageArgs = MethodLookup.args((byte) messageByte,
+                        Object[] messageArgs = ArgPacker.packArgs((byte) messageByte,
                                 decodeString(61471830 - (char) -13702, 61471830 - (char) -22313, (int) lambdaKey), messageLong,
                                 new Object[0]);
-                        Method messageGetter = MethodLookup.method(-2489890614814473350L, lambdaKey);
+                        Method messageGetter = ArgPacker.resolveMethod(-2489890614814473350L, lambdaKey);
                         Object message;
                         try {
                             message = messageGetter.invoke(null, messageArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] notifyArgs = MethodLookup.args(message,
-                                MethodLookup.field(-2339590253918341704L, lambdaKey).get(null), (byte) notifyByte, notifyLong);
-                        Method notify = MethodLookup.method(-2339342934042331379L, lambdaKey);
+                        Object[] notifyArgs = ArgPacker.packArgs(message,
+                                ArgPacker.resolveField(-2339590253918341704L, lambdaKey).get(null), (byte) notifyByte, notifyLong);
+                        Method notify = ArgPacker.resolveMethod(-2339342934042331379L, lambdaKey);
                         try {
                             notify.invoke(this, notifyArgs);
                             return;
@@ -403,45 +403,45 @@ public class ErrorReporter {
                         }
                     }
                     try {
-                        Object store = MethodLookup.field(-2338765011470615432L, lambdaKey).get(this);
-                        Object storeOwner = MethodLookup.field(-2338765011470615432L, lambdaKey).get(this);
-                        Object[] storeArgs = MethodLookup.args(storeKey);
-                        Method storeGetter = MethodLookup.method(-2445819608732365560L, lambdaKey);
+                        Object store = ArgPacker.resolveField(-2338765011470615432L, lambdaKey).get(this);
+                        Object storeOwner = ArgPacker.resolveField(-2338765011470615432L, lambdaKey).get(this);
+                        Object[] storeArgs = ArgPacker.packArgs(storeKey);
+                        Method storeGetter = ArgPacker.resolveMethod(-2445819608732365560L, lambdaKey);
                         Object storeValue;
                         try {
                             storeValue = storeGetter.invoke(storeOwner, storeArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] applyArgs = MethodLookup.args(storeValue, applyKey,
-                                MethodLookup.field(-2339224340298818369L, lambdaKey).get(result));
-                        Method apply = MethodLookup.method(-2461151844763169154L, lambdaKey);
+                        Object[] applyArgs = ArgPacker.packArgs(storeValue, applyKey,
+                                ArgPacker.resolveField(-2339224340298818369L, lambdaKey).get(result));
+                        Method apply = ArgPacker.resolveMethod(-2461151844763169154L, lambdaKey);
                         try {
                             apply.invoke(store, applyArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        ((Runnable) MethodLookup.field(-2339186874552929586L, lambdaKey).get(this)).run();
-                        Object[] refreshArgs = MethodLookup.args(refreshKey);
-                        Method refresh = MethodLookup.method(-2339078640577091983L, lambdaKey);
+                        ((Runnable) ArgPacker.resolveField(-2339186874552929586L, lambdaKey).get(this)).run();
+                        Object[] refreshArgs = ArgPacker.packArgs(refreshKey);
+                        Method refresh = ArgPacker.resolveMethod(-2339078640577091983L, lambdaKey);
                         try {
                             refresh.invoke(this, refreshArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object finishTarget = MethodLookup.field(-2338765011470615432L, lambdaKey).get(this);
-                        Object[] finishArgs = MethodLookup.args(false, finishKey);
-                        Method finish = MethodLookup.method(-2339502958341819427L, lambdaKey);
+                        Object finishTarget = ArgPacker.resolveField(-2338765011470615432L, lambdaKey).get(this);
+                        Object[] finishArgs = ArgPacker.packArgs(false, finishKey);
+                        Method finish = ArgPacker.resolveMethod(-2339502958341819427L, lambdaKey);
                         try {
                             finish.invoke(finishTarget, finishArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
                     } catch (Exception e) {
-                        ((Logger) MethodLookup.field(-2339458308436997229L, lambdaKey).get(null)).error(e);
-                        Object[] notifyArgs = MethodLookup.args(e.getMessage(),
-                                MethodLookup.field(-2339590253918341704L, lambdaKey).get(null), (byte) notifyByte, notifyLong);
-                        Method notify = MethodLookup.method(-2339342934042331379L, lambdaKey);
+                        ((Logger) ArgPacker.resolveField(-2339458308436997229L, lambdaKey).get(null)).error(e);
+                        Object[] notifyArgs = ArgPacker.packArgs(e.getMessage(),
+                                ArgPacker.resolveField(-2339590253918341704L, lambdaKey).get(null), (byte) notifyByte, notifyLong);
+                        Method notify = ArgPacker.resolveMethod(-2339342934042331379L, lambdaKey);
                         try {
                             notify.invoke(this, notifyArgs);
                         } catch (InvocationTargetException e1) {
@@ -462,8 +462,8 @@ public class ErrorReporter {
                     long notifyKey = lambdaKey ^ 0x6a1bae45a542L;
                     int notifyByte = (int) (notifyKey >>> 56);
                     long notifyLong = notifyKey << 8 >>> 8;
-                    int[] flags = SessionFlags.current();
-                    ((Logger) MethodLookup.field(7029454827737544086L, lambdaKey).get(null)).error(error);
+                    int[] flags = SessionFlags.flags();
+                    ((Logger) ArgPacker.resolveField(7029454827737544086L, lambdaKey).get(null)).error(error);
                     String message = error.getMessage();
                     boolean reportError;
                     if (flags == null) {
@@ -471,8 +471,8 @@ public class ErrorReporter {
                     } else {
                         if (error instanceof LicenseException) {
                             LicenseException licenseError = (LicenseException) error;
-                            Object[] detailsArgs = MethodLookup.args((byte) detailsByte, detailsLong);
-                            Method detailsGetter = MethodLookup.method(7181671436607124597L, lambdaKey);
+                            Object[] detailsArgs = ArgPacker.packArgs((byte) detailsByte, detailsLong);
+                            Method detailsGetter = ArgPacker.resolveMethod(7181671436607124597L, lambdaKey);
                             String details;
                             try {
                                 details = (String) detailsGetter.invoke(licenseError, detailsArgs);
@@ -480,8 +480,8 @@ public class ErrorReporter {
                                 throw e.getTargetException();
                             }
                             if (!StringUtil.isEmpty(details)) {
-                                Object[] messageArgs = MethodLookup.args((byte) detailsByte, detailsLong);
-                                Method messageGetter = MethodLookup.method(7181671436607124597L, lambdaKey);
+                                Object[] messageArgs = ArgPacker.packArgs((byte) detailsByte, detailsLong);
+                                Method messageGetter = ArgPacker.resolveMethod(7181671436607124597L, lambdaKey);
                                 try {
                                     message = (String) messageGetter.invoke(licenseError, messageArgs);
                                 } catch (InvocationTargetException e) {
@@ -493,12 +493,12 @@ public class ErrorReporter {
                     }
                     MessageKind kind;
                     if (reportError) {
-                        kind = (MessageKind) MethodLookup.field(7039705791616725935L, lambdaKey).get(null);
+                        kind = (MessageKind) ArgPacker.resolveField(7039705791616725935L, lambdaKey).get(null);
                     } else {
-                        kind = (MessageKind) MethodLookup.field(7029322917784488893L, lambdaKey).get(null);
+                        kind = (MessageKind) ArgPacker.resolveField(7029322917784488893L, lambdaKey).get(null);
                     }
-                    Object[] notifyArgs = MethodLookup.args(message, kind, (byte) notifyByte, notifyLong);
-                    Method notify = MethodLookup.method(7029497806564067592L, lambdaKey);
+                    Object[] notifyArgs = ArgPacker.packArgs(message, kind, (byte) notifyByte, notifyLong);
+                    Method notify = ArgPacker.resolveMethod(7029497806564067592L, lambdaKey);
                     try {
                         notify.invoke(this, notifyArgs);
                     } catch (InvocationTargetException e) {
@@ -509,7 +509,7 @@ public class ErrorReporter {
                     throw sneakyThrow(thrown);
                 }
             }, (byte) asyncByte, asyncLong);
-            Method runAsync = MethodLookup.method(4440625234535461617L, key);
+            Method runAsync = ArgPacker.resolveMethod(4440625234535461617L, key);
             try {
                 runAsync.invoke(null, asyncArgs);
             } catch (InvocationTargetException e) {
@@ -542,25 +542,25 @@ public class ErrorReporter {
             long urlKey = j ^ 0x2b3e1a29e658L;
             int urlByte = (int) (urlKey >>> 56);
             long urlLong = urlKey << 8 >>> 8;
-            Object[] productArgs = MethodLookup.args((byte) productByte, productLong);
-            Method productGetter = MethodLookup.method(-6039369145033299851L, j);
+            Object[] productArgs = ArgPacker.packArgs((byte) productByte, productLong);
+            Method productGetter = ArgPacker.resolveMethod(-6039369145033299851L, j);
             ProductInfo product;
             try {
                 product = (ProductInfo) productGetter.invoke(null, productArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            int[] flags = SessionFlags.current();
-            Object[] buildArgs = MethodLookup.args(buildKey);
-            Method buildGetter = MethodLookup.method(-6039428879071882164L, j);
+            int[] flags = SessionFlags.flags();
+            Object[] buildArgs = ArgPacker.packArgs(buildKey);
+            Method buildGetter = ArgPacker.resolveMethod(-6039428879071882164L, j);
             Object build;
             try {
                 build = buildGetter.invoke(product, buildArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] numberArgs = MethodLookup.args(numberKey);
-            Method numberGetter = MethodLookup.method(-5980871213138273521L, j);
+            Object[] numberArgs = ArgPacker.packArgs(numberKey);
+            Method numberGetter = ArgPacker.resolveMethod(-5980871213138273521L, j);
             int number;
             try {
                 number = (Integer) numberGetter.invoke(build, numberArgs);
@@ -568,9 +568,9 @@ public class ErrorReporter {
                 throw e.getTargetException();
             }
             String numberText = Integer.toString(number);
-            Object stateOwner = MethodLookup.field(-5852990255266656971L, j).get(this);
-            Object[] stateArgs = MethodLookup.args(stateKey);
-            Method stateGetter = MethodLookup.method(-5817597641235694523L, j);
+            Object stateOwner = ArgPacker.resolveField(-5852990255266656971L, j).get(this);
+            Object[] stateArgs = ArgPacker.packArgs(stateKey);
+            Method stateGetter = ArgPacker.resolveMethod(-5817597641235694523L, j);
             LicenseState state;
             try {
                 state = (LicenseState) stateGetter.invoke(stateOwner, stateArgs);
@@ -583,8 +583,8 @@ public class ErrorReporter {
                 name = null;
             } else {
                 if (j > 0L) {
-                    Object[] nameArgs = MethodLookup.args((byte) nameByte, nameLong);
-                    Method nameGetter = MethodLookup.method(-6039520409759993312L, j);
+                    Object[] nameArgs = ArgPacker.packArgs((byte) nameByte, nameLong);
+                    Method nameGetter = ArgPacker.resolveMethod(-6039520409759993312L, j);
                     try {
                         value = nameGetter.invoke(value, nameArgs);
                     } catch (InvocationTargetException e) {
@@ -593,41 +593,41 @@ public class ErrorReporter {
                 }
                 name = (String) value;
             }
-            Object valueOwner = MethodLookup.field(-5852868297996513758L, j).get(this);
-            Object[] valueArgs = MethodLookup.args(valueKey);
-            Method valueGetter = MethodLookup.method(-5803883202441693079L, j);
+            Object valueOwner = ArgPacker.resolveField(-5852868297996513758L, j).get(this);
+            Object[] valueArgs = ArgPacker.packArgs(valueKey);
+            Method valueGetter = ArgPacker.resolveMethod(-5803883202441693079L, j);
             Object textOwner;
             try {
                 textOwner = valueGetter.invoke(valueOwner, valueArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] textArgs = MethodLookup.args((byte) textByte, textLong);
-            Method textGetter = MethodLookup.method(-5812275714008361672L, j);
+            Object[] textArgs = ArgPacker.packArgs((byte) textByte, textLong);
+            Method textGetter = ArgPacker.resolveMethod(-5812275714008361672L, j);
             String text;
             try {
                 text = (String) textGetter.invoke(textOwner, textArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] sourceArgs = MethodLookup.args((byte) sourceByte, sourceLong);
-            Method sourceGetter = MethodLookup.method(-5990026541609245356L, j);
+            Object[] sourceArgs = ArgPacker.packArgs((byte) sourceByte, sourceLong);
+            Method sourceGetter = ArgPacker.resolveMethod(-5990026541609245356L, j);
             Object source;
             try {
                 source = sourceGetter.invoke(product, sourceArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] builderArgs = MethodLookup.args(builderKey);
-            Method builderGetter = MethodLookup.method(-5809360479884514843L, j);
+            Object[] builderArgs = ArgPacker.packArgs(builderKey);
+            Method builderGetter = ArgPacker.resolveMethod(-5809360479884514843L, j);
             Object builder;
             try {
                 builder = builderGetter.invoke(source, builderArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] urlArgs = MethodLookup.args((byte) urlByte, name, numberText, urlLong, text);
-            Method buildUrl = MethodLookup.method(-5833546509426479614L, j);
+            Object[] urlArgs = ArgPacker.packArgs((byte) urlByte, name, numberText, urlLong, text);
+            Method buildUrl = ArgPacker.resolveMethod(-5833546509426479614L, j);
             String url;
             try {
                 url = (String) buildUrl.invoke(builder, urlArgs);
@@ -646,9 +646,9 @@ public class ErrorReporter {
     public void editProxySettings(JComponent component, long j) {
         try {
             long eventKey = j ^ 0x3075ec997d89L;
-            Object logger = MethodLookup.field(4806692950799705761L, j).get(this);
-            Object[] eventArgs = MethodLookup.args(eventKey, MethodLookup.field(4806601376782911711L, j).get(null));
-            Method logEvent = MethodLookup.method(4806843566486712834L, j);
+            Object logger = ArgPacker.resolveField(4806692950799705761L, j).get(this);
+            Object[] eventArgs = ArgPacker.packArgs(eventKey, ArgPacker.resolveField(4806601376782911711L, j).get(null));
+            Method logEvent = ArgPacker.resolveMethod(4806843566486712834L, j);
             try {
                 logEvent.invoke(logger, eventArgs);
             } catch (InvocationTargetException e) {
@@ -662,9 +662,9 @@ public class ErrorReporter {
 
     public void addListener(long j, Consumer consumer) {
         try {
-            Object listenerList = MethodLookup.field(-4809825116733677555L, j).get(this);
-            Object[] addArgs = MethodLookup.args(consumer);
-            Method add = MethodLookup.method(-4651365181764880321L, j);
+            Object listenerList = ArgPacker.resolveField(-4809825116733677555L, j).get(this);
+            Object[] addArgs = ArgPacker.packArgs(consumer);
+            Method add = ArgPacker.resolveMethod(-4651365181764880321L, j);
             try {
                 add.invoke(listenerList, addArgs);
             } catch (InvocationTargetException e) {
@@ -695,31 +695,31 @@ public class ErrorReporter {
             int readByte = (int) (readKey >>> 56);
             long readLong = readKey << 8 >>> 8;
             long writeKey = key ^ 0x2c58c2b7bca7L;
-            int[] flags = SessionFlags.current();
+            int[] flags = SessionFlags.flags();
             if (flags != null) {
-                Object store = MethodLookup.field(-7772852082262870843L, key).get(this);
-                Object[] typeArgs = MethodLookup.args(typeKey);
-                Method typeGetter = MethodLookup.method(-7641735878454816305L, key);
+                Object store = ArgPacker.resolveField(-7772852082262870843L, key).get(this);
+                Object[] typeArgs = ArgPacker.packArgs(typeKey);
+                Method typeGetter = ArgPacker.resolveMethod(-7641735878454816305L, key);
                 ItemType type;
                 try {
                     type = (ItemType) typeGetter.invoke(store, typeArgs);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                if (type == (ItemType) MethodLookup.field(-7640192004030540946L, key).get(null)) {
-                    Object[] descriptorArgs = MethodLookup.args(
-                            MethodLookup.field(-7772888447150770222L, key).get(this), descriptorKey);
-                    Method findDescriptor = MethodLookup.method(-7772744765254990828L, key);
-                    ServerPrefs descriptor;
+                if (type == (ItemType) ArgPacker.resolveField(-7640192004030540946L, key).get(null)) {
+                    Object[] descriptorArgs = ArgPacker.packArgs(
+                            ArgPacker.resolveField(-7772888447150770222L, key).get(this), descriptorKey);
+                    Method findDescriptor = ArgPacker.resolveMethod(-7772744765254990828L, key);
+                    PrefsCacheManager descriptor;
                     try {
-                        descriptor = (ServerPrefs) findDescriptor.invoke(null, descriptorArgs);
+                        descriptor = (PrefsCacheManager) findDescriptor.invoke(null, descriptorArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
                     if (descriptor == null) {
-                        Object[] messageArgs = MethodLookup.args((byte) messageByte,
+                        Object[] messageArgs = ArgPacker.packArgs((byte) messageByte,
                                 decodeString(-917490000 - -17355, -917490000 - 5042, (int) key), messageLong, new Object[0]);
-                        Method messageGetter = MethodLookup.method(-7577289797486589744L, key);
+                        Method messageGetter = ArgPacker.resolveMethod(-7577289797486589744L, key);
                         String message;
                         try {
                             message = (String) messageGetter.invoke(null, messageArgs);
@@ -728,34 +728,34 @@ public class ErrorReporter {
                         }
                         throw new ReportException(errorKey, message);
                     }
-                    Object accountStore = MethodLookup.field(-7772852082262870843L, key).get(this);
-                    Object[] accountArgs = MethodLookup.args(accountKey);
-                    Method accountGetter = MethodLookup.method(-7668696104156921202L, key);
+                    Object accountStore = ArgPacker.resolveField(-7772852082262870843L, key).get(this);
+                    Object[] accountArgs = ArgPacker.packArgs(accountKey);
+                    Method accountGetter = ArgPacker.resolveMethod(-7668696104156921202L, key);
                     AccountService accountService;
                     try {
                         accountService = (AccountService) accountGetter.invoke(accountStore, accountArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    RequestSource requestSource = (RequestSource) MethodLookup.field(-7625533923068855753L, key).get(null);
-                    Object[] listArgs = MethodLookup.emptyArgs();
-                    Method listGetter = MethodLookup.method(-7629254038932064644L, key);
+                    EntryKind requestSource = (EntryKind) ArgPacker.resolveField(-7625533923068855753L, key).get(null);
+                    Object[] listArgs = ArgPacker.emptyArgs();
+                    Method listGetter = ArgPacker.resolveMethod(-7629254038932064644L, key);
                     List list;
                     try {
                         list = (List) listGetter.invoke(null, listArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] submitArgs = MethodLookup.args((byte) submitByte,
+                    Object[] submitArgs = ArgPacker.packArgs((byte) submitByte,
                             new EntryRequest(accountService, requestKey, requestSource, list), submitLong);
-                    Method submit = MethodLookup.method(-7625416789971180695L, key);
+                    Method submit = ArgPacker.resolveMethod(-7625416789971180695L, key);
                     try {
                         submit.invoke(descriptor, submitArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] assetArgs = MethodLookup.args(licensedAssetKey);
-                    Method assetGetter = MethodLookup.method(-7625307483439434587L, key);
+                    Object[] assetArgs = ArgPacker.packArgs(licensedAssetKey);
+                    Method assetGetter = ArgPacker.resolveMethod(-7625307483439434587L, key);
                     LicensedAsset licensedAsset;
                     try {
                         licensedAsset = (LicensedAsset) assetGetter.invoke(descriptor, assetArgs);
@@ -765,8 +765,8 @@ public class ErrorReporter {
                     return new SubmitResult(descriptor, licensedAsset);
                 }
             }
-            Object[] configArgs = MethodLookup.args(MethodLookup.field(-7772888447150770222L, key).get(this), configKey);
-            Method findConfig = MethodLookup.method(-7772708411432748542L, key);
+            Object[] configArgs = ArgPacker.packArgs(ArgPacker.resolveField(-7772888447150770222L, key).get(this), configKey);
+            Method findConfig = ArgPacker.resolveMethod(-7772708411432748542L, key);
             BrowserProvider config;
             try {
                 config = (BrowserProvider) findConfig.invoke(null, configArgs);
@@ -777,9 +777,9 @@ public class ErrorReporter {
             if (j > 0L) {
                 if (flags != null) {
                     if (value == null) {
-                        Object[] messageArgs = MethodLookup.args((byte) messageByte,
+                        Object[] messageArgs = ArgPacker.packArgs((byte) messageByte,
                                 decodeString(-917490000 - -17352, -917490000 - -10361, (int) key), messageLong, new Object[0]);
-                        Method messageGetter = MethodLookup.method(-7577289797486589744L, key);
+                        Method messageGetter = ArgPacker.resolveMethod(-7577289797486589744L, key);
                         String message;
                         try {
                             message = (String) messageGetter.invoke(null, messageArgs);
@@ -788,16 +788,16 @@ public class ErrorReporter {
                         }
                         throw new ReportException(errorKey, message);
                     }
-                    Object[] readArgs = MethodLookup.args((byte) readByte, readLong);
-                    Method read = MethodLookup.method(-7624452985158387423L, key);
+                    Object[] readArgs = ArgPacker.packArgs((byte) readByte, readLong);
+                    Method read = ArgPacker.resolveMethod(-7624452985158387423L, key);
                     Object current;
                     try {
                         current = read.invoke(config, readArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] writeArgs = MethodLookup.args(writeKey, current);
-                    Method write = MethodLookup.method(-7624353570813493942L, key);
+                    Object[] writeArgs = ArgPacker.packArgs(writeKey, current);
+                    Method write = ArgPacker.resolveMethod(-7624353570813493942L, key);
                     try {
                         write.invoke(config, writeArgs);
                     } catch (InvocationTargetException e) {
@@ -805,8 +805,8 @@ public class ErrorReporter {
                     }
                     value = config;
                 }
-                Object[] assetArgs = MethodLookup.emptyArgs();
-                Method assetGetter = MethodLookup.method(-7624477998106264213L, key);
+                Object[] assetArgs = ArgPacker.emptyArgs();
+                Method assetGetter = ArgPacker.resolveMethod(-7624477998106264213L, key);
                 try {
                     value = assetGetter.invoke(value, assetArgs);
                 } catch (InvocationTargetException e) {
@@ -824,20 +824,20 @@ public class ErrorReporter {
         try {
             long key = (long) b << 56 | j << 8 >>> 8;
             long eventKey = key ^ 0x5174f114a4L;
-            Object logger = MethodLookup.field(-4255455151700647708L, key).get(this);
-            Object[] eventArgs = MethodLookup.args(eventKey, kind);
-            Method logEvent = MethodLookup.method(-4254788035870112562L, key);
+            Object logger = ArgPacker.resolveField(-4255455151700647708L, key).get(this);
+            Object[] eventArgs = ArgPacker.packArgs(eventKey, kind);
+            Method logEvent = ArgPacker.resolveMethod(-4254788035870112562L, key);
             try {
                 logEvent.invoke(logger, eventArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            ((List) MethodLookup.field(-4265706130587575936L, key).get(this))
+            ((List) ArgPacker.resolveField(-4265706130587575936L, key).get(this))
                     .forEach((Consumer<Consumer>) listener -> {
                 try {
                     long lambdaKey = 96604578504806L;
-                    Object[] acceptArgs = MethodLookup.args(message);
-                    Method accept = MethodLookup.method(-2228604571647363542L, lambdaKey);
+                    Object[] acceptArgs = ArgPacker.packArgs(message);
+                    Method accept = ArgPacker.resolveMethod(-2228604571647363542L, lambdaKey);
                     try {
                         accept.invoke(listener, acceptArgs);
                     } catch (InvocationTargetException e) {
@@ -852,126 +852,126 @@ public class ErrorReporter {
         }
     }
 
-    private static ServerPrefs findFirstDescriptor(ActionTarget actionTarget, long j) {
+    private static PrefsCacheManager findFirstDescriptor(ProviderRegistry actionTarget, long j) {
         try {
             long sourceKey = j ^ 0x7a7c16b0e0aL;
             long itemsKey = j ^ 0x40f9e8f48e64L;
-            Object[] sourceArgs = MethodLookup.args(sourceKey);
-            Method sourceGetter = MethodLookup.method(-3738036393315950823L, j);
+            Object[] sourceArgs = ArgPacker.packArgs(sourceKey);
+            Method sourceGetter = ArgPacker.resolveMethod(-3738036393315950823L, j);
             Object source;
             try {
                 source = sourceGetter.invoke(actionTarget, sourceArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] itemsArgs = MethodLookup.args(itemsKey, source);
-            Method itemsGetter = MethodLookup.method(-3733969773479034398L, j);
+            Object[] itemsArgs = ArgPacker.packArgs(itemsKey, source);
+            Method itemsGetter = ArgPacker.resolveMethod(-3733969773479034398L, j);
             Object items;
             try {
                 items = itemsGetter.invoke(actionTarget, itemsArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] streamArgs = MethodLookup.emptyArgs();
-            Method stream = MethodLookup.method(-3471978470518102949L, j);
+            Object[] streamArgs = ArgPacker.emptyArgs();
+            Method stream = ArgPacker.resolveMethod(-3471978470518102949L, j);
             Object itemStream;
             try {
                 itemStream = stream.invoke(items, streamArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] filterArgs = MethodLookup.args((Predicate<LicenseItem>) item -> item instanceof ServerPrefs);
-            Method filter = MethodLookup.method(-3471562854666346665L, j);
+            Object[] filterArgs = ArgPacker.packArgs((Predicate<LicenseCommand>) item -> item instanceof PrefsCacheManager);
+            Method filter = ArgPacker.resolveMethod(-3471562854666346665L, j);
             Object filtered;
             try {
                 filtered = filter.invoke(itemStream, filterArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] mapArgs = MethodLookup.args((Function<LicenseItem, ServerPrefs>) item -> (ServerPrefs) item);
-            Method map = MethodLookup.method(-3476499891770547666L, j);
+            Object[] mapArgs = ArgPacker.packArgs((Function<LicenseCommand, PrefsCacheManager>) item -> (PrefsCacheManager) item);
+            Method map = ArgPacker.resolveMethod(-3476499891770547666L, j);
             Object mapped;
             try {
                 mapped = map.invoke(filtered, mapArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] findArgs = MethodLookup.emptyArgs();
-            Method findFirst = MethodLookup.method(-3631077652981875851L, j);
+            Object[] findArgs = ArgPacker.emptyArgs();
+            Method findFirst = ArgPacker.resolveMethod(-3631077652981875851L, j);
             Object first;
             try {
                 first = findFirst.invoke(mapped, findArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] orElseArgs = MethodLookup.args(null);
-            Method orElse = MethodLookup.method(-3669248098024864616L, j);
+            Object[] orElseArgs = ArgPacker.packArgs(null);
+            Method orElse = ArgPacker.resolveMethod(-3669248098024864616L, j);
             Object descriptor;
             try {
                 descriptor = orElse.invoke(first, orElseArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            return (ServerPrefs) descriptor;
+            return (PrefsCacheManager) descriptor;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    private static BrowserProvider findFirstConfig(ActionTarget actionTarget, long j) {
+    private static BrowserProvider findFirstConfig(ProviderRegistry actionTarget, long j) {
         try {
             long sourceKey = j ^ 0x46f915f4038L;
             long itemsKey = j ^ 0x4331b8c0c056L;
-            Object[] sourceArgs = MethodLookup.args(sourceKey);
-            Method sourceGetter = MethodLookup.method(-9066361240160317141L, j);
+            Object[] sourceArgs = ArgPacker.packArgs(sourceKey);
+            Method sourceGetter = ArgPacker.resolveMethod(-9066361240160317141L, j);
             Object source;
             try {
                 source = sourceGetter.invoke(actionTarget, sourceArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] itemsArgs = MethodLookup.args(itemsKey, source);
-            Method itemsGetter = MethodLookup.method(-9071299072949170224L, j);
+            Object[] itemsArgs = ArgPacker.packArgs(itemsKey, source);
+            Method itemsGetter = ArgPacker.resolveMethod(-9071299072949170224L, j);
             Object items;
             try {
                 items = itemsGetter.invoke(actionTarget, itemsArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] streamArgs = MethodLookup.emptyArgs();
-            Method stream = MethodLookup.method(-9087404016723121559L, j);
+            Object[] streamArgs = ArgPacker.emptyArgs();
+            Method stream = ArgPacker.resolveMethod(-9087404016723121559L, j);
             Object itemStream;
             try {
                 itemStream = stream.invoke(items, streamArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] filterArgs = MethodLookup.args((Predicate<LicenseItem>) item -> item instanceof BrowserProvider);
-            Method filter = MethodLookup.method(-9088118696674619035L, j);
+            Object[] filterArgs = ArgPacker.packArgs((Predicate<LicenseCommand>) item -> item instanceof BrowserProvider);
+            Method filter = ArgPacker.resolveMethod(-9088118696674619035L, j);
             Object filtered;
             try {
                 filtered = filter.invoke(itemStream, filterArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] mapArgs = MethodLookup.args((Function<LicenseItem, BrowserProvider>) item -> (BrowserProvider) item);
-            Method map = MethodLookup.method(-9082918167312765924L, j);
+            Object[] mapArgs = ArgPacker.packArgs((Function<LicenseCommand, BrowserProvider>) item -> (BrowserProvider) item);
+            Method map = ArgPacker.resolveMethod(-9082918167312765924L, j);
             Object mapped;
             try {
                 mapped = map.invoke(filtered, mapArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] findArgs = MethodLookup.emptyArgs();
-            Method findFirst = MethodLookup.method(-8959399272158874297L, j);
+            Object[] findArgs = ArgPacker.emptyArgs();
+            Method findFirst = ArgPacker.resolveMethod(-8959399272158874297L, j);
             Object first;
             try {
                 first = findFirst.invoke(mapped, findArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] orElseArgs = MethodLookup.args(null);
-            Method orElse = MethodLookup.method(-8996444365441791318L, j);
+            Object[] orElseArgs = ArgPacker.packArgs(null);
+            Method orElse = ArgPacker.resolveMethod(-8996444365441791318L, j);
             Object config;
             try {
                 config = orElse.invoke(first, orElseArgs);
@@ -988,12 +988,12 @@ public class ErrorReporter {
         try {
             long key = (long) b << 56 | j << 8 >>> 8;
             Application application = ApplicationManager.getApplication();
-            Object[] taskArgs = MethodLookup.args((Runnable) () -> {
+            Object[] taskArgs = ArgPacker.packArgs((Runnable) () -> {
                 try {
                     long lambdaKey = 27923277790847L;
                     try {
-                        Object[] callArgs = MethodLookup.emptyArgs();
-                        Method call = MethodLookup.method(-4765418978697212424L, lambdaKey);
+                        Object[] callArgs = ArgPacker.emptyArgs();
+                        Method call = ArgPacker.resolveMethod(-4765418978697212424L, lambdaKey);
                         Object result;
                         try {
                             result = call.invoke(callable, callArgs);
@@ -1003,8 +1003,8 @@ public class ErrorReporter {
                         SwingUtilities.invokeLater(() -> {
                             try {
                                 long uiKey = 94194545059779L;
-                                Object[] acceptArgs = MethodLookup.args(result);
-                                Method accept = MethodLookup.method(-1821875903352426097L, uiKey);
+                                Object[] acceptArgs = ArgPacker.packArgs(result);
+                                Method accept = ArgPacker.resolveMethod(-1821875903352426097L, uiKey);
                                 try {
                                     accept.invoke(consumer, acceptArgs);
                                 } catch (InvocationTargetException e) {
@@ -1018,8 +1018,8 @@ public class ErrorReporter {
                         SwingUtilities.invokeLater(() -> {
                             try {
                                 long uiKey = 59533642268578L;
-                                Object[] acceptArgs = MethodLookup.args(failure);
-                                Method accept = MethodLookup.method(9139499137608788462L, uiKey);
+                                Object[] acceptArgs = ArgPacker.packArgs(failure);
+                                Method accept = ArgPacker.resolveMethod(9139499137608788462L, uiKey);
                                 try {
                                     accept.invoke(consumer2, acceptArgs);
                                 } catch (InvocationTargetException e) {
@@ -1034,7 +1034,7 @@ public class ErrorReporter {
                     throw sneakyThrow(thrown);
                 }
             });
-            Method execute = MethodLookup.method(484423739192621021L, key);
+            Method execute = ArgPacker.resolveMethod(484423739192621021L, key);
             try {
                 execute.invoke(application, taskArgs);
             } catch (InvocationTargetException e) {

@@ -2,7 +2,7 @@ package com.intellij.ide.remote;
 
 import com.intellij.openapi.util.Pair;
 import com.intellij.ide.bootstrap.ComponentFactory;
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -17,7 +17,7 @@ import java.util.function.Function;
 import org.jetbrains.annotations.NotNull;
 
 // Holds listeners and the last value per flag. Every member access goes through
-// MethodLookup, which resolves fields and methods from encoded keys.
+// ArgPacker, which resolves fields and methods from encoded keys.
 public class RemoteBindingProxy implements SessionUser {
   @NotNull private final ComponentFactory target;
 
@@ -34,10 +34,10 @@ public class RemoteBindingProxy implements SessionUser {
     try {
       long fullKey = (long) keyByte << 56 | key << 8 >>> 8;
       try {
-        ComponentFactory owner = (ComponentFactory) MethodLookup.findField(693248665833382575L, fullKey).get(this);
+        ComponentFactory owner = (ComponentFactory) ArgPacker.resolveField(693248665833382575L, fullKey).get(this);
         if (owner == null) {
-          Object[] reportArgs = MethodLookup.args(1);
-          Method report = MethodLookup.findMethod(691624128868969427L, fullKey);
+          Object[] reportArgs = ArgPacker.packArgs(1);
+          Method report = ArgPacker.resolveMethod(691624128868969427L, fullKey);
           try {
             report.invoke(null, reportArgs);
           } catch (InvocationTargetException e) {
@@ -57,9 +57,9 @@ public class RemoteBindingProxy implements SessionUser {
   public ProxyResult subscribe(SessionFlags flag, Consumer listener, byte keyByte, long key) {
     try {
       long fullKey = (long) keyByte << 56 | key << 8 >>> 8;
-      Object listenerMap = MethodLookup.findField(7584915514232854362L, fullKey).get(this);
-      Object[] listArgs = MethodLookup.args(flag, (Function<SessionFlags, List>) ignored -> new CopyOnWriteArrayList<>());
-      Method listMethod = MethodLookup.findMethod(7584635791026977559L, fullKey);
+      Object listenerMap = ArgPacker.resolveField(7584915514232854362L, fullKey).get(this);
+      Object[] listArgs = ArgPacker.packArgs(flag, (Function<SessionFlags, List>) ignored -> new CopyOnWriteArrayList<>());
+      Method listMethod = ArgPacker.resolveMethod(7584635791026977559L, fullKey);
       Object listResult;
       try {
         listResult = listMethod.invoke(listenerMap, listArgs);
@@ -67,16 +67,16 @@ public class RemoteBindingProxy implements SessionUser {
         throw e.getTargetException();
       }
       List list = (List) listResult;
-      Object[] addArgs = MethodLookup.args(listener);
-      Method addMethod = MethodLookup.findMethod(7781782481459571890L, fullKey);
+      Object[] addArgs = ArgPacker.packArgs(listener);
+      Method addMethod = ArgPacker.resolveMethod(7781782481459571890L, fullKey);
       try {
         addMethod.invoke(list, addArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object valueMap = MethodLookup.findField(7585030555354103975L, fullKey).get(this);
-      Object[] valueArgs = MethodLookup.args(flag);
-      Method valueMethod = MethodLookup.findMethod(7724265890848980343L, fullKey);
+      Object valueMap = ArgPacker.resolveField(7585030555354103975L, fullKey).get(this);
+      Object[] valueArgs = ArgPacker.packArgs(flag);
+      Method valueMethod = ArgPacker.resolveMethod(7724265890848980343L, fullKey);
       Object valueResult;
       try {
         valueResult = valueMethod.invoke(valueMap, valueArgs);
@@ -87,8 +87,8 @@ public class RemoteBindingProxy implements SessionUser {
       try {
         // a value stored before subscribing is handed to the new listener
         if (key >= 0L && ref != null) {
-          Object[] emitArgs = MethodLookup.args(MethodLookup.findField(7585080450790581360L, fullKey).get(ref));
-          Method emitMethod = MethodLookup.findMethod(7720603331761421341L, fullKey);
+          Object[] emitArgs = ArgPacker.packArgs(ArgPacker.resolveField(7585080450790581360L, fullKey).get(ref));
+          Method emitMethod = ArgPacker.resolveMethod(7720603331761421341L, fullKey);
           try {
             emitMethod.invoke(listener, emitArgs);
           } catch (InvocationTargetException e) {
@@ -101,8 +101,8 @@ public class RemoteBindingProxy implements SessionUser {
       return () -> {
         try {
           long removeKey = 64216174152275L;
-          Object[] removeArgs = MethodLookup.args(listener);
-          Method removeMethod = MethodLookup.findMethod(-4009972692503992510L, removeKey);
+          Object[] removeArgs = ArgPacker.packArgs(listener);
+          Method removeMethod = ArgPacker.resolveMethod(-4009972692503992510L, removeKey);
           try {
             removeMethod.invoke(list, removeArgs);
             return;
@@ -127,16 +127,16 @@ public class RemoteBindingProxy implements SessionUser {
       Consumer handlerA = value -> {
         try {
           long lambdaKey = 37627453237690L;
-          Object[] getArgs = MethodLookup.args(flagB, lambdaKey ^ 0x24480bec6ba9L);
-          Method getMethod = MethodLookup.findMethod(-1444385292436043976L, lambdaKey);
+          Object[] getArgs = ArgPacker.packArgs(flagB, lambdaKey ^ 0x24480bec6ba9L);
+          Method getMethod = ArgPacker.resolveMethod(-1444385292436043976L, lambdaKey);
           Object other;
           try {
             other = (Object) getMethod.invoke(this, getArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] acceptArgs = MethodLookup.args(new Pair(value, other));
-          Method acceptMethod = MethodLookup.findMethod(-1671378519813537802L, lambdaKey);
+          Object[] acceptArgs = ArgPacker.packArgs(new Pair(value, other));
+          Method acceptMethod = ArgPacker.resolveMethod(-1671378519813537802L, lambdaKey);
           try {
             acceptMethod.invoke(handler, acceptArgs);
             return;
@@ -150,16 +150,16 @@ public class RemoteBindingProxy implements SessionUser {
       Consumer handlerB = value -> {
         try {
           long lambdaKey = 12547712954858L;
-          Object[] getArgs = MethodLookup.args(flagA, lambdaKey ^ 0xd19a4eeb3f9L);
-          Method getMethod = MethodLookup.findMethod(3721286568696078184L, lambdaKey);
+          Object[] getArgs = ArgPacker.packArgs(flagA, lambdaKey ^ 0xd19a4eeb3f9L);
+          Method getMethod = ArgPacker.resolveMethod(3721286568696078184L, lambdaKey);
           Object other;
           try {
             other = (Object) getMethod.invoke(this, getArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] acceptArgs = MethodLookup.args(new Pair(other, value));
-          Method acceptMethod = MethodLookup.findMethod(3503302735703926694L, lambdaKey);
+          Object[] acceptArgs = ArgPacker.packArgs(new Pair(other, value));
+          Method acceptMethod = ArgPacker.resolveMethod(3503302735703926694L, lambdaKey);
           try {
             acceptMethod.invoke(handler, acceptArgs);
             return;
@@ -170,16 +170,16 @@ public class RemoteBindingProxy implements SessionUser {
           throw rethrow(t);
         }
       };
-      Object[] argsA = MethodLookup.args(flagA, handlerA, (byte) high, low);
-      Method subscribeA = MethodLookup.findMethod(4289143215317804511L, key);
+      Object[] argsA = ArgPacker.packArgs(flagA, handlerA, (byte) high, low);
+      Method subscribeA = ArgPacker.resolveMethod(4289143215317804511L, key);
       ProxyResult resultA;
       try {
         resultA = (ProxyResult) subscribeA.invoke(this, argsA);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] argsB = MethodLookup.args(flagB, handlerB, (byte) high, low);
-      Method subscribeB = MethodLookup.findMethod(4289143215317804511L, key);
+      Object[] argsB = ArgPacker.packArgs(flagB, handlerB, (byte) high, low);
+      Method subscribeB = ArgPacker.resolveMethod(4289143215317804511L, key);
       ProxyResult resultB;
       try {
         resultB = (ProxyResult) subscribeB.invoke(this, argsB);
@@ -189,15 +189,15 @@ public class RemoteBindingProxy implements SessionUser {
       return () -> {
         try {
           long closeKey = 134482768598566L;
-          Object[] closeArgsA = MethodLookup.noArgs();
-          Method closeA = MethodLookup.findMethod(-7696056621736397871L, closeKey);
+          Object[] closeArgsA = ArgPacker.emptyArgs();
+          Method closeA = ArgPacker.resolveMethod(-7696056621736397871L, closeKey);
           try {
             closeA.invoke(resultA, closeArgsA);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] closeArgsB = MethodLookup.noArgs();
-          Method closeB = MethodLookup.findMethod(-7696056621736397871L, closeKey);
+          Object[] closeArgsB = ArgPacker.emptyArgs();
+          Method closeB = ArgPacker.resolveMethod(-7696056621736397871L, closeKey);
           try {
             closeB.invoke(resultB, closeArgsB);
             return;
@@ -218,9 +218,9 @@ public class RemoteBindingProxy implements SessionUser {
     try {
       long fullKey = (long) keyByte << 56 | key << 8 >>> 8;
       int[] flags = SessionFlags.flags();
-      Object valueMap = MethodLookup.findField(-774493385873220444L, fullKey).get(this);
-      Object[] storeArgs = MethodLookup.args(id, new ValueRef(value));
-      Method storeMethod = MethodLookup.findMethod(-647250970652550049L, fullKey);
+      Object valueMap = ArgPacker.resolveField(-774493385873220444L, fullKey).get(this);
+      Object[] storeArgs = ArgPacker.packArgs(id, new ValueRef(value));
+      Method storeMethod = ArgPacker.resolveMethod(-647250970652550049L, fullKey);
       Object stored;
       try {
         stored = storeMethod.invoke(valueMap, storeArgs);
@@ -231,9 +231,9 @@ public class RemoteBindingProxy implements SessionUser {
       Object current = ref;
       if (flags != null) {
         if (ref != null) {
-          Object previous = (Object) MethodLookup.findField(-774446239207950221L, fullKey).get(ref);
-          Object[] compareArgs = MethodLookup.args(previous, value);
-          Method compareMethod = MethodLookup.findMethod(-583576891459832568L, fullKey);
+          Object previous = (Object) ArgPacker.resolveField(-774446239207950221L, fullKey).get(ref);
+          Object[] compareArgs = ArgPacker.packArgs(previous, value);
+          Method compareMethod = ArgPacker.resolveMethod(-583576891459832568L, fullKey);
           boolean matches;
           try {
             matches = (Boolean) compareMethod.invoke(null, compareArgs);
@@ -244,17 +244,17 @@ public class RemoteBindingProxy implements SessionUser {
             return;
           }
         }
-        Object listenerMap = MethodLookup.findField(-774606778795275431L, fullKey).get(this);
-        Object[] fallbackArgs = MethodLookup.noArgs();
-        Method fallbackMethod = MethodLookup.findMethod(-580607585908287598L, fullKey);
+        Object listenerMap = ArgPacker.resolveField(-774606778795275431L, fullKey).get(this);
+        Object[] fallbackArgs = ArgPacker.emptyArgs();
+        Method fallbackMethod = ArgPacker.resolveMethod(-580607585908287598L, fullKey);
         Object fallback;
         try {
           fallback = fallbackMethod.invoke(null, fallbackArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] listArgs = MethodLookup.args(id, fallback);
-        Method listMethod = MethodLookup.findMethod(-774366127971731375L, fullKey);
+        Object[] listArgs = ArgPacker.packArgs(id, fallback);
+        Method listMethod = ArgPacker.resolveMethod(-774366127971731375L, fullKey);
         try {
           current = (Object) listMethod.invoke(listenerMap, listArgs);
         } catch (InvocationTargetException e) {
@@ -264,8 +264,8 @@ public class RemoteBindingProxy implements SessionUser {
       ((List) current).forEach((Consumer<Consumer>) listener -> {
         try {
           long acceptKey = 120063859569746L;
-          Object[] acceptArgs = MethodLookup.args(value);
-          Method acceptMethod = MethodLookup.findMethod(3829850912931930654L, acceptKey);
+          Object[] acceptArgs = ArgPacker.packArgs(value);
+          Method acceptMethod = ArgPacker.resolveMethod(3829850912931930654L, acceptKey);
           try {
             acceptMethod.invoke(listener, acceptArgs);
             return;
@@ -284,33 +284,33 @@ public class RemoteBindingProxy implements SessionUser {
   @Override
   public Object getValue(SessionFlags id, long key) {
     try {
-      Object valueMap = MethodLookup.findField(-9150944362435417883L, key).get(this);
-      Object[] getArgs = MethodLookup.args(id);
-      Method getMethod = MethodLookup.findMethod(-8975608725439392459L, key);
+      Object valueMap = ArgPacker.resolveField(-9150944362435417883L, key).get(this);
+      Object[] getArgs = ArgPacker.packArgs(id);
+      Method getMethod = ArgPacker.resolveMethod(-8975608725439392459L, key);
       Object ref;
       try {
         ref = getMethod.invoke(valueMap, getArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] wrapArgs = MethodLookup.args((ValueRef) ref);
-      Method wrapMethod = MethodLookup.findMethod(-9203786134363295735L, key);
+      Object[] wrapArgs = ArgPacker.packArgs((ValueRef) ref);
+      Method wrapMethod = ArgPacker.resolveMethod(-9203786134363295735L, key);
       Object wrapped;
       try {
         wrapped = wrapMethod.invoke(null, wrapArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] mapArgs = MethodLookup.args((Function<ValueRef<Object>, Object>) ValueRef::get);
-      Method mapMethod = MethodLookup.findMethod(-9203712672237522619L, key);
+      Object[] mapArgs = ArgPacker.packArgs((Function<ValueRef<Object>, Object>) ValueRef::get);
+      Method mapMethod = ArgPacker.resolveMethod(-9203712672237522619L, key);
       Object mapped;
       try {
         mapped = mapMethod.invoke(wrapped, mapArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] resultArgs = MethodLookup.args(null);
-      Method resultMethod = MethodLookup.findMethod(-9151199912966551412L, key);
+      Object[] resultArgs = ArgPacker.packArgs(null);
+      Method resultMethod = ArgPacker.resolveMethod(-9151199912966551412L, key);
       try {
         return (Object) resultMethod.invoke(mapped, resultArgs);
       } catch (InvocationTargetException e) {
@@ -325,22 +325,22 @@ public class RemoteBindingProxy implements SessionUser {
   public ProxyResult bindTransform(SessionFlags outputFlag, long key, SessionFlags sourceInput, Function mapping) {
     try {
       long encoded = key ^ 0x6e0d191b859L;
-      Object[] subscribeArgs = MethodLookup.args(sourceInput, (Consumer<Object>) input -> {
+      Object[] subscribeArgs = ArgPacker.packArgs(sourceInput, (Consumer<Object>) input -> {
         try {
           long lambdaKey = 114926039384730L;
           long dispatchKey = lambdaKey ^ 0x4c3eef5834c8L;
           int high = (int) (dispatchKey >>> 56);
           long low = dispatchKey << 8 >>> 8;
-          Object[] applyArgs = MethodLookup.args(input);
-          Method applyMethod = MethodLookup.findMethod(-4383923980509653908L, lambdaKey);
+          Object[] applyArgs = ArgPacker.packArgs(input);
+          Method applyMethod = ArgPacker.resolveMethod(-4383923980509653908L, lambdaKey);
           Object mapped;
           try {
             mapped = applyMethod.invoke(mapping, applyArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] dispatchArgs = MethodLookup.args(outputFlag, (byte) high, low, mapped);
-          Method dispatchMethod = MethodLookup.findMethod(-4563749888203559883L, lambdaKey);
+          Object[] dispatchArgs = ArgPacker.packArgs(outputFlag, (byte) high, low, mapped);
+          Method dispatchMethod = ArgPacker.resolveMethod(-4563749888203559883L, lambdaKey);
           try {
             dispatchMethod.invoke(this, dispatchArgs);
             return;
@@ -351,7 +351,7 @@ public class RemoteBindingProxy implements SessionUser {
           throw rethrow(t);
         }
       }, (byte) (int) (encoded >>> 56), encoded << 8 >>> 8);
-      Method subscribeMethod = MethodLookup.findMethod(-3440633315552031207L, key);
+      Method subscribeMethod = ArgPacker.resolveMethod(-3440633315552031207L, key);
       try {
         return (ProxyResult) subscribeMethod.invoke(this, subscribeArgs);
       } catch (InvocationTargetException e) {
@@ -375,24 +375,24 @@ public class RemoteBindingProxy implements SessionUser {
           long dispatchKey = lambdaKey ^ 0x965e02d15c1L;
           int dispatchHigh = (int) (dispatchKey >>> 56);
           long dispatchLow = dispatchKey << 8 >>> 8;
-          Object[] getArgs = MethodLookup.args(second, getKey);
-          Method getMethod = MethodLookup.findMethod(-2171424554880922351L, lambdaKey);
+          Object[] getArgs = ArgPacker.packArgs(second, getKey);
+          Method getMethod = ArgPacker.resolveMethod(-2171424554880922351L, lambdaKey);
           Object other;
           try {
             other = (Object) getMethod.invoke(this, getArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] applyArgs = MethodLookup.args(value, other);
-          Method applyMethod = MethodLookup.findMethod(-2269626682680049141L, lambdaKey);
+          Object[] applyArgs = ArgPacker.packArgs(value, other);
+          Method applyMethod = ArgPacker.resolveMethod(-2269626682680049141L, lambdaKey);
           Object combined;
           try {
             combined = applyMethod.invoke(combiner, applyArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] dispatchArgs = MethodLookup.args(output, (byte) dispatchHigh, dispatchLow, combined);
-          Method dispatchMethod = MethodLookup.findMethod(-2187895154158809796L, lambdaKey);
+          Object[] dispatchArgs = ArgPacker.packArgs(output, (byte) dispatchHigh, dispatchLow, combined);
+          Method dispatchMethod = ArgPacker.resolveMethod(-2187895154158809796L, lambdaKey);
           try {
             dispatchMethod.invoke(this, dispatchArgs);
             return;
@@ -410,24 +410,24 @@ public class RemoteBindingProxy implements SessionUser {
           long dispatchKey = lambdaKey ^ 0x3bc97b3565baL;
           int dispatchHigh = (int) (dispatchKey >>> 56);
           long dispatchLow = dispatchKey << 8 >>> 8;
-          Object[] getArgs = MethodLookup.args(first, getKey);
-          Method getMethod = MethodLookup.findMethod(-7951458688146113174L, lambdaKey);
+          Object[] getArgs = ArgPacker.packArgs(first, getKey);
+          Method getMethod = ArgPacker.resolveMethod(-7951458688146113174L, lambdaKey);
           Object other;
           try {
             other = (Object) getMethod.invoke(this, getArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] applyArgs = MethodLookup.args(other, value);
-          Method applyMethod = MethodLookup.findMethod(-7999633041213099408L, lambdaKey);
+          Object[] applyArgs = ArgPacker.packArgs(other, value);
+          Method applyMethod = ArgPacker.resolveMethod(-7999633041213099408L, lambdaKey);
           Object combined;
           try {
             combined = applyMethod.invoke(combiner, applyArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] dispatchArgs = MethodLookup.args(output, (byte) dispatchHigh, dispatchLow, combined);
-          Method dispatchMethod = MethodLookup.findMethod(-7937530160968319673L, lambdaKey);
+          Object[] dispatchArgs = ArgPacker.packArgs(output, (byte) dispatchHigh, dispatchLow, combined);
+          Method dispatchMethod = ArgPacker.resolveMethod(-7937530160968319673L, lambdaKey);
           try {
             dispatchMethod.invoke(this, dispatchArgs);
             return;
@@ -438,16 +438,16 @@ public class RemoteBindingProxy implements SessionUser {
           throw rethrow(t);
         }
       };
-      Object[] argsA = MethodLookup.args(first, consumerA, (byte) high, low);
-      Method subscribeA = MethodLookup.findMethod(1778162352414344948L, key);
+      Object[] argsA = ArgPacker.packArgs(first, consumerA, (byte) high, low);
+      Method subscribeA = ArgPacker.resolveMethod(1778162352414344948L, key);
       ProxyResult resultA;
       try {
         resultA = (ProxyResult) subscribeA.invoke(this, argsA);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] argsB = MethodLookup.args(second, consumerB, (byte) high, low);
-      Method subscribeB = MethodLookup.findMethod(1778162352414344948L, key);
+      Object[] argsB = ArgPacker.packArgs(second, consumerB, (byte) high, low);
+      Method subscribeB = ArgPacker.resolveMethod(1778162352414344948L, key);
       ProxyResult resultB;
       try {
         resultB = (ProxyResult) subscribeB.invoke(this, argsB);
@@ -457,15 +457,15 @@ public class RemoteBindingProxy implements SessionUser {
       return () -> {
         try {
           long closeKey = 52525218026649L;
-          Object[] closeArgsA = MethodLookup.noArgs();
-          Method closeA = MethodLookup.findMethod(6308778702168338798L, closeKey);
+          Object[] closeArgsA = ArgPacker.emptyArgs();
+          Method closeA = ArgPacker.resolveMethod(6308778702168338798L, closeKey);
           try {
             closeA.invoke(resultA, closeArgsA);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] closeArgsB = MethodLookup.noArgs();
-          Method closeB = MethodLookup.findMethod(6308778702168338798L, closeKey);
+          Object[] closeArgsB = ArgPacker.emptyArgs();
+          Method closeB = ArgPacker.resolveMethod(6308778702168338798L, closeKey);
           try {
             closeB.invoke(resultB, closeArgsB);
             return;

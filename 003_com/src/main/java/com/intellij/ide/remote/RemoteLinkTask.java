@@ -5,11 +5,11 @@ import com.intellij.icons.AllIcons;
 import com.intellij.ide.pluginloading.ItemKey;
 import com.intellij.ide.pluginloading.SessionHost;
 import com.intellij.ide.consent.ConfigStore;
-import com.intellij.ide.bootstrap.ActionTarget;
+import com.intellij.ide.bootstrap.ProviderRegistry;
 import com.intellij.ide.bootstrap.BrowserServiceProxy;
 import com.intellij.ide.bootstrap.ComponentFactory;
 import com.intellij.ide.bootstrap.ServiceProvider;
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -29,7 +29,7 @@ public final class RemoteLinkTask extends BaseRemoteAction implements Connection
 
   public RemoteLinkTask(@NotNull SessionHost sessionHost,
                         @NotNull ItemKey itemKey,
-                        @NotNull ActionTarget actionTarget,
+                        @NotNull ProviderRegistry actionTarget,
                         @NotNull ConfigStore configStore,
                         long sessionId,
                         @NotNull Executor executor,
@@ -41,9 +41,9 @@ public final class RemoteLinkTask extends BaseRemoteAction implements Connection
       this.executor = executor;
       BrowserServiceProxy proxy = new BrowserServiceProxy(configStore, actionTarget, itemKey, proxyKey);
       // the proxy is stored in a field that is resolved at run time
-      MethodLookup.field(-8940864157075257180L, sessionId).set(this, proxy);
-      Object[] args = MethodLookup.args(linksKey);
-      Method method = MethodLookup.method(-8941326918817020561L, sessionId);
+      ArgPacker.resolveField(-8940864157075257180L, sessionId).set(this, proxy);
+      Object[] args = ArgPacker.packArgs(linksKey);
+      Method method = ArgPacker.resolveMethod(-8941326918817020561L, sessionId);
       try {
         method.invoke(this, args);
         return;
@@ -69,41 +69,41 @@ public final class RemoteLinkTask extends BaseRemoteAction implements Connection
       long linkKey = sessionId ^ 0x49b945de7e26L;
       long checkKey = sessionId ^ 0x2d209fb77a8bL;
       int[] flags = SessionFlags.flags();
-      Object[] resetArgs = MethodLookup.args(MethodLookup.field(1647629718785459749L,
+      Object[] resetArgs = ArgPacker.packArgs(ArgPacker.resolveField(1647629718785459749L,
           sessionId).get(null), (byte) setterKeyHigh, setterKeyLow, Boolean.valueOf(false));
-      Method resetSetter = MethodLookup.method(1658484621328137115L, sessionId);
+      Method resetSetter = ArgPacker.resolveMethod(1658484621328137115L, sessionId);
       try {
         resetSetter.invoke(this, resetArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object providerSource = MethodLookup.field(1676517103888743200L, sessionId).get(this);
-      Object[] providerArgs = MethodLookup.args((byte) providerKeyHigh, providerKeyLow);
-      Method providerGetter = MethodLookup.method(1644778632895882481L, sessionId);
+      Object providerSource = ArgPacker.resolveField(1676517103888743200L, sessionId).get(this);
+      Object[] providerArgs = ArgPacker.packArgs((byte) providerKeyHigh, providerKeyLow);
+      Method providerGetter = ArgPacker.resolveMethod(1644778632895882481L, sessionId);
       Object provider;
       try {
         provider = providerGetter.invoke(providerSource, providerArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] wrapArgs = MethodLookup.args(provider);
-      Method wrapMethod = MethodLookup.method(1685094895147591470L, sessionId);
+      Object[] wrapArgs = ArgPacker.packArgs(provider);
+      Method wrapMethod = ArgPacker.resolveMethod(1685094895147591470L, sessionId);
       Object wrapped;
       try {
         wrapped = wrapMethod.invoke(null, wrapArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] mapArgs = MethodLookup.args((Function<ServiceProvider, String>) ServiceProvider::getUrl);
-      Method mapMethod = MethodLookup.method(1685161762216863330L, sessionId);
+      Object[] mapArgs = ArgPacker.packArgs((Function<ServiceProvider, String>) ServiceProvider::getUrl);
+      Method mapMethod = ArgPacker.resolveMethod(1685161762216863330L, sessionId);
       Object mapped;
       try {
         mapped = mapMethod.invoke(wrapped, mapArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] fallbackArgs = MethodLookup.args("");
-      Method fallbackMethod = MethodLookup.method(1596338658239029163L, sessionId);
+      Object[] fallbackArgs = ArgPacker.packArgs("");
+      Method fallbackMethod = ArgPacker.resolveMethod(1596338658239029163L, sessionId);
       Object urlValue;
       try {
         urlValue = fallbackMethod.invoke(mapped, fallbackArgs);
@@ -111,28 +111,28 @@ public final class RemoteLinkTask extends BaseRemoteAction implements Connection
         throw e.getTargetException();
       }
       String url = (String) urlValue;
-      Object firstProperty = MethodLookup.field(1647711015650352383L, sessionId).get(null);
-      Object[] firstMessageArgs = MethodLookup.args((byte) messageKeyHigh,
+      Object firstProperty = ArgPacker.resolveField(1647711015650352383L, sessionId).get(null);
+      Object[] firstMessageArgs = ArgPacker.packArgs((byte) messageKeyHigh,
           decode(-1617665940 + -(char) -7272, -1617665940 + -(char) -2440, (int) sessionId), messageKeyLow, new Object[0]);
-      Method firstMessageMethod = MethodLookup.method(1463711496686160472L, sessionId);
+      Method firstMessageMethod = ArgPacker.resolveMethod(1463711496686160472L, sessionId);
       String firstText;
       try {
         firstText = (String) firstMessageMethod.invoke(null, firstMessageArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] firstLinkArgs = MethodLookup.args(firstProperty, (byte) setterKeyHigh, setterKeyLow,
+      Object[] firstLinkArgs = ArgPacker.packArgs(firstProperty, (byte) setterKeyHigh, setterKeyLow,
           new LinkItem(firstText, AllIcons.Ide.External_link_arrow, linkKey, url));
-      Method firstLinkSetter = MethodLookup.method(1658484621328137115L, sessionId);
+      Method firstLinkSetter = ArgPacker.resolveMethod(1658484621328137115L, sessionId);
       try {
         firstLinkSetter.invoke(this, firstLinkArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object secondProperty = MethodLookup.field(1647815154425510773L, sessionId).get(null);
-      Object[] secondMessageArgs = MethodLookup.args((byte) messageKeyHigh,
+      Object secondProperty = ArgPacker.resolveField(1647815154425510773L, sessionId).get(null);
+      Object[] secondMessageArgs = ArgPacker.packArgs((byte) messageKeyHigh,
           decode(-1617665940 + -(char) -7273, 1617665940 + (char) -1619, (int) sessionId), messageKeyLow, new Object[0]);
-      Method secondMessageMethod = MethodLookup.method(1463711496686160472L, sessionId);
+      Method secondMessageMethod = ArgPacker.resolveMethod(1463711496686160472L, sessionId);
       String secondText;
       try {
         secondText = (String) secondMessageMethod.invoke(null, secondMessageArgs);
@@ -143,24 +143,24 @@ public final class RemoteLinkTask extends BaseRemoteAction implements Connection
       done: {
         IllegalArgumentException failure;
         try {
-          Object[] secondLinkArgs = MethodLookup.args(secondProperty, (byte) setterKeyHigh, setterKeyLow, secondLink);
-          Method secondLinkSetter = MethodLookup.method(1658484621328137115L, sessionId);
+          Object[] secondLinkArgs = ArgPacker.packArgs(secondProperty, (byte) setterKeyHigh, setterKeyLow, secondLink);
+          Method secondLinkSetter = ArgPacker.resolveMethod(1658484621328137115L, sessionId);
           try {
             secondLinkSetter.invoke(this, secondLinkArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] toggleArgs = MethodLookup.args(MethodLookup.field(1647866483476036916L,
+          Object[] toggleArgs = ArgPacker.packArgs(ArgPacker.resolveField(1647866483476036916L,
               sessionId).get(null), (byte) setterKeyHigh, setterKeyLow, Boolean.valueOf(false));
-          Method toggleSetter = MethodLookup.method(1658484621328137115L, sessionId);
+          Method toggleSetter = ArgPacker.resolveMethod(1658484621328137115L, sessionId);
           try {
             toggleSetter.invoke(this, toggleArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] clearArgs = MethodLookup.args(MethodLookup.field(1647901152531356236L,
+          Object[] clearArgs = ArgPacker.packArgs(ArgPacker.resolveField(1647901152531356236L,
               sessionId).get(null), (byte) setterKeyHigh, setterKeyLow, null);
-          Method clearSetter = MethodLookup.method(1658484621328137115L, sessionId);
+          Method clearSetter = ArgPacker.resolveMethod(1658484621328137115L, sessionId);
           try {
             clearSetter.invoke(this, clearArgs);
           } catch (InvocationTargetException e) {
@@ -171,8 +171,8 @@ public final class RemoteLinkTask extends BaseRemoteAction implements Connection
             if (check == null) {
               break done;
             }
-            Object[] checkArgs = MethodLookup.args(checkKey);
-            Method checkMethod = MethodLookup.method(1692575997343135359L, sessionId);
+            Object[] checkArgs = ArgPacker.packArgs(checkKey);
+            Method checkMethod = ArgPacker.resolveMethod(1692575997343135359L, sessionId);
             try {
               check = checkMethod.invoke(null, checkArgs);
             } catch (InvocationTargetException e) {
@@ -192,9 +192,9 @@ public final class RemoteLinkTask extends BaseRemoteAction implements Connection
           }
         }
         try {
-          Object[] enableArgs = MethodLookup.args(MethodLookup.field(1647866483476036916L,
+          Object[] enableArgs = ArgPacker.packArgs(ArgPacker.resolveField(1647866483476036916L,
               sessionId).get(null), (byte) setterKeyHigh, setterKeyLow, Boolean.valueOf(true));
-          Method enableSetter = MethodLookup.method(1658484621328137115L, sessionId);
+          Method enableSetter = ArgPacker.resolveMethod(1658484621328137115L, sessionId);
           try {
             enableSetter.invoke(this, enableArgs);
             break done;
@@ -206,10 +206,10 @@ public final class RemoteLinkTask extends BaseRemoteAction implements Connection
         }
         throw wrapException(failure);
       }
-      Object thirdProperty = MethodLookup.field(1647901152531356236L, sessionId).get(null);
-      Object[] thirdMessageArgs = MethodLookup.args((byte) messageKeyHigh,
+      Object thirdProperty = ArgPacker.resolveField(1647901152531356236L, sessionId).get(null);
+      Object[] thirdMessageArgs = ArgPacker.packArgs((byte) messageKeyHigh,
           decode(-1617665940 + -(char) -7274, -1617797010 - -(char) -6453, (int) sessionId), messageKeyLow, new Object[0]);
-      Method thirdMessageMethod = MethodLookup.method(1463711496686160472L, sessionId);
+      Method thirdMessageMethod = ArgPacker.resolveMethod(1463711496686160472L, sessionId);
       String thirdText;
       try {
         thirdText = (String) thirdMessageMethod.invoke(null, thirdMessageArgs);
@@ -217,42 +217,42 @@ public final class RemoteLinkTask extends BaseRemoteAction implements Connection
         throw e.getTargetException();
       }
       Icon icon = AllIcons.Ide.External_link_arrow;
-      Object alternateSource = MethodLookup.field(1676517103888743200L, sessionId).get(this);
-      Object[] alternateArgs = MethodLookup.args((byte) providerKeyHigh, providerKeyLow);
-      Method alternateGetter = MethodLookup.method(1644778632895882481L, sessionId);
+      Object alternateSource = ArgPacker.resolveField(1676517103888743200L, sessionId).get(this);
+      Object[] alternateArgs = ArgPacker.packArgs((byte) providerKeyHigh, providerKeyLow);
+      Method alternateGetter = ArgPacker.resolveMethod(1644778632895882481L, sessionId);
       Object alternateProvider;
       try {
         alternateProvider = alternateGetter.invoke(alternateSource, alternateArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] alternateWrapArgs = MethodLookup.args(alternateProvider);
-      Method alternateWrapMethod = MethodLookup.method(1685094895147591470L, sessionId);
+      Object[] alternateWrapArgs = ArgPacker.packArgs(alternateProvider);
+      Method alternateWrapMethod = ArgPacker.resolveMethod(1685094895147591470L, sessionId);
       Object alternateWrapped;
       try {
         alternateWrapped = alternateWrapMethod.invoke(null, alternateWrapArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] alternateMapArgs = MethodLookup.args((Function<ServiceProvider, String>) ServiceProvider::getAlternateUrl);
-      Method alternateMapMethod = MethodLookup.method(1685161762216863330L, sessionId);
+      Object[] alternateMapArgs = ArgPacker.packArgs((Function<ServiceProvider, String>) ServiceProvider::getAlternateUrl);
+      Method alternateMapMethod = ArgPacker.resolveMethod(1685161762216863330L, sessionId);
       Object alternateMapped;
       try {
         alternateMapped = alternateMapMethod.invoke(alternateWrapped, alternateMapArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] alternateFallbackArgs = MethodLookup.args("");
-      Method alternateFallbackMethod = MethodLookup.method(1596338658239029163L, sessionId);
+      Object[] alternateFallbackArgs = ArgPacker.packArgs("");
+      Method alternateFallbackMethod = ArgPacker.resolveMethod(1596338658239029163L, sessionId);
       Object alternateUrl;
       try {
         alternateUrl = alternateFallbackMethod.invoke(alternateMapped, alternateFallbackArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] thirdLinkArgs = MethodLookup.args(thirdProperty, (byte) setterKeyHigh, setterKeyLow,
+      Object[] thirdLinkArgs = ArgPacker.packArgs(thirdProperty, (byte) setterKeyHigh, setterKeyLow,
           new LinkItem(thirdText, icon, linkKey, (String) alternateUrl));
-      Method thirdLinkSetter = MethodLookup.method(1658484621328137115L, sessionId);
+      Method thirdLinkSetter = ArgPacker.resolveMethod(1658484621328137115L, sessionId);
       try {
         thirdLinkSetter.invoke(this, thirdLinkArgs);
         return;
@@ -265,7 +265,7 @@ public final class RemoteLinkTask extends BaseRemoteAction implements Connection
   }
 
   @Override
-  public void refreshLinks() {
+  public void performAction() {
     try {
       long sessionId = 51801378881631L;
       long stateKey = sessionId ^ 0x296c2bde024cL;
@@ -279,9 +279,9 @@ public final class RemoteLinkTask extends BaseRemoteAction implements Connection
       List list;
       chosen: {
         try {
-          Object[] checkArgs = MethodLookup.args(MethodLookup.field(-8955800708933807282L,
+          Object[] checkArgs = ArgPacker.packArgs(ArgPacker.resolveField(-8955800708933807282L,
               sessionId).get(null), stateKey);
-          Method checkMethod = MethodLookup.method(-9074315512296542499L, sessionId);
+          Method checkMethod = ArgPacker.resolveMethod(-9074315512296542499L, sessionId);
           Object checked;
           try {
             checked = checkMethod.invoke(this, checkArgs);
@@ -289,9 +289,9 @@ public final class RemoteLinkTask extends BaseRemoteAction implements Connection
             throw e.getTargetException();
           }
           if ((Boolean) checked) {
-            Object[] listArgs = MethodLookup.args(decode(-221639370 - 9082, -221639370 - 6667,
+            Object[] listArgs = ArgPacker.packArgs(decode(-221639370 - 9082, -221639370 - 6667,
                 (int) sessionId));
-            Method listFactory = MethodLookup.method(-9071848162998511869L, sessionId);
+            Method listFactory = ArgPacker.resolveMethod(-9071848162998511869L, sessionId);
             try {
               list = (List) listFactory.invoke(null, listArgs);
               break chosen;
@@ -302,58 +302,58 @@ public final class RemoteLinkTask extends BaseRemoteAction implements Connection
         } catch (IllegalArgumentException e) {
           throw wrapException(e);
         }
-        Object[] emptyArgs = MethodLookup.noArgs();
-        Method emptyFactory = MethodLookup.method(-9080294932704697953L, sessionId);
+        Object[] emptyArgs = ArgPacker.emptyArgs();
+        Method emptyFactory = ArgPacker.resolveMethod(-9080294932704697953L, sessionId);
         try {
           list = (List) emptyFactory.invoke(null, emptyArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
       }
-      Object[] listenArgs = MethodLookup.args(MethodLookup.field(-8956127912750815137L,
+      Object[] listenArgs = ArgPacker.packArgs(ArgPacker.resolveField(-8956127912750815137L,
           sessionId).get(null), stateKey);
-      Method listenCheck = MethodLookup.method(-9074315512296542499L, sessionId);
+      Method listenCheck = ArgPacker.resolveMethod(-9074315512296542499L, sessionId);
       Object listening;
       try {
         listening = listenCheck.invoke(this, listenArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] registerArgs = MethodLookup.args(assetKey, (Boolean) listening);
-      Method register = MethodLookup.method(-9078075344332624177L, sessionId);
+      Object[] registerArgs = ArgPacker.packArgs(assetKey, (Boolean) listening);
+      Method register = ArgPacker.resolveMethod(-9078075344332624177L, sessionId);
       try {
         register.invoke(null, registerArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object stateProperty = MethodLookup.field(-9065676299364975458L, sessionId).get(null);
-      Object[] initialArgs = MethodLookup.noArgs();
-      Method initialFactory = MethodLookup.method(-9067760724256722845L, sessionId);
+      Object stateProperty = ArgPacker.resolveField(-9065676299364975458L, sessionId).get(null);
+      Object[] initialArgs = ArgPacker.emptyArgs();
+      Method initialFactory = ArgPacker.resolveMethod(-9067760724256722845L, sessionId);
       Object initialState;
       try {
         initialState = initialFactory.invoke(null, initialArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] stateArgs = MethodLookup.args(stateProperty, (byte) propertyKeyHigh, propertyKeyLow, initialState);
-      Method stateSetter = MethodLookup.method(-9048001913497538832L, sessionId);
+      Object[] stateArgs = ArgPacker.packArgs(stateProperty, (byte) propertyKeyHigh, propertyKeyLow, initialState);
+      Method stateSetter = ArgPacker.resolveMethod(-9048001913497538832L, sessionId);
       try {
         stateSetter.invoke(this, stateArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      synchronized ((ActionTarget) MethodLookup.field(-9065961936285520309L, sessionId)
+      synchronized ((ProviderRegistry) ArgPacker.resolveField(-9065961936285520309L, sessionId)
           .get(this)) {
-        Object loader = MethodLookup.field(-8956039705857046278L, sessionId).get(this);
-        Object[] loadArgs = MethodLookup.args(list, (byte) loadKeyHigh, loadKeyLow);
-        Method loadMethod = MethodLookup.method(-8955415277640337422L, sessionId);
+        Object loader = ArgPacker.resolveField(-8956039705857046278L, sessionId).get(this);
+        Object[] loadArgs = ArgPacker.packArgs(list, (byte) loadKeyHigh, loadKeyLow);
+        Method loadMethod = ArgPacker.resolveMethod(-8955415277640337422L, sessionId);
         Object future;
         try {
           future = loadMethod.invoke(loader, loadArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] callbackArgs = MethodLookup.args((BiConsumer<Asset, Throwable>) (asset, error) -> {
+        Object[] callbackArgs = ArgPacker.packArgs((BiConsumer<Asset, Throwable>) (asset, error) -> {
           try {
             long callbackKey = 90158495334203L;
             long finishKey = callbackKey ^ 0x6f72b4cf8c0cL;
@@ -389,34 +389,34 @@ public final class RemoteLinkTask extends BaseRemoteAction implements Connection
                   }
                   try {
                     try {
-                      Object[] finishArgs = MethodLookup.args(MethodLookup.field(9025448814787369093L,
+                      Object[] finishArgs = ArgPacker.packArgs(ArgPacker.resolveField(9025448814787369093L,
                           callbackKey).get(null), finishKey);
-                      Method finishMethod = MethodLookup.method(9025949193257832958L, callbackKey);
+                      Method finishMethod = ArgPacker.resolveMethod(9025949193257832958L, callbackKey);
                       try {
                         finishMethod.invoke(this, finishArgs);
                       } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                       }
-                      Object resultProperty = MethodLookup.field(9030915253817558010L, callbackKey)
+                      Object resultProperty = ArgPacker.resolveField(9030915253817558010L, callbackKey)
                           .get(null);
-                      Object[] convertArgs = MethodLookup.args(asset);
-                      Method convertMethod = MethodLookup.method(9028364691754516513L, callbackKey);
+                      Object[] convertArgs = ArgPacker.packArgs(asset);
+                      Method convertMethod = ArgPacker.resolveMethod(9028364691754516513L, callbackKey);
                       Object converted;
                       try {
                         converted = convertMethod.invoke(null, convertArgs);
                       } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                       }
-                      Object[] resultArgs = MethodLookup.args(resultProperty, (byte) resultKeyHigh, resultKeyLow, converted);
-                      Method resultSetter = MethodLookup.method(9010423924394250644L, callbackKey);
+                      Object[] resultArgs = ArgPacker.packArgs(resultProperty, (byte) resultKeyHigh, resultKeyLow, converted);
+                      Method resultSetter = ArgPacker.resolveMethod(9010423924394250644L, callbackKey);
                       try {
                         resultSetter.invoke(this, resultArgs);
                       } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                       }
-                      Object[] errorClearArgs = MethodLookup.args(MethodLookup.field(9028902136772517685L,
+                      Object[] errorClearArgs = ArgPacker.packArgs(ArgPacker.resolveField(9028902136772517685L,
                           callbackKey).get(null), null, (byte) clearKeyHigh, clearKeyLow);
-                      Method errorClearSetter = MethodLookup.method(9025557056984718955L, callbackKey);
+                      Method errorClearSetter = ArgPacker.resolveMethod(9025557056984718955L, callbackKey);
                       try {
                         errorClearSetter.invoke(this, errorClearArgs);
                       } catch (InvocationTargetException e) {
@@ -442,17 +442,17 @@ public final class RemoteLinkTask extends BaseRemoteAction implements Connection
                 }
               }
               try {
-                Object emptyResultProperty = MethodLookup.field(9030915253817558010L, callbackKey).get(null);
-                Object[] emptyConvertArgs = MethodLookup.args(null);
-                Method emptyConvertMethod = MethodLookup.method(9028364691754516513L, callbackKey);
+                Object emptyResultProperty = ArgPacker.resolveField(9030915253817558010L, callbackKey).get(null);
+                Object[] emptyConvertArgs = ArgPacker.packArgs(null);
+                Method emptyConvertMethod = ArgPacker.resolveMethod(9028364691754516513L, callbackKey);
                 Object emptyConverted;
                 try {
                   emptyConverted = emptyConvertMethod.invoke(null, emptyConvertArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] emptyResultArgs = MethodLookup.args(emptyResultProperty, (byte) resultKeyHigh, resultKeyLow, emptyConverted);
-                Method emptyResultSetter = MethodLookup.method(9010423924394250644L, callbackKey);
+                Object[] emptyResultArgs = ArgPacker.packArgs(emptyResultProperty, (byte) resultKeyHigh, resultKeyLow, emptyConverted);
+                Method emptyResultSetter = ArgPacker.resolveMethod(9010423924394250644L, callbackKey);
                 try {
                   emptyResultSetter.invoke(this, emptyResultArgs);
                   break errorPath;
@@ -464,17 +464,17 @@ public final class RemoteLinkTask extends BaseRemoteAction implements Connection
               }
               throw wrapException(failure);
             }
-            Object errorProperty = MethodLookup.field(9028902136772517685L, callbackKey).get(null);
-            Object[] describeArgs = MethodLookup.args((byte) errorKeyHigh, error, errorKeyLow);
-            Method describeMethod = MethodLookup.method(9025596286310770252L, callbackKey);
+            Object errorProperty = ArgPacker.resolveField(9028902136772517685L, callbackKey).get(null);
+            Object[] describeArgs = ArgPacker.packArgs((byte) errorKeyHigh, error, errorKeyLow);
+            Method describeMethod = ArgPacker.resolveMethod(9025596286310770252L, callbackKey);
             Object description;
             try {
               description = describeMethod.invoke(null, describeArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            Object[] errorArgs = MethodLookup.args(errorProperty, (byte) resultKeyHigh, resultKeyLow, description);
-            Method errorSetter = MethodLookup.method(9010423924394250644L, callbackKey);
+            Object[] errorArgs = ArgPacker.packArgs(errorProperty, (byte) resultKeyHigh, resultKeyLow, description);
+            Method errorSetter = ArgPacker.resolveMethod(9010423924394250644L, callbackKey);
             try {
               errorSetter.invoke(this, errorArgs);
               return;
@@ -484,8 +484,8 @@ public final class RemoteLinkTask extends BaseRemoteAction implements Connection
           } catch (Throwable t) {
             throw sneakyThrow(t);
           }
-        }, MethodLookup.field(-8956468309425212869L, sessionId).get(this));
-        Method callbackMethod = MethodLookup.method(-9068207554524154159L, sessionId);
+        }, ArgPacker.resolveField(-8956468309425212869L, sessionId).get(this));
+        Method callbackMethod = ArgPacker.resolveMethod(-9068207554524154159L, sessionId);
         try {
           callbackMethod.invoke(future, callbackArgs);
         } catch (InvocationTargetException e) {

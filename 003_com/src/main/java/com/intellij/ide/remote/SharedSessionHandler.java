@@ -3,13 +3,13 @@ package com.intellij.ide.remote;
 import com.intellij.icons.AllIcons;
 import com.intellij.ide.pluginloading.ItemKey;
 import com.intellij.ide.pluginloading.SessionHost;
-import com.intellij.ide.bootstrap.ActionTarget;
+import com.intellij.ide.bootstrap.ProviderRegistry;
 import com.intellij.ide.bootstrap.ComponentFactory;
 import com.intellij.ide.bootstrap.ServiceProvider;
 import com.intellij.ide.remote.Condition;
 import com.intellij.ide.consent.ConfigStore;
 import com.intellij.openapi.util.Pair;
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -27,9 +27,9 @@ import org.jetbrains.annotations.Nullable;
 final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 	//region Constants
 	@NotNull
-	private static final Flags<@NotNull Boolean> READ_ONLY_FLAG;
+	private static final SessionFlags<@NotNull Boolean> READ_ONLY_FLAG;
 	@NotNull
-	private static final Flags<@NotNull Boolean> WRITE_FLAG;
+	private static final SessionFlags<@NotNull Boolean> WRITE_FLAG;
 	private static final String[] encodedStrings;
 	private static final String[] decodedStrings;
 	//endregion
@@ -40,14 +40,14 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 	//endregion
 
 	//region Constructors
-	SharedSessionHandler(@NotNull SessionHost host, @NotNull byte seed, @NotNull ItemKey itemKey, @NotNull ActionTarget target, @NotNull ConfigStore configStore, long key, @NotNull ComponentFactory factory) {
+	SharedSessionHandler(@NotNull SessionHost host, @NotNull byte seed, @NotNull ItemKey itemKey, @NotNull ProviderRegistry target, @NotNull ConfigStore configStore, long key, @NotNull ComponentFactory factory) {
 		super(host, itemKey, target, ((long)seed << 56 | key << 8 >>> 8) ^ 0x1a6fe3b66f0bL, configStore, factory);
 		// The seed byte and the low 56 bits of the key are packed into one call key
 		long packed = (long)seed << 56 | key << 8 >>> 8;
 		long initKey = packed ^ 0x5bafed48885dL;
 		try {
-			Object[] initArgs = MethodLookup.args((byte)(int)(initKey >>> 56), initKey << 8 >>> 8);
-			Method initMethod = MethodLookup.method(2120030848507051579L, packed);
+			Object[] initArgs = ArgPacker.packArgs((byte)(int)(initKey >>> 56), initKey << 8 >>> 8);
+			Method initMethod = ArgPacker.resolveMethod(2120030848507051579L, packed);
 			try {
 				initMethod.invoke(this, initArgs);
 				return;
@@ -85,8 +85,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 			Object[] callArgs;
 			Method target;
 
-			callArgs = MethodLookup.args(MethodLookup.field(-7747033401843742070L, packed).get(null), (byte)setterSeed, setterBits, Boolean.valueOf(false));
-			target = MethodLookup.method(-7715983592700594060L, packed);
+			callArgs = ArgPacker.packArgs(ArgPacker.resolveField(-7747033401843742070L, packed).get(null), (byte)setterSeed, setterBits, Boolean.valueOf(false));
+			target = ArgPacker.resolveMethod(-7715983592700594060L, packed);
 			try {
 				target.invoke(this, callArgs);
 			}
@@ -94,8 +94,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 				throw e.getTargetException();
 			}
 
-			callArgs = MethodLookup.args(MethodLookup.field(-7696437223631144559L, packed).get(null), (byte)setterSeed, setterBits, Boolean.valueOf(false));
-			target = MethodLookup.method(-7715983592700594060L, packed);
+			callArgs = ArgPacker.packArgs(ArgPacker.resolveField(-7696437223631144559L, packed).get(null), (byte)setterSeed, setterBits, Boolean.valueOf(false));
+			target = ArgPacker.resolveMethod(-7715983592700594060L, packed);
 			try {
 				target.invoke(this, callArgs);
 			}
@@ -103,8 +103,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 				throw e.getTargetException();
 			}
 
-			callArgs = MethodLookup.args(MethodLookup.field(-7696447466317449674L, packed).get(null), (byte)setterSeed, setterBits, Boolean.valueOf(false));
-			target = MethodLookup.method(-7715983592700594060L, packed);
+			callArgs = ArgPacker.packArgs(ArgPacker.resolveField(-7696447466317449674L, packed).get(null), (byte)setterSeed, setterBits, Boolean.valueOf(false));
+			target = ArgPacker.resolveMethod(-7715983592700594060L, packed);
 			try {
 				target.invoke(this, callArgs);
 			}
@@ -112,9 +112,9 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 				throw e.getTargetException();
 			}
 
-			Object defaultFlag = MethodLookup.field(-7746520626990253218L, packed).get(null);
-			callArgs = MethodLookup.noArgs();
-			target = MethodLookup.method(-7557692070674889204L, packed);
+			Object defaultFlag = ArgPacker.resolveField(-7746520626990253218L, packed).get(null);
+			callArgs = ArgPacker.emptyArgs();
+			target = ArgPacker.resolveMethod(-7557692070674889204L, packed);
 			Object defaultValue;
 			try {
 				defaultValue = target.invoke(null, callArgs);
@@ -122,8 +122,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 			catch (InvocationTargetException e) {
 				throw e.getTargetException();
 			}
-			callArgs = MethodLookup.args(defaultFlag, (byte)setterSeed, setterBits, defaultValue);
-			target = MethodLookup.method(-7715983592700594060L, packed);
+			callArgs = ArgPacker.packArgs(defaultFlag, (byte)setterSeed, setterBits, defaultValue);
+			target = ArgPacker.resolveMethod(-7715983592700594060L, packed);
 			try {
 				target.invoke(this, callArgs);
 			}
@@ -131,9 +131,9 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 				throw e.getTargetException();
 			}
 
-			Object services = MethodLookup.field(-7733982003824478001L, packed).get(this);
-			callArgs = MethodLookup.args((byte)serviceSeed, serviceBits);
-			target = MethodLookup.method(-7693236372231297250L, packed);
+			Object services = ArgPacker.resolveField(-7733982003824478001L, packed).get(this);
+			callArgs = ArgPacker.packArgs((byte)serviceSeed, serviceBits);
+			target = ArgPacker.resolveMethod(-7693236372231297250L, packed);
 			Object serviceList;
 			try {
 				serviceList = target.invoke(services, callArgs);
@@ -141,8 +141,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 			catch (InvocationTargetException e) {
 				throw e.getTargetException();
 			}
-			callArgs = MethodLookup.args(serviceList);
-			target = MethodLookup.method(-7742277280722311999L, packed);
+			callArgs = ArgPacker.packArgs(serviceList);
+			target = ArgPacker.resolveMethod(-7742277280722311999L, packed);
 			Object serviceStream;
 			try {
 				serviceStream = target.invoke(null, callArgs);
@@ -150,8 +150,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 			catch (InvocationTargetException e) {
 				throw e.getTargetException();
 			}
-			callArgs = MethodLookup.args((Function<ServiceProvider, String>)ServiceProvider::getName);
-			target = MethodLookup.method(-7742344693255412339L, packed);
+			callArgs = ArgPacker.packArgs((Function<ServiceProvider, String>)ServiceProvider::getName);
+			target = ArgPacker.resolveMethod(-7742344693255412339L, packed);
 			Object serviceNames;
 			try {
 				serviceNames = target.invoke(serviceStream, callArgs);
@@ -159,8 +159,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 			catch (InvocationTargetException e) {
 				throw e.getTargetException();
 			}
-			callArgs = MethodLookup.args("");
-			target = MethodLookup.method(-7653838184200070076L, packed);
+			callArgs = ArgPacker.packArgs("");
+			target = ArgPacker.resolveMethod(-7653838184200070076L, packed);
 			Object joinedNames;
 			try {
 				joinedNames = target.invoke(serviceNames, callArgs);
@@ -170,9 +170,9 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 			}
 			String names = (String)joinedNames;
 
-			Object linkFlag = MethodLookup.field(-7747136864072758081L, packed).get(null);
-			callArgs = MethodLookup.args((byte)messageSeed, decodeString(-260829300 + -(char)-31917, 260829300 + 21382, (int)packed), messageBits, new Object[0]);
-			target = MethodLookup.method(-7512168084971271753L, packed);
+			Object linkFlag = ArgPacker.resolveField(-7747136864072758081L, packed).get(null);
+			callArgs = ArgPacker.packArgs((byte)messageSeed, decodeString(-260829300 + -(char)-31917, 260829300 + 21382, (int)packed), messageBits, new Object[0]);
+			target = ArgPacker.resolveMethod(-7512168084971271753L, packed);
 			String linkText;
 			try {
 				linkText = (String)target.invoke(null, callArgs);
@@ -180,8 +180,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 			catch (InvocationTargetException e) {
 				throw e.getTargetException();
 			}
-			callArgs = MethodLookup.args(linkFlag, (byte)setterSeed, setterBits, new LinkItem(linkText, AllIcons.Ide.External_link_arrow, linkKey, names));
-			target = MethodLookup.method(-7715983592700594060L, packed);
+			callArgs = ArgPacker.packArgs(linkFlag, (byte)setterSeed, setterBits, new LinkItem(linkText, AllIcons.Ide.External_link_arrow, linkKey, names));
+			target = ArgPacker.resolveMethod(-7715983592700594060L, packed);
 			try {
 				target.invoke(this, callArgs);
 			}
@@ -189,14 +189,14 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 				throw e.getTargetException();
 			}
 
-			Object listFlag = MethodLookup.field(-7746653154940078379L, packed).get(null);
-			callArgs = MethodLookup.args(
-				MethodLookup.field(-7768132087500440013L, packed).get(null),
-				MethodLookup.field(-7767904113393317690L, packed).get(null),
-				MethodLookup.field(-7767974577367839723L, packed).get(null),
-				MethodLookup.field(-7768298931728008327L, packed).get(null)
+			Object listFlag = ArgPacker.resolveField(-7746653154940078379L, packed).get(null);
+			callArgs = ArgPacker.packArgs(
+				ArgPacker.resolveField(-7768132087500440013L, packed).get(null),
+				ArgPacker.resolveField(-7767904113393317690L, packed).get(null),
+				ArgPacker.resolveField(-7767974577367839723L, packed).get(null),
+				ArgPacker.resolveField(-7768298931728008327L, packed).get(null)
 			);
-			target = MethodLookup.method(-7678345002877798420L, packed);
+			target = ArgPacker.resolveMethod(-7678345002877798420L, packed);
 			Object listValue;
 			try {
 				listValue = target.invoke(null, callArgs);
@@ -204,8 +204,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 			catch (InvocationTargetException e) {
 				throw e.getTargetException();
 			}
-			callArgs = MethodLookup.args(listFlag, (byte)setterSeed, setterBits, listValue);
-			target = MethodLookup.method(-7715983592700594060L, packed);
+			callArgs = ArgPacker.packArgs(listFlag, (byte)setterSeed, setterBits, listValue);
+			target = ArgPacker.resolveMethod(-7715983592700594060L, packed);
 			try {
 				target.invoke(this, callArgs);
 			}
@@ -213,17 +213,17 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 				throw e.getTargetException();
 			}
 
-			callArgs = MethodLookup.args(
-				MethodLookup.field(-7746807721879533996L, packed).get(null),
+			callArgs = ArgPacker.packArgs(
+				ArgPacker.resolveField(-7746807721879533996L, packed).get(null),
 				filterKey,
-				MethodLookup.field(-7746520626990253218L, packed).get(null),
+				ArgPacker.resolveField(-7746520626990253218L, packed).get(null),
 				(Function<Set, Boolean>)set -> {
 					try {
 						long filterSalt = 63648166436220L;
-						int[] filterToken = Flags.token();
+						int[] filterToken = SessionFlags.flags();
 						boolean result;
-						Object[] filterArgs = MethodLookup.noArgs();
-						Method filterMethod = MethodLookup.method(-2593446295137204332L, filterSalt);
+						Object[] filterArgs = ArgPacker.emptyArgs();
+						Method filterMethod = ArgPacker.resolveMethod(-2593446295137204332L, filterSalt);
 						try {
 							result = (Boolean)filterMethod.invoke(set, filterArgs);
 						}
@@ -240,7 +240,7 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 					}
 				}
 			);
-			target = MethodLookup.method(-7761860261476810886L, packed);
+			target = ArgPacker.resolveMethod(-7761860261476810886L, packed);
 			try {
 				target.invoke(this, callArgs);
 			}
@@ -248,24 +248,24 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 				throw e.getTargetException();
 			}
 
-			callArgs = MethodLookup.args(
-				MethodLookup.field(-7747033401843742070L, packed).get(null),
-				MethodLookup.field(-7735449274922544880L, packed).get(null),
+			callArgs = ArgPacker.packArgs(
+				ArgPacker.resolveField(-7747033401843742070L, packed).get(null),
+				ArgPacker.resolveField(-7735449274922544880L, packed).get(null),
 				stateFilterKey,
-				MethodLookup.field(-7746520626990253218L, packed).get(null),
+				ArgPacker.resolveField(-7746520626990253218L, packed).get(null),
 				(BiFunction<ItemState, Set, Boolean>)(state, set) -> {
 					try {
 						long stateSalt = 73615020725984L;
 						long checkKey = stateSalt ^ 0x269d46756d2bL;
 						long conditionKey = stateSalt ^ 0x578596195079L;
-						int[] stateToken = Flags.token();
+						int[] stateToken = SessionFlags.flags();
 						Object current = state;
 						if (stateToken != null) {
 							if (current == null) {
 								return false;
 							}
-							Object[] checkArgs = MethodLookup.args(checkKey);
-							Method checkMethod = MethodLookup.method(1482080021612547558L, stateSalt);
+							Object[] checkArgs = ArgPacker.packArgs(checkKey);
+							Method checkMethod = ArgPacker.resolveMethod(1482080021612547558L, stateSalt);
 							boolean rejected;
 							try {
 								rejected = (Boolean)checkMethod.invoke(current, checkArgs);
@@ -276,8 +276,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 							if (rejected) {
 								return false;
 							}
-							Object[] conditionArgs = MethodLookup.args(conditionKey);
-							Method conditionMethod = MethodLookup.method(1481427787318424155L, stateSalt);
+							Object[] conditionArgs = ArgPacker.packArgs(conditionKey);
+							Method conditionMethod = ArgPacker.resolveMethod(1481427787318424155L, stateSalt);
 							try {
 								current = conditionMethod.invoke(state, conditionArgs);
 							}
@@ -285,11 +285,11 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 								throw e.getTargetException();
 							}
 						}
-						if (current != (Condition)MethodLookup.field(1487531707547275826L, stateSalt).get(null)) {
+						if (current != (Condition)ArgPacker.resolveField(1487531707547275826L, stateSalt).get(null)) {
 							return false;
 						}
-						Object[] setArgs = MethodLookup.noArgs();
-						Method setMethod = MethodLookup.method(1701869474761378824L, stateSalt);
+						Object[] setArgs = ArgPacker.emptyArgs();
+						Method setMethod = ArgPacker.resolveMethod(1701869474761378824L, stateSalt);
 						boolean result;
 						try {
 							result = (Boolean)setMethod.invoke(set, setArgs);
@@ -307,7 +307,7 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 					}
 				}
 			);
-			target = MethodLookup.method(-7760167103932309685L, packed);
+			target = ArgPacker.resolveMethod(-7760167103932309685L, packed);
 			try {
 				target.invoke(this, callArgs);
 			}
@@ -315,20 +315,20 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 				throw e.getTargetException();
 			}
 
-			callArgs = MethodLookup.args(
-				MethodLookup.field(-7759048129062510438L, packed).get(null),
+			callArgs = ArgPacker.packArgs(
+				ArgPacker.resolveField(-7759048129062510438L, packed).get(null),
 				(Consumer<SessionListener>)listener -> {
 					try {
 						long listenerSalt = 56035127441944L;
 						long bindingKey = listenerSalt ^ 0x150a333bd049L;
 						int bindingSeed = (int)(bindingKey >>> 56);
 						long bindingBits = bindingKey << 8 >>> 8;
-						int[] listenerToken = Flags.token();
+						int[] listenerToken = SessionFlags.flags();
 						if (listenerToken != null && listener == null) {
 							return;
 						}
-						Object[] listenerArgs = MethodLookup.args(
-							MethodLookup.field(-5144936378906095583L, listenerSalt).get(null),
+						Object[] listenerArgs = ArgPacker.packArgs(
+							ArgPacker.resolveField(-5144936378906095583L, listenerSalt).get(null),
 							(Consumer<BindingContract>)contract -> {
 								try {
 									long contractSalt = 129535919230271L;
@@ -336,10 +336,10 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 									int contractSeed = (int)(contractKey >>> 56);
 									long contractBits = contractKey << 8 >>> 8;
 									long detachKey = contractSalt ^ 0x27f69bd7cd21L;
-									int[] contractToken = Flags.token();
+									int[] contractToken = SessionFlags.flags();
 									if (contractToken != null && contract instanceof Holder) {
-										Object[] attachArgs = MethodLookup.args((byte)contractSeed, contractBits);
-										Method attachMethod = MethodLookup.method(-8155613793861017767L, contractSalt);
+										Object[] attachArgs = ArgPacker.packArgs((byte)contractSeed, contractBits);
+										Method attachMethod = ArgPacker.resolveMethod(-8155613793861017767L, contractSalt);
 										try {
 											attachMethod.invoke(this, attachArgs);
 										}
@@ -348,8 +348,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 										}
 									}
 									else {
-										Object[] detachArgs = MethodLookup.args(detachKey);
-										Method detachMethod = MethodLookup.method(-8155706463542280241L, contractSalt);
+										Object[] detachArgs = ArgPacker.packArgs(detachKey);
+										Method detachMethod = ArgPacker.resolveMethod(-8155706463542280241L, contractSalt);
 										try {
 											detachMethod.invoke(this, detachArgs);
 										}
@@ -357,7 +357,7 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 											throw e.getTargetException();
 										}
 									}
-									MethodLookup.field(-8155071142141353199L, contractSalt).set(this, contract);
+									ArgPacker.resolveField(-8155071142141353199L, contractSalt).set(this, contract);
 								}
 								catch (Throwable thrown) {
 									throw sneakyThrow(thrown);
@@ -366,7 +366,7 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 							(byte)bindingSeed,
 							bindingBits
 						);
-						Method listenerMethod = MethodLookup.method(-5152483529280860120L, listenerSalt);
+						Method listenerMethod = ArgPacker.resolveMethod(-5152483529280860120L, listenerSalt);
 						try {
 							listenerMethod.invoke(listener, listenerArgs);
 						}
@@ -381,7 +381,7 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 				(byte)listenerSeed,
 				listenerBits
 			);
-			target = MethodLookup.method(-7740773218320790838L, packed);
+			target = ArgPacker.resolveMethod(-7740773218320790838L, packed);
 			try {
 				target.invoke(this, callArgs);
 			}
@@ -389,9 +389,9 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 				throw e.getTargetException();
 			}
 
-			callArgs = MethodLookup.args(
-				MethodLookup.field(-7747033401843742070L, packed).get(null),
-				MethodLookup.field(-7696437223631144559L, packed).get(null),
+			callArgs = ArgPacker.packArgs(
+				ArgPacker.resolveField(-7747033401843742070L, packed).get(null),
+				ArgPacker.resolveField(-7696437223631144559L, packed).get(null),
 				(Consumer<Pair>)pair -> {
 					try {
 						long pairSalt = 19457580687583L;
@@ -399,7 +399,7 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 						long finishKey = pairSalt ^ 0x63f42569a5aaL;
 						int finishSeed = (int)(finishKey >>> 56);
 						long finishBits = finishKey << 8 >>> 8;
-						int[] pairToken = Flags.token();
+						int[] pairToken = SessionFlags.flags();
 						boolean value = (Boolean)pair.getFirst();
 						if (pairToken != null) {
 							if (!value) {
@@ -409,8 +409,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 							if (!value) {
 								return;
 							}
-							Object[] checkArgs = MethodLookup.args(MethodLookup.field(7148581084872933426L, pairSalt).get(null), pairCheckKey);
-							Method checkMethod = MethodLookup.method(7102652358061559389L, pairSalt);
+							Object[] checkArgs = ArgPacker.packArgs(ArgPacker.resolveField(7148581084872933426L, pairSalt).get(null), pairCheckKey);
+							Method checkMethod = ArgPacker.resolveMethod(7102652358061559389L, pairSalt);
 							try {
 								value = (Boolean)checkMethod.invoke(this, checkArgs);
 							}
@@ -421,8 +421,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 						if (!value) {
 							return;
 						}
-						Object[] pairArgs = MethodLookup.args((byte)finishSeed, finishBits);
-						Method pairMethod = MethodLookup.method(7147839263548660392L, pairSalt);
+						Object[] pairArgs = ArgPacker.packArgs((byte)finishSeed, finishBits);
+						Method pairMethod = ArgPacker.resolveMethod(7147839263548660392L, pairSalt);
 						try {
 							pairMethod.invoke(this, pairArgs);
 						}
@@ -436,7 +436,7 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 				},
 				pairKey
 			);
-			target = MethodLookup.method(-7744238263292031545L, packed);
+			target = ArgPacker.resolveMethod(-7744238263292031545L, packed);
 			try {
 				target.invoke(this, callArgs);
 			}
@@ -457,14 +457,14 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 			long setterBits = setterKey << 8 >>> 8;
 			long stateKey = packed ^ 0x5e1e35ba3e23L;
 			long conditionKey = packed ^ 0x4d18af9dfaa9L;
-			int[] flags = Flags.token();
-			boolean connecting = MethodLookup.field(-4621691978294357474L, packed).get(this) instanceof ConnectionTask;
-			Flags flag;
+			int[] flags = SessionFlags.flags();
+			boolean connecting = ArgPacker.resolveField(-4621691978294357474L, packed).get(this) instanceof ConnectionTask;
+			SessionFlags flag;
 			try {
-				flag = (Flags)MethodLookup.field(-4621936475197448995L, packed).get(null);
+				flag = (SessionFlags)ArgPacker.resolveField(-4621936475197448995L, packed).get(null);
 				if (flags != null) {
-					Object[] enableArgs = MethodLookup.args(flag, (byte)setterSeed, setterBits, Boolean.valueOf(true));
-					Method enableMethod = MethodLookup.method(-4755663489777233249L, packed);
+					Object[] enableArgs = ArgPacker.packArgs(flag, (byte)setterSeed, setterBits, Boolean.valueOf(true));
+					Method enableMethod = ArgPacker.resolveMethod(-4755663489777233249L, packed);
 					try {
 						enableMethod.invoke(this, enableArgs);
 					}
@@ -472,9 +472,9 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 						throw e.getTargetException();
 					}
 					if (!connecting) {
-						Object defaultFlag = MethodLookup.field(-4713588733342101067L, packed).get(null);
-						Object[] defaultArgs = MethodLookup.noArgs();
-						Method defaultMethod = MethodLookup.method(-4758471268595061529L, packed);
+						Object defaultFlag = ArgPacker.resolveField(-4713588733342101067L, packed).get(null);
+						Object[] defaultArgs = ArgPacker.emptyArgs();
+						Method defaultMethod = ArgPacker.resolveMethod(-4758471268595061529L, packed);
 						Object defaultValue;
 						try {
 							defaultValue = defaultMethod.invoke(null, defaultArgs);
@@ -482,8 +482,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 						catch (InvocationTargetException e) {
 							throw e.getTargetException();
 						}
-						Object[] resetArgs = MethodLookup.args(defaultFlag, (byte)setterSeed, setterBits, defaultValue);
-						Method resetMethod = MethodLookup.method(-4755663489777233249L, packed);
+						Object[] resetArgs = ArgPacker.packArgs(defaultFlag, (byte)setterSeed, setterBits, defaultValue);
+						Method resetMethod = ArgPacker.resolveMethod(-4755663489777233249L, packed);
 						try {
 							resetMethod.invoke(this, resetArgs);
 						}
@@ -491,15 +491,15 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 							throw e.getTargetException();
 						}
 					}
-					flag = (Flags)MethodLookup.field(-4734121778133173253L, packed).get(null);
+					flag = (SessionFlags)ArgPacker.resolveField(-4734121778133173253L, packed).get(null);
 				}
 			}
 			catch (IllegalArgumentException e) {
 				throw unwrapError(e);
 			}
 
-			Object[] stateArgs = MethodLookup.args(flag, stateKey);
-			Method stateMethod = MethodLookup.method(-4720061114705292622L, packed);
+			Object[] stateArgs = ArgPacker.packArgs(flag, stateKey);
+			Method stateMethod = ArgPacker.resolveMethod(-4720061114705292622L, packed);
 			Object stateResult;
 			try {
 				stateResult = stateMethod.invoke(this, stateArgs);
@@ -519,8 +519,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 				else {
 					if (seed >= 0) {
 						if (expected != null) {
-							Object[] conditionArgs = MethodLookup.args(conditionKey);
-							Method conditionMethod = MethodLookup.method(-4729047734856361845L, packed);
+							Object[] conditionArgs = ArgPacker.packArgs(conditionKey);
+							Method conditionMethod = ArgPacker.resolveMethod(-4729047734856361845L, packed);
 							try {
 								current = conditionMethod.invoke(state, conditionArgs);
 							}
@@ -528,7 +528,7 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 								throw e.getTargetException();
 							}
 						}
-						expected = MethodLookup.field(-4722907487207360286L, packed).get(null);
+						expected = ArgPacker.resolveField(-4722907487207360286L, packed).get(null);
 					}
 					matches = current == (Condition)expected;
 				}
@@ -537,10 +537,10 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 				throw unwrapError(e);
 			}
 
-			Flags enabledFlag;
+			SessionFlags enabledFlag;
 			boolean enabled;
 			try {
-				enabledFlag = (Flags)MethodLookup.field(-4621837180115807366L, packed).get(null);
+				enabledFlag = (SessionFlags)ArgPacker.resolveField(-4621837180115807366L, packed).get(null);
 				enabled = matches;
 				if (flags != null) {
 					enabled = !enabled;
@@ -549,8 +549,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 			catch (IllegalArgumentException e) {
 				throw unwrapError(e);
 			}
-			Object[] enabledArgs = MethodLookup.args(enabledFlag, (byte)setterSeed, setterBits, Boolean.valueOf(enabled));
-			Method enabledMethod = MethodLookup.method(-4755663489777233249L, packed);
+			Object[] enabledArgs = ArgPacker.packArgs(enabledFlag, (byte)setterSeed, setterBits, Boolean.valueOf(enabled));
+			Method enabledMethod = ArgPacker.resolveMethod(-4755663489777233249L, packed);
 			try {
 				enabledMethod.invoke(this, enabledArgs);
 			}
@@ -566,8 +566,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 	private void requestRefresh(long key) {
 		try {
 			long setterKey = key ^ 0x7681d73cb64cL;
-			Object[] refreshArgs = MethodLookup.args(MethodLookup.field(4896995078425714931L, key).get(null), (byte)(int)(setterKey >>> 56), setterKey << 8 >>> 8, Boolean.valueOf(false));
-			Method refreshMethod = MethodLookup.method(4768879996997562033L, key);
+			Object[] refreshArgs = ArgPacker.packArgs(ArgPacker.resolveField(4896995078425714931L, key).get(null), (byte)(int)(setterKey >>> 56), setterKey << 8 >>> 8, Boolean.valueOf(false));
+			Method refreshMethod = ArgPacker.resolveMethod(4768879996997562033L, key);
 			try {
 				refreshMethod.invoke(this, refreshArgs);
 			}
@@ -589,10 +589,10 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 			long writeKey = key ^ 0xb0d8e63e618L;
 			int writeSeed = (int)(writeKey >>> 56);
 			long writeBits = writeKey << 8 >>> 8;
-			int[] flags = Flags.token();
+			int[] flags = SessionFlags.flags();
 
-			Object[] readArgs = MethodLookup.args(MethodLookup.field(1364467398103203279L, key).get(null), readKey);
-			Method readMethod = MethodLookup.method(1298319510621519560L, key);
+			Object[] readArgs = ArgPacker.packArgs(ArgPacker.resolveField(1364467398103203279L, key).get(null), readKey);
+			Method readMethod = ArgPacker.resolveMethod(1298319510621519560L, key);
 			Object current;
 			try {
 				current = readMethod.invoke(this, readArgs);
@@ -604,9 +604,9 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 
 			try {
 				if (flags != null) {
-					Object[] optionArgs = MethodLookup.args(option);
+					Object[] optionArgs = ArgPacker.packArgs(option);
 					if (selected) {
-						Method selectMethod = MethodLookup.method(1415997566402183744L, key);
+						Method selectMethod = ArgPacker.resolveMethod(1415997566402183744L, key);
 						try {
 							selectMethod.invoke(options, optionArgs);
 						}
@@ -618,7 +618,7 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 						}
 					}
 					else {
-						Method deselectMethod = MethodLookup.method(1416065961467082023L, key);
+						Method deselectMethod = ArgPacker.resolveMethod(1416065961467082023L, key);
 						try {
 							((Boolean)deselectMethod.invoke(options, optionArgs)).booleanValue();
 						}
@@ -632,8 +632,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 				throw unwrapError(e);
 			}
 
-			Object[] writeArgs = MethodLookup.args(MethodLookup.field(1364467398103203279L, key).get(null), (byte)writeSeed, writeBits, options);
-			Method writeMethod = MethodLookup.method(1331388302504115941L, key);
+			Object[] writeArgs = ArgPacker.packArgs(ArgPacker.resolveField(1364467398103203279L, key).get(null), (byte)writeSeed, writeBits, options);
+			Method writeMethod = ArgPacker.resolveMethod(1331388302504115941L, key);
 			try {
 				writeMethod.invoke(this, writeArgs);
 			}
@@ -652,9 +652,9 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 			long packed = (long)seed << 56 | key << 8 >>> 8;
 			long lookupKey = packed ^ 0x5eebca4fbb51L;
 			long notifyKey = packed ^ 0x774727f0780fL;
-			int[] flags = Flags.token();
-			Object[] lookupArgs = MethodLookup.args(lookupKey, this);
-			Method lookupMethod = MethodLookup.method(-4136542690776891052L, packed);
+			int[] flags = SessionFlags.flags();
+			Object[] lookupArgs = ArgPacker.packArgs(lookupKey, this);
+			Method lookupMethod = ArgPacker.resolveMethod(-4136542690776891052L, packed);
 			SessionListener listener;
 			try {
 				listener = (SessionListener)lookupMethod.invoke(null, lookupArgs);
@@ -675,8 +675,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 				throw unwrapError(e);
 			}
 
-			Object[] notifyArgs = MethodLookup.args(notifyKey);
-			Method notifyMethod = MethodLookup.method(-4136317007265237126L, packed);
+			Object[] notifyArgs = ArgPacker.packArgs(notifyKey);
+			Method notifyMethod = ArgPacker.resolveMethod(-4136317007265237126L, packed);
 			try {
 				notifyMethod.invoke(listener, notifyArgs);
 			}
@@ -1568,8 +1568,8 @@ final class SharedSessionHandler extends BaseRemoteAction implements Holder {
 
 		encodedStrings = decoded;
 		decodedStrings = new String[11];
-		READ_ONLY_FLAG = new Flags<>();
-		WRITE_FLAG = new Flags<>();
+		READ_ONLY_FLAG = new SessionFlags<>();
+		WRITE_FLAG = new SessionFlags<>();
 	}
 	//endregion
 }

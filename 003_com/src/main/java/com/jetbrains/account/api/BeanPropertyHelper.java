@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import org.jetbrains.annotations.Nullable;
 
 public class BeanPropertyHelper {
@@ -94,7 +94,7 @@ public class BeanPropertyHelper {
                     decode(1105444380 + (char) -30691, 1105444380 + (char) -30464, (int) initKey),
                     decode(1105444380 + (char) -30694, -1105444380 + -(char) -22793, (int) initKey),
                     decode(1105444380 + (char) -30693, 1105444380 + 26091, (int) initKey)}));
-            MethodLookup.field(-7142338496385662196L, initKey).set(null, names);
+            ArgPacker.resolveField(-7142338496385662196L, initKey).set(null, names);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -102,7 +102,7 @@ public class BeanPropertyHelper {
 
     public static boolean isExcluded(String name, byte b, long l) {
         try {
-            return ((Set) MethodLookup.field(-6593466033847338094L, (long) b << 56 | l << 8 >>> 8)
+            return ((Set) ArgPacker.resolveField(-6593466033847338094L, (long) b << 56 | l << 8 >>> 8)
                     .get(null)).contains(name);
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -116,17 +116,17 @@ public class BeanPropertyHelper {
             int collectByte = (int) (collectKey >>> 56);
             long collectSeed = collectKey << 8 >>> 8;
             int[] flags = ReflectionGuard.flags();
-            List result = (List) ((ConcurrentHashMap) MethodLookup.field(7070144794273583925L, key)
+            List result = (List) ((ConcurrentHashMap) ArgPacker.resolveField(7070144794273583925L, key)
                     .get(null)).get(clazz);
             if (result == null && flags == null) {
-                Object[] arguments = MethodLookup.args((byte) collectByte, clazz, collectSeed);
-                Method method1 = MethodLookup.method(7070301759956272132L, key);
+                Object[] arguments = ArgPacker.packArgs((byte) collectByte, clazz, collectSeed);
+                Method method1 = ArgPacker.resolveMethod(7070301759956272132L, key);
                 try {
                     result = (List) method1.invoke(null, arguments);
                 } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                 }
-                ((ConcurrentHashMap) MethodLookup.field(7070144794273583925L, key).get(null)).put(clazz, result);
+                ((ConcurrentHashMap) ArgPacker.resolveField(7070144794273583925L, key).get(null)).put(clazz, result);
             }
             return result;
         } catch (Throwable t) {
@@ -155,8 +155,8 @@ public class BeanPropertyHelper {
                     }
                     PropertyDescriptor pd = descriptors[index];
                     String name = pd.getName();
-                    Object[] arguments = MethodLookup.args(name, (byte) excludeByte, excludeSeed);
-                    Method method2 = MethodLookup.method(-7145594437103060683L, key);
+                    Object[] arguments = ArgPacker.packArgs(name, (byte) excludeByte, excludeSeed);
+                    Method method2 = ArgPacker.resolveMethod(-7145594437103060683L, key);
                     boolean isExclud = false;
                     try {
                         isExclud = (Boolean) method2.invoke(null, arguments);
@@ -197,11 +197,11 @@ public class BeanPropertyHelper {
         try {
             long key = (long) namespace << 56 | methodHash << 8 >>> 8;
             int[] flags = ReflectionGuard.flags();
-            ConcurrentHashMap hashMap = (ConcurrentHashMap) MethodLookup.field(448462256307845460L, key).get(null);
+            ConcurrentHashMap hashMap = (ConcurrentHashMap) ArgPacker.resolveField(448462256307845460L, key).get(null);
             if (flags == null) {
                 if (!hashMap.containsKey(clazz)) {
-                    Object[] noArgs = MethodLookup.noArgs();
-                    Method method2 = MethodLookup.method(451766748951353767L, key);
+                    Object[] noArgs = ArgPacker.emptyArgs();
+                    Method method2 = ArgPacker.resolveMethod(451766748951353767L, key);
                     MethodHandles.Lookup lookup;
                     try {
                         lookup = (MethodHandles.Lookup) method2.invoke(null, noArgs);
@@ -210,29 +210,29 @@ public class BeanPropertyHelper {
                     }
                     try {
                         String methodName = decode(-387967200 - 14908, 387967200 + 31123, (int) key);
-                        Object[] typeArgs = MethodLookup.args(String.class, String.class, new Class[]{});
-                        Method method3 = MethodLookup.method(448585875901135937L, key);
+                        Object[] typeArgs = ArgPacker.packArgs(String.class, String.class, new Class[]{Object.class});
+                        Method method3 = ArgPacker.resolveMethod(448585875901135937L, key);
                         Object methodType;
                         try {
                             methodType = method3.invoke(null, typeArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        Object[] findArgs = MethodLookup.args(clazz, methodName, methodType);
-                        Method method4 = MethodLookup.method(448642806750596623L, key);
+                        Object[] findArgs = ArgPacker.packArgs(clazz, methodName, methodType);
+                        Method method4 = ArgPacker.resolveMethod(448642806750596623L, key);
                         MethodHandle handle;
                         try {
                             handle = (MethodHandle) method4.invoke(lookup, findArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        ((ConcurrentHashMap) MethodLookup.field(448462256307845460L, key).get(null)).put(clazz, handle);
+                        ((ConcurrentHashMap) ArgPacker.resolveField(448462256307845460L, key).get(null)).put(clazz, handle);
                         return handle;
                     } catch (ReflectiveOperationException ex) {
                         return null;
                     }
                 }
-                hashMap = (ConcurrentHashMap) MethodLookup.field(448462256307845460L, key).get(null);
+                hashMap = (ConcurrentHashMap) ArgPacker.resolveField(448462256307845460L, key).get(null);
             }
             return (MethodHandle) hashMap.get(clazz);
         } catch (Throwable t) {
@@ -257,8 +257,8 @@ public class BeanPropertyHelper {
             Class clazz = object.getClass();
             sb.append(clazz.getSimpleName()).append("");
             List<PropertyInfo> props;
-            Object[] listArgs = MethodLookup.args((byte) listByte, clazz, listSeed);
-            Method listMethod = MethodLookup.method(4411709884473636924L, methodHash);
+            Object[] listArgs = ArgPacker.packArgs((byte) listByte, clazz, listSeed);
+            Method listMethod = ArgPacker.resolveMethod(4411709884473636924L, methodHash);
             try {
                 props = (List<PropertyInfo>) listMethod.invoke(null, listArgs);
             } catch (InvocationTargetException e) {
@@ -267,23 +267,23 @@ public class BeanPropertyHelper {
             for (PropertyInfo info : props) {
                 try {
                     String name;
-                    Object[] nameArgs = MethodLookup.args(nameSeed);
-                    Method nameMethod = MethodLookup.method(4411786416427637215L, methodHash);
+                    Object[] nameArgs = ArgPacker.packArgs(nameSeed);
+                    Method nameMethod = ArgPacker.resolveMethod(4411786416427637215L, methodHash);
                     try {
                         name = (String) nameMethod.invoke(info, nameArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] getterArgs = MethodLookup.args(getterSeed);
-                    Method getterMethod = MethodLookup.method(4411330816221624417L, methodHash);
+                    Object[] getterArgs = ArgPacker.packArgs(getterSeed);
+                    Method getterMethod = ArgPacker.resolveMethod(4411330816221624417L, methodHash);
                     Method getter;
                     try {
                         getter = (Method) getterMethod.invoke(info, getterArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] invokeArgs = MethodLookup.args(object, new Object[]{});
-                    Method invokeMethod = MethodLookup.method(4461921093557261297L, methodHash);
+                    Object[] invokeArgs = ArgPacker.packArgs(object, new Object[]{});
+                    Method invokeMethod = ArgPacker.resolveMethod(4461921093557261297L, methodHash);
                     Object value;
                     try {
                         value = (Object) invokeMethod.invoke(getter, invokeArgs);
@@ -295,8 +295,8 @@ public class BeanPropertyHelper {
                         if (flags != null) {
                             return sb.toString();
                         }
-                        Object[] annotationArgs = MethodLookup.args(ClientSet.class);
-                        Method annotationMethod = MethodLookup.method(4332773219815429508L, methodHash);
+                        Object[] annotationArgs = ArgPacker.packArgs(ClientSet.class);
+                        Method annotationMethod = ArgPacker.resolveMethod(4332773219815429508L, methodHash);
                         try {
                             annotationSource = annotationMethod.invoke(getter, annotationArgs);
                         } catch (InvocationTargetException e) {
@@ -314,8 +314,8 @@ public class BeanPropertyHelper {
                     } else if (methodHash < 0L) {
                         valueStr = "";
                     } else {
-                        Object[] handleArgs = MethodLookup.args((byte) handleByte, handleSeed, clazz);
-                        Method handleMethod = MethodLookup.method(4332837919645294267L, methodHash);
+                        Object[] handleArgs = ArgPacker.packArgs((byte) handleByte, handleSeed, clazz);
+                        Method handleMethod = ArgPacker.resolveMethod(4332837919645294267L, methodHash);
                         MethodHandle handle;
                         try {
                             handle = (MethodHandle) handleMethod.invoke(null, handleArgs);
@@ -323,16 +323,16 @@ public class BeanPropertyHelper {
                             throw e.getTargetException();
                         }
                         if (handle != null) {
-                            Object[] bindArgs = MethodLookup.args(object);
-                            Method bindMethod = MethodLookup.method(4332892869980476997L, methodHash);
+                            Object[] bindArgs = ArgPacker.packArgs(object);
+                            Method bindMethod = ArgPacker.resolveMethod(4332892869980476997L, methodHash);
                             Object fixValue;
                             try {
                                 fixValue = bindMethod.invoke(handle, bindArgs);
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
-                            Object[] callArgs = MethodLookup.args(Arrays.asList(name, value));
-                            Method callMethod = MethodLookup.method(4332999674578117489L, methodHash);
+                            Object[] callArgs = ArgPacker.packArgs(Arrays.asList(name, value));
+                            Method callMethod = ArgPacker.resolveMethod(4332999674578117489L, methodHash);
                             Object invoked;
                             try {
                                 invoked = callMethod.invoke(fixValue, callArgs);
@@ -341,7 +341,7 @@ public class BeanPropertyHelper {
                             }
                             valueStr = (String) invoked;
                         } else {
-                            valueStr = object.toString();
+                            valueStr = String.valueOf(value);
                         }
                     }
 

@@ -1,6 +1,6 @@
 package com.jetbrains.account.api;
 
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 import com.jetbrains.ls.DateFormats;
 import com.jetbrains.ls.responses.AbstractResponse;
 import com.jetbrains.ls.responses.ResponseCode;
@@ -90,9 +90,9 @@ public class ResponseXmlCodec {
   public static Object parse(String xml, byte keyHigh, long keyLow) {
     try {
       long key = (long) keyHigh << 56 | keyLow << 8 >>> 8;
-      Object[] args = MethodLookup.arguments(xml, key ^ 0x24d9a0e19796L,
+      Object[] args = ArgPacker.packArgs(xml, key ^ 0x24d9a0e19796L,
           decrypt(-418899720 - -11584, 418899720 - 12152, (int) key));
-      Method method = MethodLookup.resolveMethod(-6091319161441269229L, key);
+      Method method = ArgPacker.resolveMethod(-6091319161441269229L, key);
       return invoke(method, null, args);
     } catch (Throwable thrown) {
       throw rethrow(thrown);
@@ -110,23 +110,23 @@ public class ResponseXmlCodec {
       int readKeyHigh = (int) (readKey >>> 56);
       long readKeyLow = readKey << 8 >>> 8;
       try {
-        Object cache = MethodLookup.resolveField(4386964099028162542L, key).get(null);
-        Object[] acquireArgs = MethodLookup.arguments(acquireKey);
-        Method acquire = MethodLookup.resolveMethod(4387033955254966644L, key);
+        Object cache = ArgPacker.resolveField(4386964099028162542L, key).get(null);
+        Object[] acquireArgs = ArgPacker.packArgs(acquireKey);
+        Method acquire = ArgPacker.resolveMethod(4387033955254966644L, key);
         PooledValue pooled = (PooledValue) invoke(acquire, cache, acquireArgs);
         Document document;
         try {
-          Object[] getArgs = MethodLookup.arguments(builderKey);
-          Method get = MethodLookup.resolveMethod(4386543837324078270L, key);
+          Object[] getArgs = ArgPacker.packArgs(builderKey);
+          Method get = ArgPacker.resolveMethod(4386543837324078270L, key);
           Object builder = invoke(get, pooled, getArgs);
           document = ((DocumentBuilder) builder).parse(new InputSource(new StringReader(xml)));
         } finally {
-          Object[] releaseArgs = MethodLookup.arguments((byte) releaseKeyHigh, releaseKeyLow);
-          Method release = MethodLookup.resolveMethod(4386635374270646183L, key);
+          Object[] releaseArgs = ArgPacker.packArgs((byte) releaseKeyHigh, releaseKeyLow);
+          Method release = ArgPacker.resolveMethod(4386635374270646183L, key);
           invoke(release, pooled, releaseArgs);
         }
-        Object[] readArgs = MethodLookup.arguments(document.getDocumentElement(), (byte) readKeyHigh, packageName, readKeyLow);
-        Method read = MethodLookup.resolveMethod(4387982772382986216L, key);
+        Object[] readArgs = ArgPacker.packArgs(document.getDocumentElement(), (byte) readKeyHigh, packageName, readKeyLow);
+        Method read = ArgPacker.resolveMethod(4387982772382986216L, key);
         return invoke(read, null, readArgs);
       } catch (Exception e) {
         throw new RuntimeException(e);
@@ -159,28 +159,28 @@ public class ResponseXmlCodec {
       long setterKeyLow = setterKey << 8 >>> 8;
       String nodeName = element.getNodeName();
       Class type;
-      Map types = (Map) MethodLookup.resolveField(-8391310622947283558L, key).get(null);
+      Map types = (Map) ArgPacker.resolveField(-8391310622947283558L, key).get(null);
       if (types.containsKey(nodeName)) {
-        types = (Map) MethodLookup.resolveField(-8391310622947283558L, key).get(null);
+        types = (Map) ArgPacker.resolveField(-8391310622947283558L, key).get(null);
         type = (Class) types.get(nodeName);
       } else {
-        Object[] classNameArgs = MethodLookup.arguments(nodeName, packageName);
-        Method className = MethodLookup.resolveMethod(-8391086734602409002L, key);
+        Object[] classNameArgs = ArgPacker.packArgs(nodeName, packageName);
+        Method className = ArgPacker.resolveMethod(-8391086734602409002L, key);
         type = Class.forName((String) invoke(className, null, classNameArgs));
       }
-      Object[] simpleArgs = MethodLookup.arguments(type, (byte) simpleTypeKeyHigh, simpleTypeKeyLow);
-      Method isSimple = MethodLookup.resolveMethod(-8391185904607320292L, key);
+      Object[] simpleArgs = ArgPacker.packArgs(type, (byte) simpleTypeKeyHigh, simpleTypeKeyLow);
+      Method isSimple = ArgPacker.resolveMethod(-8391185904607320292L, key);
       if ((Boolean) invoke(isSimple, null, simpleArgs)) {
-        Object[] textArgs = MethodLookup.arguments(element.getTextContent(), textKey);
-        Method decode = MethodLookup.resolveMethod(-8390975479177406533L, key);
+        Object[] textArgs = ArgPacker.packArgs(element.getTextContent(), textKey);
+        Method decode = ArgPacker.resolveMethod(-8390975479177406533L, key);
         Object text = invoke(decode, null, textArgs);
-        Object[] convertArgs = MethodLookup.arguments(text, convertKey, type);
-        Method convert = MethodLookup.resolveMethod(-8391022953416618521L, key);
+        Object[] convertArgs = ArgPacker.packArgs(text, convertKey, type);
+        Method convert = ArgPacker.resolveMethod(-8391022953416618521L, key);
         return invoke(convert, null, convertArgs);
       }
       Object instance = type.newInstance();
-      Object[] propertiesArgs = MethodLookup.arguments((byte) propertiesKeyHigh, type, propertiesKeyLow);
-      Method getProperties = MethodLookup.resolveMethod(-8279086034837649377L, key);
+      Object[] propertiesArgs = ArgPacker.packArgs((byte) propertiesKeyHigh, type, propertiesKeyLow);
+      Method getProperties = ArgPacker.resolveMethod(-8279086034837649377L, key);
       List properties = (List) invoke(getProperties, null, propertiesArgs);
       Iterator iterator = properties.iterator();
       while (iterator.hasNext()) {
@@ -189,8 +189,8 @@ public class ResponseXmlCodec {
         Node match = null;
         for (Node child = element.getFirstChild(); child != null; child = child.getNextSibling()) {
           String childName = child.getNodeName();
-          Object[] nameArgs = MethodLookup.arguments(nameKey);
-          Method getName = MethodLookup.resolveMethod(-8279131763420452356L, key);
+          Object[] nameArgs = ArgPacker.packArgs(nameKey);
+          Method getName = ArgPacker.resolveMethod(-8279131763420452356L, key);
           String propertyName = (String) invoke(getName, property, nameArgs);
           if (childName.equals(propertyName)) {
             match = child;
@@ -200,50 +200,50 @@ public class ResponseXmlCodec {
         if (match == null) {
           continue;
         }
-        Object[] collectionArgs = MethodLookup.arguments(property, collectionKey);
-        Method isCollection = MethodLookup.resolveMethod(-8390769381787106706L, key);
+        Object[] collectionArgs = ArgPacker.packArgs(property, collectionKey);
+        Method isCollection = ArgPacker.resolveMethod(-8390769381787106706L, key);
         Object value;
         if ((Boolean) invoke(isCollection, null, collectionArgs)) {
           ArrayList items = new ArrayList<>();
           for (Node item = match.getFirstChild(); item != null; item = item.getNextSibling()) {
             if (item instanceof Element) {
-              Object[] itemArgs = MethodLookup.arguments((Element) item, (byte) childKeyHigh, packageName, childKeyLow);
-              Method read = MethodLookup.resolveMethod(-8391252148707960703L, key);
+              Object[] itemArgs = ArgPacker.packArgs((Element) item, (byte) childKeyHigh, packageName, childKeyLow);
+              Method read = ArgPacker.resolveMethod(-8391252148707960703L, key);
               items.add(invoke(read, null, itemArgs));
             }
           }
           value = items;
         } else {
-          Object[] typeArgs = MethodLookup.arguments(typeKey);
-          Method getType = MethodLookup.resolveMethod(-8390859079712284980L, key);
+          Object[] typeArgs = ArgPacker.packArgs(typeKey);
+          Method getType = ArgPacker.resolveMethod(-8390859079712284980L, key);
           Object propertyType = invoke(getType, property, typeArgs);
-          Object[] propertySimpleArgs = MethodLookup.arguments(propertyType, (byte) simpleTypeKeyHigh, simpleTypeKeyLow);
-          Method isSimpleProperty = MethodLookup.resolveMethod(-8391185904607320292L, key);
+          Object[] propertySimpleArgs = ArgPacker.packArgs(propertyType, (byte) simpleTypeKeyHigh, simpleTypeKeyLow);
+          Method isSimpleProperty = ArgPacker.resolveMethod(-8391185904607320292L, key);
           if ((Boolean) invoke(isSimpleProperty, null, propertySimpleArgs)) {
-            Object[] textArgs = MethodLookup.arguments(match.getTextContent(), textKey);
-            Method decode = MethodLookup.resolveMethod(-8390975479177406533L, key);
+            Object[] textArgs = ArgPacker.packArgs(match.getTextContent(), textKey);
+            Method decode = ArgPacker.resolveMethod(-8390975479177406533L, key);
             String text = (String) invoke(decode, null, textArgs);
-            Object[] targetTypeArgs = MethodLookup.arguments(typeKey);
-            Method getTargetType = MethodLookup.resolveMethod(-8390859079712284980L, key);
+            Object[] targetTypeArgs = ArgPacker.packArgs(typeKey);
+            Method getTargetType = ArgPacker.resolveMethod(-8390859079712284980L, key);
             Object targetType = invoke(getTargetType, property, targetTypeArgs);
-            Object[] convertArgs = MethodLookup.arguments(text, convertKey, targetType);
-            Method convert = MethodLookup.resolveMethod(-8391022953416618521L, key);
+            Object[] convertArgs = ArgPacker.packArgs(text, convertKey, targetType);
+            Method convert = ArgPacker.resolveMethod(-8391022953416618521L, key);
             value = invoke(convert, null, convertArgs);
           } else {
             Node firstChild = match.getChildNodes().item(0);
             if (firstChild == null) {
               throw new RuntimeException(decrypt(1543873530 - 15668, -1543873530 - -19079, (int) key) + match);
             }
-            Object[] childArgs = MethodLookup.arguments((Element) match.getChildNodes().item(0), (byte) childKeyHigh, packageName, childKeyLow);
-            Method read = MethodLookup.resolveMethod(-8391252148707960703L, key);
+            Object[] childArgs = ArgPacker.packArgs((Element) match.getChildNodes().item(0), (byte) childKeyHigh, packageName, childKeyLow);
+            Method read = ArgPacker.resolveMethod(-8391252148707960703L, key);
             value = invoke(read, null, childArgs);
           }
         }
-        Object[] setterArgs = MethodLookup.arguments((byte) setterKeyHigh, setterKeyLow);
-        Method getSetter = MethodLookup.resolveMethod(-8390636840804176632L, key);
+        Object[] setterArgs = ArgPacker.packArgs((byte) setterKeyHigh, setterKeyLow);
+        Method getSetter = ArgPacker.resolveMethod(-8390636840804176632L, key);
         Object setter = invoke(getSetter, property, setterArgs);
-        Object[] callArgs = MethodLookup.arguments(instance, new Object[] {});
-        Method call = MethodLookup.resolveMethod(-8230152115738762286L, key);
+        Object[] callArgs = ArgPacker.packArgs(instance, new Object[] {});
+        Method call = ArgPacker.resolveMethod(-8230152115738762286L, key);
         invoke(call, setter, callArgs);
       }
       return instance;
@@ -254,9 +254,9 @@ public class ResponseXmlCodec {
 
   public static String toXml(long key, Object value) {
     try {
-      Object[] args = MethodLookup.arguments(key ^ 0x32e1d088266bL, value,
-          MethodLookup.resolveField(2481165414394991864L, key).get(null));
-      Method method = MethodLookup.resolveMethod(2481100163722654631L, key);
+      Object[] args = ArgPacker.packArgs(key ^ 0x32e1d088266bL, value,
+          ArgPacker.resolveField(2481165414394991864L, key).get(null));
+      Method method = ArgPacker.resolveMethod(2481100163722654631L, key);
       return (String) invoke(method, null, args);
     } catch (Throwable thrown) {
       throw rethrow(thrown);
@@ -265,8 +265,8 @@ public class ResponseXmlCodec {
 
   public static String toFilteredXml(long key, Object value, PropertyFilter filter) {
     try {
-      Object[] args = MethodLookup.arguments(key ^ 0x444eafc5559fL, value, filter);
-      Method method = MethodLookup.resolveMethod(288801363194071786L, key);
+      Object[] args = ArgPacker.packArgs(key ^ 0x444eafc5559fL, value, filter);
+      Method method = ArgPacker.resolveMethod(288801363194071786L, key);
       return (String) invoke(method, null, args);
     } catch (Throwable thrown) {
       throw rethrow(thrown);
@@ -293,74 +293,74 @@ public class ResponseXmlCodec {
       try {
         StringBuilder builder = new StringBuilder();
         Class type = value.getClass();
-        Object[] tagNameArgs = MethodLookup.arguments(type.getName());
-        Method getSimpleName = MethodLookup.resolveMethod(5881056570330117768L, key);
+        Object[] tagNameArgs = ArgPacker.packArgs(type.getName());
+        Method getSimpleName = ArgPacker.resolveMethod(5881056570330117768L, key);
         String tagName = (String) invoke(getSimpleName, null, tagNameArgs);
         builder.append("").append(tagName).append("");
-        Object[] simpleArgs = MethodLookup.arguments(value.getClass(), (byte) simpleTypeKeyHigh, simpleTypeKeyLow);
-        Method isSimple = MethodLookup.resolveMethod(5881670733352828175L, key);
+        Object[] simpleArgs = ArgPacker.packArgs(value.getClass(), (byte) simpleTypeKeyHigh, simpleTypeKeyLow);
+        Method isSimple = ArgPacker.resolveMethod(5881670733352828175L, key);
         if ((Boolean) invoke(isSimple, null, simpleArgs)) {
-          Object[] formatArgs = MethodLookup.arguments((byte) formatKeyHigh, value, formatKeyLow);
-          Method format = MethodLookup.resolveMethod(5881099417149436933L, key);
+          Object[] formatArgs = ArgPacker.packArgs((byte) formatKeyHigh, value, formatKeyLow);
+          Method format = ArgPacker.resolveMethod(5881099417149436933L, key);
           Object formatted = invoke(format, null, formatArgs);
-          Object[] encodeArgs = MethodLookup.arguments(formatted, encodeKey);
-          Method encode = MethodLookup.resolveMethod(5880629532181320978L, key);
+          Object[] encodeArgs = ArgPacker.packArgs(formatted, encodeKey);
+          Method encode = ArgPacker.resolveMethod(5880629532181320978L, key);
           builder.append((String) invoke(encode, null, encodeArgs));
         } else {
-          Object[] propertiesArgs = MethodLookup.arguments((byte) propertiesKeyHigh, type, propertiesKeyLow);
-          Method getProperties = MethodLookup.resolveMethod(6271728278642954764L, key);
+          Object[] propertiesArgs = ArgPacker.packArgs((byte) propertiesKeyHigh, type, propertiesKeyLow);
+          Method getProperties = ArgPacker.resolveMethod(6271728278642954764L, key);
           List properties = (List) invoke(getProperties, null, propertiesArgs);
           for (PropertyInfo property : (List<PropertyInfo>) properties) {
-            Object[] filterArgs = MethodLookup.arguments(property);
-            Method accepts = MethodLookup.resolveMethod(5880687235753440468L, key);
+            Object[] filterArgs = ArgPacker.packArgs(property);
+            Method accepts = ArgPacker.resolveMethod(5880687235753440468L, key);
             boolean accepted = (Boolean) invoke(accepts, filter, filterArgs);
             if (!accepted) {
               continue;
             }
-            Object[] getterArgs = MethodLookup.arguments(getterKey);
-            Method getGetter = MethodLookup.resolveMethod(6271297007214121553L, key);
+            Object[] getterArgs = ArgPacker.packArgs(getterKey);
+            Method getGetter = ArgPacker.resolveMethod(6271297007214121553L, key);
             Object getter = invoke(getGetter, property, getterArgs);
-            Object[] callArgs = MethodLookup.arguments(value, new Object[0]);
-            Method call = MethodLookup.resolveMethod(6330865906157484481L, key);
+            Object[] callArgs = ArgPacker.packArgs(value, new Object[0]);
+            Method call = ArgPacker.resolveMethod(6330865906157484481L, key);
             Object propertyValue = invoke(call, getter, callArgs);
             // null and Class values are not written
             if (propertyValue == null || propertyValue instanceof Class) {
               continue;
             }
             StringBuilder opening = builder.append("");
-            Object[] nameArgs = MethodLookup.arguments(nameKey);
-            Method getName = MethodLookup.resolveMethod(6271822377151656943L, key);
+            Object[] nameArgs = ArgPacker.packArgs(nameKey);
+            Method getName = ArgPacker.resolveMethod(6271822377151656943L, key);
             opening.append((String) invoke(getName, property, nameArgs)).append("");
-            Object[] collectionArgs = MethodLookup.arguments(property, collectionKey);
-            Method isCollection = MethodLookup.resolveMethod(5881313029807200381L, key);
+            Object[] collectionArgs = ArgPacker.packArgs(property, collectionKey);
+            Method isCollection = ArgPacker.resolveMethod(5881313029807200381L, key);
             if ((Boolean) invoke(isCollection, null, collectionArgs)) {
               for (Object item : (Collection) propertyValue) {
-                Object[] itemArgs = MethodLookup.arguments(childKey, item, filter);
-                Method write = MethodLookup.resolveMethod(5880930363883233141L, key);
+                Object[] itemArgs = ArgPacker.packArgs(childKey, item, filter);
+                Method write = ArgPacker.resolveMethod(5880930363883233141L, key);
                 builder.append((String) invoke(write, null, itemArgs));
               }
             } else {
-              Object[] typeArgs = MethodLookup.arguments(typeKey);
-              Method getType = MethodLookup.resolveMethod(5881365358533706975L, key);
+              Object[] typeArgs = ArgPacker.packArgs(typeKey);
+              Method getType = ArgPacker.resolveMethod(5881365358533706975L, key);
               Object propertyType = invoke(getType, property, typeArgs);
-              Object[] propertySimpleArgs = MethodLookup.arguments(propertyType, (byte) simpleTypeKeyHigh, simpleTypeKeyLow);
-              Method isSimpleProperty = MethodLookup.resolveMethod(5881670733352828175L, key);
+              Object[] propertySimpleArgs = ArgPacker.packArgs(propertyType, (byte) simpleTypeKeyHigh, simpleTypeKeyLow);
+              Method isSimpleProperty = ArgPacker.resolveMethod(5881670733352828175L, key);
               if ((Boolean) invoke(isSimpleProperty, null, propertySimpleArgs)) {
-                Object[] formatArgs = MethodLookup.arguments((byte) formatKeyHigh, propertyValue, formatKeyLow);
-                Method format = MethodLookup.resolveMethod(5881099417149436933L, key);
+                Object[] formatArgs = ArgPacker.packArgs((byte) formatKeyHigh, propertyValue, formatKeyLow);
+                Method format = ArgPacker.resolveMethod(5881099417149436933L, key);
                 Object formatted = invoke(format, null, formatArgs);
-                Object[] encodeArgs = MethodLookup.arguments(formatted, encodeKey);
-                Method encode = MethodLookup.resolveMethod(5880629532181320978L, key);
+                Object[] encodeArgs = ArgPacker.packArgs(formatted, encodeKey);
+                Method encode = ArgPacker.resolveMethod(5880629532181320978L, key);
                 builder.append((String) invoke(encode, null, encodeArgs));
               } else {
-                Object[] childArgs = MethodLookup.arguments(childKey, propertyValue, filter);
-                Method write = MethodLookup.resolveMethod(5880930363883233141L, key);
+                Object[] childArgs = ArgPacker.packArgs(childKey, propertyValue, filter);
+                Method write = ArgPacker.resolveMethod(5880930363883233141L, key);
                 builder.append((String) invoke(write, null, childArgs));
               }
             }
             StringBuilder closing = builder.append(decrypt(148240170 + (char) -14932, -148240170 + -(char) -28496, (int) key));
-            Object[] closingNameArgs = MethodLookup.arguments(nameKey);
-            Method getClosingName = MethodLookup.resolveMethod(6271822377151656943L, key);
+            Object[] closingNameArgs = ArgPacker.packArgs(nameKey);
+            Method getClosingName = ArgPacker.resolveMethod(6271822377151656943L, key);
             closing.append((String) invoke(getClosingName, property, closingNameArgs)).append("");
           }
         }
@@ -379,8 +379,8 @@ public class ResponseXmlCodec {
     try {
       long typeKey = key ^ 0x4fb0b821583L;
       Class collectionType = Collection.class;
-      Object[] args = MethodLookup.arguments(typeKey);
-      Method getType = MethodLookup.resolveMethod(8700545307209018879L, key);
+      Object[] args = ArgPacker.packArgs(typeKey);
+      Method getType = ArgPacker.resolveMethod(8700545307209018879L, key);
       Class propertyType = (Class) invoke(getType, property, args);
       return collectionType.isAssignableFrom(propertyType);
     } catch (Throwable thrown) {
@@ -402,7 +402,7 @@ public class ResponseXmlCodec {
       if (type.isEnum()) {
         return true;
       }
-      return ((Map) MethodLookup.resolveField(8665282006662520407L, key).get(null)).containsValue(type);
+      return ((Map) ArgPacker.resolveField(8665282006662520407L, key).get(null)).containsValue(type);
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }
@@ -461,9 +461,9 @@ public class ResponseXmlCodec {
       if (text == null) {
         return null;
       }
-      Object transformer = MethodLookup.resolveField(-3908351966573677810L, key).get(null);
-      Object[] args = MethodLookup.arguments(text, transformKey);
-      Method method = MethodLookup.resolveMethod(-3908310042730892683L, key);
+      Object transformer = ArgPacker.resolveField(-3908351966573677810L, key).get(null);
+      Object[] args = ArgPacker.packArgs(text, transformKey);
+      Method method = ArgPacker.resolveMethod(-3908310042730892683L, key);
       return (String) invoke(method, transformer, args);
     } catch (Throwable thrown) {
       throw rethrow(thrown);
@@ -478,9 +478,9 @@ public class ResponseXmlCodec {
       if (text == null) {
         return null;
       }
-      Object transformer = MethodLookup.resolveField(5348551045547012341L, key).get(null);
-      Object[] args = MethodLookup.arguments((byte) transformKeyHigh, transformKeyLow, text);
-      Method method = MethodLookup.resolveMethod(5349845804545482378L, key);
+      Object transformer = ArgPacker.resolveField(5348551045547012341L, key).get(null);
+      Object[] args = ArgPacker.packArgs((byte) transformKeyHigh, transformKeyLow, text);
+      Method method = ArgPacker.resolveMethod(5349845804545482378L, key);
       return (String) invoke(method, transformer, args);
     } catch (Throwable thrown) {
       throw rethrow(thrown);
@@ -491,8 +491,8 @@ public class ResponseXmlCodec {
     try {
       long key = (long) keyHigh << 56 | keyLow << 8 >>> 8;
       long extractKey = key ^ 0x3398ca49d43dL;
-      Object[] args = MethodLookup.arguments(xml, decrypt(1127726280 - 11695, 1127726280 - 5316, (int) key), extractKey);
-      Method extract = MethodLookup.resolveMethod(7087225153398090382L, key);
+      Object[] args = ArgPacker.packArgs(xml, decrypt(1127726280 - 11695, 1127726280 - 5316, (int) key), extractKey);
+      Method extract = ArgPacker.resolveMethod(7087225153398090382L, key);
       String found = (String) invoke(extract, null, args);
       if (found != null) {
         return found;
@@ -501,8 +501,8 @@ public class ResponseXmlCodec {
       Field[] declaredFields = AbstractResponse.class.getDeclaredFields();
       for (Field field : declaredFields) {
         Class stringType = String.class;
-        Object[] typeArgs = MethodLookup.noArguments();
-        Method getType = MethodLookup.resolveMethod(7325471541369499573L, key);
+        Object[] typeArgs = ArgPacker.emptyArgs();
+        Method getType = ArgPacker.resolveMethod(7325471541369499573L, key);
         Class fieldType = (Class) invoke(getType, field, typeArgs);
         if (!stringType.equals(fieldType)) {
           continue;
@@ -511,15 +511,15 @@ public class ResponseXmlCodec {
         if (fieldName != null) {
           return null;
         }
-        Object[] nameArgs = MethodLookup.noArguments();
-        Method getName = MethodLookup.resolveMethod(7086992173827277730L, key);
+        Object[] nameArgs = ArgPacker.emptyArgs();
+        Method getName = ArgPacker.resolveMethod(7086992173827277730L, key);
         fieldName = (String) invoke(getName, field, nameArgs);
       }
       if (fieldName == null) {
         return null;
       }
-      Object[] fieldArgs = MethodLookup.arguments(xml, fieldName, extractKey);
-      Method extractField = MethodLookup.resolveMethod(7087225153398090382L, key);
+      Object[] fieldArgs = ArgPacker.packArgs(xml, fieldName, extractKey);
+      Method extractField = ArgPacker.resolveMethod(7087225153398090382L, key);
       return (String) invoke(extractField, null, fieldArgs);
     } catch (Throwable thrown) {
       throw rethrow(thrown);
@@ -532,23 +532,23 @@ public class ResponseXmlCodec {
       Field[] declaredFields = AbstractResponse.class.getDeclaredFields();
       for (Field field : declaredFields) {
         Class codeType = ResponseCode.class;
-        Object[] typeArgs = MethodLookup.noArguments();
-        Method getType = MethodLookup.resolveMethod(-2176255712091280432L, key);
+        Object[] typeArgs = ArgPacker.emptyArgs();
+        Method getType = ArgPacker.resolveMethod(-2176255712091280432L, key);
         Class fieldType = (Class) invoke(getType, field, typeArgs);
         if (!codeType.equals(fieldType)) {
           continue;
         }
-        Object[] nameArgs = MethodLookup.noArguments();
-        Method getName = MethodLookup.resolveMethod(-1855726388030519353L, key);
+        Object[] nameArgs = ArgPacker.emptyArgs();
+        Method getName = ArgPacker.resolveMethod(-1855726388030519353L, key);
         Object fieldName = invoke(getName, field, nameArgs);
-        Object[] extractArgs = MethodLookup.arguments(xml, fieldName, extractKey);
-        Method extract = MethodLookup.resolveMethod(-1855537189229941013L, key);
+        Object[] extractArgs = ArgPacker.packArgs(xml, fieldName, extractKey);
+        Method extract = ArgPacker.resolveMethod(-1855537189229941013L, key);
         String code = (String) invoke(extract, null, extractArgs);
         if (code == null) {
           return null;
         }
-        Object[] valueOfArgs = MethodLookup.arguments(code);
-        Method valueOf = MethodLookup.resolveMethod(-1855557100154469380L, key);
+        Object[] valueOfArgs = ArgPacker.packArgs(code);
+        Method valueOf = ArgPacker.resolveMethod(-1855557100154469380L, key);
         return (ResponseCode) invoke(valueOf, null, valueOfArgs);
       }
       return null;

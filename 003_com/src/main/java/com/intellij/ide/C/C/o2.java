@@ -1,5 +1,8 @@
 package com.intellij.ide.C.C;
 
+import com.intellij.ide.license.StringTable;
+import com.jetbrains.codeWithMe.model.ArgPacker;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
@@ -46,7 +49,7 @@ public final class o2 {
   }
 
   public static int C(String value, long tail) {
-    String[] flags = Y.C_17();
+    String[] flags = StringTable.getStrings();
     try {
       if (tail >= 0L && flags == null && value == null) {
         return -1;
@@ -63,7 +66,7 @@ public final class o2 {
 
   public static Date C(byte seed, String value, long tail) {
     long sign = (long) seed << 56 | tail << 8 >>> 8;
-    String[] flags = Y.C_17();
+    String[] flags = StringTable.getStrings();
     try {
       if (flags == null && value == null) {
         return null;
@@ -78,7 +81,7 @@ public final class o2 {
   }
 
   public static char d(String value, long tail) {
-    String[] flags = Y.C_17();
+    String[] flags = StringTable.getStrings();
     try {
       if (tail > 0L && flags == null && value == null) {
         return '-';
@@ -94,7 +97,7 @@ public final class o2 {
   }
 
   public static char o(long tail, String value) {
-    String[] flags = Y.C_17();
+    String[] flags = StringTable.getStrings();
     try {
       if (tail > 0L && flags == null && value == null) {
         return '-';
@@ -110,7 +113,7 @@ public final class o2 {
   }
 
   public static char C(long tail, String value) {
-    String[] flags = Y.C_17();
+    String[] flags = StringTable.getStrings();
     try {
       if (tail > 0L && flags == null && value == null) {
         return '-';
@@ -131,13 +134,13 @@ public final class o2 {
       long dateKey = tail ^ 0x37f3c10ac6dL;
       int dateSeed = (int) (dateKey >>> 56);
       long dateTail = dateKey << 8 >>> 8;
-      String[] flags = Y.C_17();
+      String[] flags = StringTable.getStrings();
       if (flags != null) {
         return value;
       }
       // both checks are resolved and invoked reflectively from encoded keys
-      Object[] numberArgs = com.jetbrains.codeWithMe.model.e.a(value, numberTail);
-      Method numberMethod = com.jetbrains.codeWithMe.model.e.d(-4815812565733949072L, tail);
+      Object[] numberArgs = ArgPacker.packArgs(value, numberTail);
+      Method numberMethod = ArgPacker.resolveMethod(-4815812565733949072L, tail);
       int number;
       try {
         number = (Integer) numberMethod.invoke(null, numberArgs);
@@ -147,8 +150,8 @@ public final class o2 {
       if (number < 1) {
         return null;
       }
-      Object[] dateArgs = com.jetbrains.codeWithMe.model.e.a((byte) dateSeed, value, dateTail);
-      Method dateMethod = com.jetbrains.codeWithMe.model.e.d(-4973030157290139327L, tail);
+      Object[] dateArgs = ArgPacker.packArgs((byte) dateSeed, value, dateTail);
+      Method dateMethod = ArgPacker.resolveMethod(-4973030157290139327L, tail);
       Date date;
       try {
         date = (Date) dateMethod.invoke(null, dateArgs);

@@ -1,5 +1,7 @@
 package com.intellij.ide.C.C;
 
+import com.jetbrains.codeWithMe.model.ArgPacker;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
@@ -8,8 +10,8 @@ class o4 implements Runnable {
   public void run() {
     try {
       long key = 5612923445363L;
-      Object[] args = com.jetbrains.codeWithMe.model.e.a(-1);
-      Method method = com.jetbrains.codeWithMe.model.e.d(-2164924001652678640L, key);
+      Object[] args = ArgPacker.packArgs(-1);
+      Method method = ArgPacker.resolveMethod(-2164924001652678640L, key);
       try {
         method.invoke(null, args);
       } catch (InvocationTargetException ex) {

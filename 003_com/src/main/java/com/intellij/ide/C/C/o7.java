@@ -1,10 +1,12 @@
 package com.intellij.ide.C.C;
 
+import com.jetbrains.codeWithMe.model.ArgPacker;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class o7 extends oQ {
-  public o7(com.intellij.ide.C.P clientContext, byte seed, long tail) {
+  public o7(com.intellij.ide.pluginloading.ClientContext clientContext, byte seed, long tail) {
     // the key halves are joined, re-keyed and split again for the superclass
     super(clientContext,
         (byte) ((((long) seed << 56 | tail << 8 >>> 8) ^ 0xea112e5a335L) >>> 56),
@@ -39,8 +41,8 @@ public class o7 extends oQ {
   public void C(Object result) throws com.intellij.ide.C.g {
     try {
       long key = 44369631885186L;
-      Object[] args = com.jetbrains.codeWithMe.model.e.a((Void) result);
-      Method method = com.jetbrains.codeWithMe.model.e.d(-5543701631146050397L, key);
+      Object[] args = ArgPacker.packArgs((Void) result);
+      Method method = ArgPacker.resolveMethod(-5543701631146050397L, key);
       try {
         method.invoke(this, args);
       } catch (InvocationTargetException ex) {

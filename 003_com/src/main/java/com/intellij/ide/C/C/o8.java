@@ -1,6 +1,7 @@
 package com.intellij.ide.C.C;
 
 import com.jetbrains.ls.responses.ProlongTicketResponse;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -21,7 +22,7 @@ class o8 implements oP {
       val$serverUrl = serverUrl;
       val$serverLicense = serverLicense;
       // fields are resolved reflectively from encoded keys
-      com.jetbrains.codeWithMe.model.e.c(-2018821370803719160L, key).setBoolean(this, false);
+      ArgPacker.resolveField(-2018821370803719160L, key).setBoolean(this, false);
     } catch (Throwable ex) {
       throw sneakyThrow(ex);
     }
@@ -34,28 +35,28 @@ class o8 implements oP {
     int secondSeed = (int) (secondKey >>> 56);
     long secondTail = secondKey << 8 >>> 8;
     long requestTail = key ^ 0x4a7c901d2b1fL;
-    com.jetbrains.codeWithMe.model.e.c(32607079688968064L, key).setBoolean(this, flag);
-    Object captured = com.jetbrains.codeWithMe.model.e.c(43747887459966759L, key).get(this);
-    Object firstTarget = com.jetbrains.codeWithMe.model.e.c(43796082574472784L, key).get(this);
-    Object[] firstArgs = com.jetbrains.codeWithMe.model.e.a(firstTail);
-    Method firstMethod = com.jetbrains.codeWithMe.model.e.d(406070266869455053L, key);
+    ArgPacker.resolveField(32607079688968064L, key).setBoolean(this, flag);
+    Object captured = ArgPacker.resolveField(43747887459966759L, key).get(this);
+    Object firstTarget = ArgPacker.resolveField(43796082574472784L, key).get(this);
+    Object[] firstArgs = ArgPacker.packArgs(firstTail);
+    Method firstMethod = ArgPacker.resolveMethod(406070266869455053L, key);
     Object firstValue;
     try {
       firstValue = firstMethod.invoke(firstTarget, firstArgs);
     } catch (InvocationTargetException ex) {
       throw ex.getTargetException();
     }
-    Object secondTarget = com.jetbrains.codeWithMe.model.e.c(43852865805770099L, key).get(this);
-    Object[] secondArgs = com.jetbrains.codeWithMe.model.e.a((byte) secondSeed, secondTail);
-    Method secondMethod = com.jetbrains.codeWithMe.model.e.d(407593392831451158L, key);
+    Object secondTarget = ArgPacker.resolveField(43852865805770099L, key).get(this);
+    Object[] secondArgs = ArgPacker.packArgs((byte) secondSeed, secondTail);
+    Method secondMethod = ArgPacker.resolveMethod(407593392831451158L, key);
     Object secondValue;
     try {
       secondValue = secondMethod.invoke(secondTarget, secondArgs);
     } catch (InvocationTargetException ex) {
       throw ex.getTargetException();
     }
-    Object[] requestArgs = com.jetbrains.codeWithMe.model.e.a(captured, firstValue, requestTail, secondValue, headers);
-    Method requestMethod = com.jetbrains.codeWithMe.model.e.d(43368009623436325L, key);
+    Object[] requestArgs = ArgPacker.packArgs(captured, firstValue, requestTail, secondValue, headers);
+    Method requestMethod = ArgPacker.resolveMethod(43368009623436325L, key);
     try {
       return (ProlongTicketResponse) requestMethod.invoke(null, requestArgs);
     } catch (InvocationTargetException ex) {
@@ -67,8 +68,8 @@ class o8 implements oP {
   public Object C(@Nullable Map headers, boolean flag) throws Throwable {
     long key = 59233942836274L;
     long innerKey = key ^ 0x1eec45111063L;
-    Object[] args = com.jetbrains.codeWithMe.model.e.a((byte) (int) (innerKey >>> 56), headers, innerKey << 8 >>> 8, flag);
-    Method method = com.jetbrains.codeWithMe.model.e.d(1223118094018239259L, key);
+    Object[] args = ArgPacker.pack((byte) (int) (innerKey >>> 56), headers, innerKey << 8 >>> 8, flag);
+    Method method = ArgPacker.resolveMethod(1223118094018239259L, key);
     try {
       return (ProlongTicketResponse) method.invoke(this, args);
     } catch (InvocationTargetException ex) {

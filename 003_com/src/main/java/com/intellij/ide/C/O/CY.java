@@ -1,6 +1,6 @@
 package com.intellij.ide.C.O;
 
-import com.intellij.C.O.C;
+import com.intellij.account.model.Asset;
 import com.intellij.ide.plugins.IdeaPluginDescriptor;
 import com.intellij.ide.plugins.PluginManager;
 import com.intellij.openapi.application.Application;
@@ -9,6 +9,7 @@ import com.intellij.openapi.application.impl.ApplicationInfoImpl;
 import com.intellij.openapi.util.text.StringUtil;
 import com.intellij.platform.ide.bootstrap.StartupUtil;
 import com.intellij.util.containers.ContainerUtil;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.awt.Frame;
 import java.awt.Window;
@@ -27,7 +28,7 @@ import org.jetbrains.annotations.Unmodifiable;
 
 public final class CY {
   @NotNull
-  public static final com.intellij.ide.C.q C;
+  public static final com.intellij.ide.pluginloading.ItemKey C;
   // encrypted string table and the cache of its decoded entries
   private static final String[] a;
   private static final String[] b;
@@ -82,13 +83,13 @@ public final class CY {
                       }
                       a = decoded;
                       b = new String[26];
-                      Object[] args = com.jetbrains.codeWithMe.model.e.a(constantKey,
+                      Object[] args = ArgPacker.packArgs(constantKey,
                         a(-444720510 + -(char) -24080, -444851580 - -(char) -6240, (int) seed),
                         a(-444720510 + -(char) -24091, 444720510 + (char) -10178, (int) seed));
-                      Method factory = com.jetbrains.codeWithMe.model.e.d(3102531213423771563L, seed);
-                      com.intellij.ide.C.q instance;
+                      Method factory = ArgPacker.resolveMethod(3102531213423771563L, seed);
+                      com.intellij.ide.pluginloading.ItemKey instance;
                       try {
-                        instance = (com.intellij.ide.C.q) factory.invoke(null, args);
+                        instance = (com.intellij.ide.pluginloading.ItemKey) factory.invoke(null, args);
                       } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                       }
@@ -167,7 +168,7 @@ public final class CY {
     }
   }
 
-  public static void C(byte keyPrefix, long key, e context) {
+  public static void C(byte keyPrefix, long key, com.intellij.ide.bootstrap.ProviderRegistry context) {
     try {
       long fullKey = (long) keyPrefix << 56 | key << 8 >>> 8;
       long guardKey = fullKey ^ 0x3827dcfa09edL;
@@ -175,8 +176,8 @@ public final class CY {
       long leaveKey = fullKey ^ 0x2dc948057b99L;
       int leaveKeyHigh = (int) (leaveKey >>> 56);
       long leaveKeyLow = leaveKey << 8 >>> 8;
-      Object[] guardArgs = com.jetbrains.codeWithMe.model.e.a(guardKey);
-      Method guardMethod = com.jetbrains.codeWithMe.model.e.d(-139630515276933735L, fullKey);
+      Object[] guardArgs = ArgPacker.packArgs(guardKey);
+      Method guardMethod = ArgPacker.resolveMethod(-139630515276933735L, fullKey);
       try {
         guardMethod.invoke(null, guardArgs);
       } catch (InvocationTargetException ex) {
@@ -184,9 +185,9 @@ public final class CY {
       }
       try {
         String expected = a(980927880 + (char) -5795, 981058950 - (char) -10923, (int) fullKey);
-        Object[] propertyArgs = com.jetbrains.codeWithMe.model.e.a(a(980927880 + (char) -5796, 981058950 - (char) -7914,
+        Object[] propertyArgs = ArgPacker.packArgs(a(980927880 + (char) -5796, 981058950 - (char) -7914,
           (int) fullKey));
-        Method propertyMethod = com.jetbrains.codeWithMe.model.e.d(-116991124741505659L, fullKey);
+        Method propertyMethod = ArgPacker.resolveMethod(-116991124741505659L, fullKey);
         String actual;
         try {
           actual = (String) propertyMethod.invoke(null, propertyArgs);
@@ -195,24 +196,24 @@ public final class CY {
         }
         // the handler implementation depends on the looked-up value
         Object handler = expected.equalsIgnoreCase(actual) ? new Cd() : new u();
-        Object[] runArgs = com.jetbrains.codeWithMe.model.e.a(context, runKey);
-        Method runMethod = com.jetbrains.codeWithMe.model.e.d(-180964220979649939L, fullKey);
+        Object[] runArgs = ArgPacker.packArgs(context, runKey);
+        Method runMethod = ArgPacker.resolveMethod(-180964220979649939L, fullKey);
         try {
           runMethod.invoke(handler, runArgs);
         } catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
       } catch (Throwable failure) {
-        Object[] accessArgs = com.jetbrains.codeWithMe.model.e.a(guardKey);
-        Method accessMethod = com.jetbrains.codeWithMe.model.e.d(-139630515276933735L, fullKey);
+        Object[] accessArgs = ArgPacker.packArgs(guardKey);
+        Method accessMethod = ArgPacker.resolveMethod(-139630515276933735L, fullKey);
         Object guard;
         try {
           guard = accessMethod.invoke(null, accessArgs);
         } catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
-        Object[] leaveArgs = com.jetbrains.codeWithMe.model.e.a((byte) leaveKeyHigh, leaveKeyLow);
-        Method leaveMethod = com.jetbrains.codeWithMe.model.e.d(-140164684084647248L, fullKey);
+        Object[] leaveArgs = ArgPacker.packArgs((byte) leaveKeyHigh, leaveKeyLow);
+        Method leaveMethod = ArgPacker.resolveMethod(-140164684084647248L, fullKey);
         try {
           leaveMethod.invoke(guard, leaveArgs);
         } catch (InvocationTargetException ex) {
@@ -220,16 +221,16 @@ public final class CY {
         }
         throw failure;
       }
-      Object[] accessArgs = com.jetbrains.codeWithMe.model.e.a(guardKey);
-      Method accessMethod = com.jetbrains.codeWithMe.model.e.d(-139630515276933735L, fullKey);
+      Object[] accessArgs = ArgPacker.packArgs(guardKey);
+      Method accessMethod = ArgPacker.resolveMethod(-139630515276933735L, fullKey);
       Object guard;
       try {
         guard = accessMethod.invoke(null, accessArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] leaveArgs = com.jetbrains.codeWithMe.model.e.a((byte) leaveKeyHigh, leaveKeyLow);
-      Method leaveMethod = com.jetbrains.codeWithMe.model.e.d(-140164684084647248L, fullKey);
+      Object[] leaveArgs = ArgPacker.packArgs((byte) leaveKeyHigh, leaveKeyLow);
+      Method leaveMethod = ArgPacker.resolveMethod(-140164684084647248L, fullKey);
       try {
         leaveMethod.invoke(guard, leaveArgs);
         return;
@@ -368,10 +369,10 @@ public final class CY {
     return completed;
   }
 
-  public static boolean o(@NotNull com.intellij.ide.C.q item, long key) {
+  public static boolean o(@NotNull com.intellij.ide.pluginloading.ItemKey item, long key) {
     try {
       boolean guard = D.o();
-      com.intellij.ide.C.q candidate;
+      com.intellij.ide.pluginloading.ItemKey candidate;
       resolved: {
         checked: {
           IllegalArgumentException pending;
@@ -392,8 +393,8 @@ public final class CY {
             }
           }
           try {
-            Object[] args = com.jetbrains.codeWithMe.model.e.a(0);
-            Method reportMethod = com.jetbrains.codeWithMe.model.e.d(-6926317724758023978L, key);
+            Object[] args = ArgPacker.packArgs(0);
+            Method reportMethod = ArgPacker.resolveMethod(-6926317724758023978L, key);
             try {
               reportMethod.invoke(null, args);
               break checked;
@@ -409,7 +410,7 @@ public final class CY {
       }
       try {
         return candidate
-          == (com.intellij.ide.C.q) com.jetbrains.codeWithMe.model.e.c(-6923043641454965490L, key).get(null);
+          == (com.intellij.ide.pluginloading.ItemKey) ArgPacker.resolveField(-6923043641454965490L, key).get(null);
       } catch (IllegalArgumentException ex) {
         throw a(ex);
       }
@@ -418,14 +419,14 @@ public final class CY {
     }
   }
 
-  public static boolean d(@NotNull long key, @NotNull com.intellij.ide.C.q item, @NotNull e context) {
+  public static boolean d(@NotNull long key, @NotNull com.intellij.ide.pluginloading.ItemKey item, @NotNull com.intellij.ide.bootstrap.ProviderRegistry context) {
     try {
       long matchKey = key ^ 0x2e26c4c4407L;
       boolean check = D.C();
       try {
         if (item == null) {
-          Object[] args = com.jetbrains.codeWithMe.model.e.a(1);
-          Method reportMethod = com.jetbrains.codeWithMe.model.e.d(-8255749992000884133L, key);
+          Object[] args = ArgPacker.packArgs(1);
+          Method reportMethod = ArgPacker.resolveMethod(-8255749992000884133L, key);
           try {
             reportMethod.invoke(null, args);
           } catch (InvocationTargetException ex) {
@@ -437,8 +438,8 @@ public final class CY {
       }
       try {
         if (key >= 0L && context == null) {
-          Object[] args = com.jetbrains.codeWithMe.model.e.a(2);
-          Method reportMethod = com.jetbrains.codeWithMe.model.e.d(-8255749992000884133L, key);
+          Object[] args = ArgPacker.packArgs(2);
+          Method reportMethod = ArgPacker.resolveMethod(-8255749992000884133L, key);
           try {
             reportMethod.invoke(null, args);
           } catch (InvocationTargetException ex) {
@@ -454,9 +455,9 @@ public final class CY {
         boolean matches;
         try {
           String expected = a(1750833060 - (char) -18259, 1750833060 - (char) -19968, (int) key);
-          Object[] propertyArgs = com.jetbrains.codeWithMe.model.e.a(a(1750833060 - (char) -18258,
+          Object[] propertyArgs = ArgPacker.packArgs(a(1750833060 - (char) -18258,
             1750833060 - (char) -315, (int) key));
-          Method propertyMethod = com.jetbrains.codeWithMe.model.e.d(-8182993195382420075L, key);
+          Method propertyMethod = ArgPacker.resolveMethod(-8182993195382420075L, key);
           String actual;
           try {
             actual = (String) propertyMethod.invoke(null, propertyArgs);
@@ -481,8 +482,8 @@ public final class CY {
         }
         try {
           try {
-            Object[] matchArgs = com.jetbrains.codeWithMe.model.e.a(item, matchKey, context);
-            Method matchMethod = com.jetbrains.codeWithMe.model.e.d(-8220767849184044305L, key);
+            Object[] matchArgs = ArgPacker.packArgs(item, matchKey, context);
+            Method matchMethod = ArgPacker.resolveMethod(-8220767849184044305L, key);
             try {
               matches = (Boolean) matchMethod.invoke(null, matchArgs);
             } catch (InvocationTargetException ex) {
@@ -516,15 +517,15 @@ public final class CY {
     }
   }
 
-  public static boolean C(@NotNull com.intellij.ide.C.q item, @NotNull long key, @NotNull e context) {
+  public static boolean C(@NotNull com.intellij.ide.pluginloading.ItemKey item, @NotNull long key, @NotNull com.intellij.ide.bootstrap.ProviderRegistry context) {
     try {
       long itemKey = key ^ 0x41248f120bb3L;
       long matchKey = key ^ 0x54ba41f50980L;
       boolean check = D.C();
       try {
         if (item == null) {
-          Object[] args = com.jetbrains.codeWithMe.model.e.a(3);
-          Method reportMethod = com.jetbrains.codeWithMe.model.e.d(-3933140018522605988L, key);
+          Object[] args = ArgPacker.packArgs(3);
+          Method reportMethod = ArgPacker.resolveMethod(-3933140018522605988L, key);
           try {
             reportMethod.invoke(null, args);
           } catch (InvocationTargetException ex) {
@@ -536,8 +537,8 @@ public final class CY {
       }
       try {
         if (key > 0L && context == null) {
-          Object[] args = com.jetbrains.codeWithMe.model.e.a(4);
-          Method reportMethod = com.jetbrains.codeWithMe.model.e.d(-3933140018522605988L, key);
+          Object[] args = ArgPacker.packArgs(4);
+          Method reportMethod = ArgPacker.resolveMethod(-3933140018522605988L, key);
           try {
             reportMethod.invoke(null, args);
           } catch (InvocationTargetException ex) {
@@ -554,11 +555,11 @@ public final class CY {
         compared: {
           IllegalArgumentException pending;
           try {
-            Object[] itemArgs = com.jetbrains.codeWithMe.model.e.a(itemKey);
-            Method itemMethod = com.jetbrains.codeWithMe.model.e.d(-3916278759198385504L, key);
-            com.intellij.ide.C.q current;
+            Object[] itemArgs = ArgPacker.packArgs(itemKey);
+            Method itemMethod = ArgPacker.resolveMethod(-3916278759198385504L, key);
+            com.intellij.ide.pluginloading.ItemKey current;
             try {
-              current = (com.intellij.ide.C.q) itemMethod.invoke(context, itemArgs);
+              current = (com.intellij.ide.pluginloading.ItemKey) itemMethod.invoke(context, itemArgs);
             } catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
@@ -583,8 +584,8 @@ public final class CY {
             }
           }
           try {
-            Object[] matchArgs = com.jetbrains.codeWithMe.model.e.a(matchKey, item);
-            Method matchMethod = com.jetbrains.codeWithMe.model.e.d(-3933349060055493452L, key);
+            Object[] matchArgs = ArgPacker.packArgs(matchKey, item);
+            Method matchMethod = ArgPacker.resolveMethod(-3933349060055493452L, key);
             try {
               equals = (Boolean) matchMethod.invoke(context, matchArgs);
               break compared;
@@ -621,7 +622,7 @@ public final class CY {
     }
   }
 
-  public static boolean o(@NotNull com.intellij.ide.C.q item, @NotNull long key, @NotNull e context) {
+  public static boolean o(@NotNull com.intellij.ide.pluginloading.ItemKey item, @NotNull long key, @NotNull com.intellij.ide.bootstrap.ProviderRegistry context) {
     try {
       long stateKey = key ^ 0x9ddc8083eb6L;
       int stateKeyHigh = (int) (stateKey >>> 56);
@@ -630,8 +631,8 @@ public final class CY {
       int flag = D.C() ? 1 : 0;
       try {
         if (item == null) {
-          Object[] args = com.jetbrains.codeWithMe.model.e.a(5);
-          Method reportMethod = com.jetbrains.codeWithMe.model.e.d(-4271175339954455665L, key);
+          Object[] args = ArgPacker.packArgs(5);
+          Method reportMethod = ArgPacker.resolveMethod(-4271175339954455665L, key);
           try {
             reportMethod.invoke(null, args);
           } catch (InvocationTargetException ex) {
@@ -641,7 +642,7 @@ public final class CY {
       } catch (IllegalArgumentException ex) {
         throw a(ex);
       }
-      e resolved;
+      com.intellij.ide.bootstrap.ProviderRegistry resolved;
       int selector;
       prepared: {
         contextReady: {
@@ -668,8 +669,8 @@ public final class CY {
               }
             }
             try {
-              Object[] args = com.jetbrains.codeWithMe.model.e.a(6);
-              Method reportMethod = com.jetbrains.codeWithMe.model.e.d(-4271175339954455665L, key);
+              Object[] args = ArgPacker.packArgs(6);
+              Method reportMethod = ArgPacker.resolveMethod(-4271175339954455665L, key);
               try {
                 reportMethod.invoke(null, args);
                 break contextChecked;
@@ -685,9 +686,9 @@ public final class CY {
         }
         selector = (byte) stateKeyHigh;
       }
-      Object[] stateArgs = com.jetbrains.codeWithMe.model.e.a((byte) selector, item, stateKeyLow);
-      Method stateMethod = com.jetbrains.codeWithMe.model.e.d(-4290540972651279853L, key);
-      e receiver = resolved;
+      Object[] stateArgs = ArgPacker.packArgs((byte) selector, item, stateKeyLow);
+      Method stateMethod = ArgPacker.resolveMethod(-4290540972651279853L, key);
+      com.intellij.ide.bootstrap.ProviderRegistry receiver = resolved;
       com.intellij.ide.C.T state;
       try {
         state = (com.intellij.ide.C.T) stateMethod.invoke(receiver, stateArgs);
@@ -716,8 +717,8 @@ public final class CY {
             throw a(ex);
           }
           try {
-            Object[] checkArgs = com.jetbrains.codeWithMe.model.e.a(checkKey);
-            Method checkMethod = com.jetbrains.codeWithMe.model.e.d(-4040603183242302255L, key);
+            Object[] checkArgs = ArgPacker.packArgs(checkKey);
+            Method checkMethod = ArgPacker.resolveMethod(-4040603183242302255L, key);
             Object stateReceiver = value;
             try {
               value = checkMethod.invoke(stateReceiver, checkArgs);
@@ -765,7 +766,7 @@ public final class CY {
   }
 
   @NotNull
-  static com.intellij.ide.C.d.E C(@NotNull long key, @NotNull e context) {
+  static com.intellij.ide.C.d.E C(@NotNull long key, @NotNull com.intellij.ide.bootstrap.ProviderRegistry context) {
     try {
       long itemKey = key ^ 0x6665ec7fd824L;
       long stateKey = key ^ 0x3fc933e8e0f2L;
@@ -783,7 +784,7 @@ public final class CY {
       long fourthCheckKeyLow = fourthCheckKey << 8 >>> 8;
       long fifthCheckKey = key ^ 0x8b8525d17ccL;
       boolean guard = D.o();
-      e resolved;
+      com.intellij.ide.bootstrap.ProviderRegistry resolved;
       contextResolved: {
         contextChecked: {
           IllegalArgumentException pending;
@@ -804,8 +805,8 @@ public final class CY {
             }
           }
           try {
-            Object[] args = com.jetbrains.codeWithMe.model.e.a(7);
-            Method reportMethod = com.jetbrains.codeWithMe.model.e.d(1944863156492559819L, key);
+            Object[] args = ArgPacker.packArgs(7);
+            Method reportMethod = ArgPacker.resolveMethod(1944863156492559819L, key);
             try {
               reportMethod.invoke(null, args);
               break contextChecked;
@@ -819,12 +820,12 @@ public final class CY {
         }
         resolved = context;
       }
-      Object[] itemArgs = com.jetbrains.codeWithMe.model.e.a(itemKey);
-      Method itemMethod = com.jetbrains.codeWithMe.model.e.d(1887485941539359031L, key);
-      e receiver = resolved;
-      com.intellij.ide.C.q item;
+      Object[] itemArgs = ArgPacker.packArgs(itemKey);
+      Method itemMethod = ArgPacker.resolveMethod(1887485941539359031L, key);
+      com.intellij.ide.bootstrap.ProviderRegistry receiver = resolved;
+      com.intellij.ide.pluginloading.ItemKey item;
       try {
-        item = (com.intellij.ide.C.q) itemMethod.invoke(receiver, itemArgs);
+        item = (com.intellij.ide.pluginloading.ItemKey) itemMethod.invoke(receiver, itemArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
@@ -842,7 +843,7 @@ public final class CY {
             if (stateValue != null) {
               break itemPresent;
             }
-            result = (com.intellij.ide.C.d.E) com.jetbrains.codeWithMe.model.e.c(1944481721432165253L, key)
+            result = (com.intellij.ide.C.d.E) ArgPacker.resolveField(1944481721432165253L, key)
               .get(null);
             if (result != null) {
               return result;
@@ -856,8 +857,8 @@ public final class CY {
             }
           }
           try {
-            Object[] args = com.jetbrains.codeWithMe.model.e.a(8);
-            Method reportMethod = com.jetbrains.codeWithMe.model.e.d(1944863156492559819L, key);
+            Object[] args = ArgPacker.packArgs(8);
+            Method reportMethod = ArgPacker.resolveMethod(1944863156492559819L, key);
             try {
               reportMethod.invoke(null, args);
               return result;
@@ -869,8 +870,8 @@ public final class CY {
           }
           throw a(pending);
         }
-        Object[] stateArgs = com.jetbrains.codeWithMe.model.e.a((byte) stateKeyHigh, item, stateKeyLow);
-        Method stateMethod = com.jetbrains.codeWithMe.model.e.d(1887247539266933847L, key);
+        Object[] stateArgs = ArgPacker.packArgs((byte) stateKeyHigh, item, stateKeyLow);
+        Method stateMethod = ArgPacker.resolveMethod(1887247539266933847L, key);
         try {
           stateValue = stateMethod.invoke(context, stateArgs);
         } catch (InvocationTargetException ex) {
@@ -926,7 +927,7 @@ public final class CY {
                     try {
                       com.intellij.ide.C.d.E result;
                       try {
-                        result = (com.intellij.ide.C.d.E) com.jetbrains.codeWithMe.model.e.c(1944481721432165253L,
+                        result = (com.intellij.ide.C.d.E) ArgPacker.resolveField(1944481721432165253L,
                           key).get(null);
                         if (result != null) {
                           return result;
@@ -935,8 +936,8 @@ public final class CY {
                         pending = ex;
                         break rethrowPending;
                       }
-                      Object[] args = com.jetbrains.codeWithMe.model.e.a(9);
-                      Method reportMethod = com.jetbrains.codeWithMe.model.e.d(1944863156492559819L, key);
+                      Object[] args = ArgPacker.packArgs(9);
+                      Method reportMethod = ArgPacker.resolveMethod(1944863156492559819L, key);
                       try {
                         reportMethod.invoke(null, args);
                         return result;
@@ -973,8 +974,8 @@ public final class CY {
                   if (!active) {
                     break ready;
                   }
-                  Object[] checkArgs = com.jetbrains.codeWithMe.model.e.a(stateCheckKey);
-                  Method checkMethod = com.jetbrains.codeWithMe.model.e.d(1850412520361450581L, key);
+                  Object[] checkArgs = ArgPacker.packArgs(stateCheckKey);
+                  Method checkMethod = ArgPacker.resolveMethod(1850412520361450581L, key);
                   Object checkReceiver = infoValue;
                   boolean matched;
                   try {
@@ -992,7 +993,7 @@ public final class CY {
                 try {
                   com.intellij.ide.C.d.E result;
                   try {
-                    result = (com.intellij.ide.C.d.E) com.jetbrains.codeWithMe.model.e.c(1944547808778822459L,
+                    result = (com.intellij.ide.C.d.E) ArgPacker.resolveField(1944547808778822459L,
                       key).get(null);
                     if (result != null) {
                       return result;
@@ -1001,8 +1002,8 @@ public final class CY {
                     failure = ex;
                     break stateFailed;
                   }
-                  Object[] args = com.jetbrains.codeWithMe.model.e.a(10);
-                  Method reportMethod = com.jetbrains.codeWithMe.model.e.d(1944863156492559819L, key);
+                  Object[] args = ArgPacker.packArgs(10);
+                  Method reportMethod = ArgPacker.resolveMethod(1944863156492559819L, key);
                   try {
                     reportMethod.invoke(null, args);
                     return result;
@@ -1016,8 +1017,8 @@ public final class CY {
               }
               infoValue = state;
             }
-            Object[] infoArgs = com.jetbrains.codeWithMe.model.e.a(infoKey);
-            Method infoMethod = com.jetbrains.codeWithMe.model.e.d(1824182824397661496L, key);
+            Object[] infoArgs = ArgPacker.packArgs(infoKey);
+            Method infoMethod = ArgPacker.resolveMethod(1824182824397661496L, key);
             Object infoReceiver = infoValue;
             try {
               infoValue = infoMethod.invoke(infoReceiver, infoArgs);
@@ -1040,12 +1041,12 @@ public final class CY {
         }
         throw a(last);
       }
-      C info;
+      Asset info;
       try {
         if (false) {
           throw (InvocationTargetException) null;
         }
-        info = (C) infoValue;
+        info = (Asset) infoValue;
       } catch (InvocationTargetException ex) {
         infoFailure = ex;
         throw infoFailure.getTargetException();
@@ -1086,7 +1087,7 @@ public final class CY {
                     try {
                       com.intellij.ide.C.d.E result;
                       try {
-                        result = (com.intellij.ide.C.d.E) com.jetbrains.codeWithMe.model.e.c(1944481721432165253L,
+                        result = (com.intellij.ide.C.d.E) ArgPacker.resolveField(1944481721432165253L,
                           key).get(null);
                         if (result != null) {
                           return result;
@@ -1095,8 +1096,8 @@ public final class CY {
                         pending = ex;
                         break pendingFailure;
                       }
-                      Object[] args = com.jetbrains.codeWithMe.model.e.a(11);
-                      Method reportMethod = com.jetbrains.codeWithMe.model.e.d(1944863156492559819L, key);
+                      Object[] args = ArgPacker.packArgs(11);
+                      Method reportMethod = ArgPacker.resolveMethod(1944863156492559819L, key);
                       try {
                         reportMethod.invoke(null, args);
                         return result;
@@ -1118,8 +1119,8 @@ public final class CY {
                 checkValue = info;
               }
               try {
-                Object[] checkArgs = com.jetbrains.codeWithMe.model.e.a(firstCheckKey);
-                Method checkMethod = com.jetbrains.codeWithMe.model.e.d(1890361637439969547L, key);
+                Object[] checkArgs = ArgPacker.packArgs(firstCheckKey);
+                Method checkMethod = ArgPacker.resolveMethod(1890361637439969547L, key);
                 Object checkReceiver = checkValue;
                 try {
                   checkValue = checkMethod.invoke(checkReceiver, checkArgs);
@@ -1169,7 +1170,7 @@ public final class CY {
                       try {
                         com.intellij.ide.C.d.E result;
                         try {
-                          result = (com.intellij.ide.C.d.E) com.jetbrains.codeWithMe.model.e.c(1944613467408732332L,
+                          result = (com.intellij.ide.C.d.E) ArgPacker.resolveField(1944613467408732332L,
                             key).get(null);
                           if (result != null) {
                             return result;
@@ -1178,8 +1179,8 @@ public final class CY {
                           failure = ex;
                           break finalFailure;
                         }
-                        Object[] args = com.jetbrains.codeWithMe.model.e.a(12);
-                        Method reportMethod = com.jetbrains.codeWithMe.model.e.d(1944863156492559819L,
+                        Object[] args = ArgPacker.packArgs(12);
+                        Method reportMethod = ArgPacker.resolveMethod(1944863156492559819L,
                           key);
                         try {
                           reportMethod.invoke(null, args);
@@ -1192,8 +1193,8 @@ public final class CY {
                         throw a(last);
                       }
                     }
-                    Object[] checkArgs = com.jetbrains.codeWithMe.model.e.a(secondCheckKey);
-                    Method checkMethod = com.jetbrains.codeWithMe.model.e.d(1890200822529346886L, key);
+                    Object[] checkArgs = ArgPacker.packArgs(secondCheckKey);
+                    Method checkMethod = ArgPacker.resolveMethod(1890200822529346886L, key);
                     try {
                       matched = (Boolean) checkMethod.invoke(info, checkArgs);
                     } catch (InvocationTargetException ex) {
@@ -1232,7 +1233,7 @@ public final class CY {
                           try {
                             com.intellij.ide.C.d.E result;
                             try {
-                              result = (com.intellij.ide.C.d.E) com.jetbrains.codeWithMe.model.e.c(1945379451344395691L,
+                              result = (com.intellij.ide.C.d.E) ArgPacker.resolveField(1945379451344395691L,
                                 key).get(null);
                               if (result != null) {
                                 return result;
@@ -1241,8 +1242,8 @@ public final class CY {
                               pending = ex;
                               break secondFailure;
                             }
-                            Object[] args = com.jetbrains.codeWithMe.model.e.a(13);
-                            Method reportMethod = com.jetbrains.codeWithMe.model.e.d(1944863156492559819L,
+                            Object[] args = ArgPacker.packArgs(13);
+                            Method reportMethod = ArgPacker.resolveMethod(1944863156492559819L,
                               key);
                             try {
                               reportMethod.invoke(null, args);
@@ -1255,8 +1256,8 @@ public final class CY {
                             throw a(error);
                           }
                         }
-                        Object[] checkArgs = com.jetbrains.codeWithMe.model.e.a((byte) thirdCheckKeyHigh, thirdCheckKeyLow);
-                        Method checkMethod = com.jetbrains.codeWithMe.model.e.d(1890258240303712681L,
+                        Object[] checkArgs = ArgPacker.packArgs((byte) thirdCheckKeyHigh, thirdCheckKeyLow);
+                        Method checkMethod = ArgPacker.resolveMethod(1890258240303712681L,
                           key);
                         try {
                           matched = (Boolean) checkMethod.invoke(info, checkArgs);
@@ -1297,7 +1298,7 @@ public final class CY {
                                 try {
                                   com.intellij.ide.C.d.E result;
                                   try {
-                                    result = (com.intellij.ide.C.d.E) com.jetbrains.codeWithMe.model.e.c(1945310158243956438L,
+                                    result = (com.intellij.ide.C.d.E) ArgPacker.resolveField(1945310158243956438L,
                                       key).get(null);
                                     if (result != null) {
                                       return result;
@@ -1306,8 +1307,8 @@ public final class CY {
                                     issue = ex;
                                     break thirdFailure;
                                   }
-                                  Object[] args = com.jetbrains.codeWithMe.model.e.a(14);
-                                  Method reportMethod = com.jetbrains.codeWithMe.model.e.d(1944863156492559819L,
+                                  Object[] args = ArgPacker.packArgs(14);
+                                  Method reportMethod = ArgPacker.resolveMethod(1944863156492559819L,
                                     key);
                                   try {
                                     reportMethod.invoke(null, args);
@@ -1320,9 +1321,9 @@ public final class CY {
                                   throw a(cause);
                                 }
                               }
-                              Object[] checkArgs = com.jetbrains.codeWithMe.model.e.a((byte) fourthCheckKeyHigh,
+                              Object[] checkArgs = ArgPacker.packArgs((byte) fourthCheckKeyHigh,
                                 fourthCheckKeyLow);
-                              Method checkMethod = com.jetbrains.codeWithMe.model.e.d(1889708645323988665L,
+                              Method checkMethod = ArgPacker.resolveMethod(1889708645323988665L,
                                 key);
                               try {
                                 matched = (Boolean) checkMethod.invoke(info, checkArgs);
@@ -1355,7 +1356,7 @@ public final class CY {
                             try {
                               com.intellij.ide.C.d.E result;
                               try {
-                                result = (com.intellij.ide.C.d.E) com.jetbrains.codeWithMe.model.e.c(1945432547720668014L,
+                                result = (com.intellij.ide.C.d.E) ArgPacker.resolveField(1945432547720668014L,
                                   key).get(null);
                                 if (result != null) {
                                   return result;
@@ -1364,8 +1365,8 @@ public final class CY {
                                 saved = ex;
                                 break fourthFailure;
                               }
-                              Object[] args = com.jetbrains.codeWithMe.model.e.a(15);
-                              Method reportMethod = com.jetbrains.codeWithMe.model.e.d(1944863156492559819L,
+                              Object[] args = ArgPacker.packArgs(15);
+                              Method reportMethod = ArgPacker.resolveMethod(1944863156492559819L,
                                 key);
                               try {
                                 reportMethod.invoke(null, args);
@@ -1378,8 +1379,8 @@ public final class CY {
                               throw a(kept);
                             }
                           }
-                          Object[] checkArgs = com.jetbrains.codeWithMe.model.e.a(fifthCheckKey);
-                          Method checkMethod = com.jetbrains.codeWithMe.model.e.d(1889834455561694643L,
+                          Object[] checkArgs = ArgPacker.packArgs(fifthCheckKey);
+                          Method checkMethod = ArgPacker.resolveMethod(1889834455561694643L,
                             key);
                           try {
                             matched = (Boolean) checkMethod.invoke(info, checkArgs);
@@ -1408,7 +1409,7 @@ public final class CY {
                         if (!matched) {
                           break noMatch;
                         }
-                        result = (com.intellij.ide.C.d.E) com.jetbrains.codeWithMe.model.e.c(1945525327520325395L,
+                        result = (com.intellij.ide.C.d.E) ArgPacker.resolveField(1945525327520325395L,
                           key).get(null);
                         if (result != null) {
                           return result;
@@ -1422,8 +1423,8 @@ public final class CY {
                         }
                       }
                       try {
-                        Object[] args = com.jetbrains.codeWithMe.model.e.a(16);
-                        Method reportMethod = com.jetbrains.codeWithMe.model.e.d(1944863156492559819L,
+                        Object[] args = ArgPacker.packArgs(16);
+                        Method reportMethod = ArgPacker.resolveMethod(1944863156492559819L,
                           key);
                         try {
                           reportMethod.invoke(null, args);
@@ -1437,11 +1438,11 @@ public final class CY {
                       throw a(kept);
                     }
                     try {
-                      com.intellij.ide.C.d.E result = (com.intellij.ide.C.d.E) com.jetbrains.codeWithMe.model.e.c(1944696151061799390L,
+                      com.intellij.ide.C.d.E result = (com.intellij.ide.C.d.E) ArgPacker.resolveField(1944696151061799390L,
                         key).get(null);
                       if (key >= 0L && result == null) {
-                        Object[] args = com.jetbrains.codeWithMe.model.e.a(17);
-                        Method reportMethod = com.jetbrains.codeWithMe.model.e.d(1944863156492559819L,
+                        Object[] args = ArgPacker.packArgs(17);
+                        Method reportMethod = ArgPacker.resolveMethod(1944863156492559819L,
                           key);
                         try {
                           reportMethod.invoke(null, args);
@@ -1516,8 +1517,8 @@ public final class CY {
         int state;
         try {
           Application application = ApplicationManager.getApplication();
-          Object[] args = com.jetbrains.codeWithMe.model.e.d();
-          Method readyMethod = com.jetbrains.codeWithMe.model.e.d(-5646931122385882194L, fullKey);
+          Object[] args = ArgPacker.emptyArgs();
+          Method readyMethod = ArgPacker.resolveMethod(-5646931122385882194L, fullKey);
           try {
             state = ((Boolean) readyMethod.invoke(application, args)).booleanValue() ? 1 : 0;
           } catch (InvocationTargetException ex) {
@@ -1540,8 +1541,8 @@ public final class CY {
         }
         try {
           try {
-            Object[] countArgs = com.jetbrains.codeWithMe.model.e.a((byte) countKeyHigh, countKeyLow);
-            Method countMethod = com.jetbrains.codeWithMe.model.e.d(-5554670350618707672L, fullKey);
+            Object[] countArgs = ArgPacker.packArgs((byte) countKeyHigh, countKeyLow);
+            Method countMethod = ArgPacker.resolveMethod(-5554670350618707672L, fullKey);
             try {
               state = (Integer) countMethod.invoke(null, countArgs);
             } catch (InvocationTargetException ex) {
@@ -1575,7 +1576,7 @@ public final class CY {
     }
   }
 
-  public static boolean C(@NotNull com.intellij.ide.C.q item, long key) {
+  public static boolean C(@NotNull com.intellij.ide.pluginloading.ItemKey item, long key) {
     try {
       long sourceKey = key ^ 0x17b9cf943d58L;
       int sourceKeyHigh = (int) (sourceKey >>> 56);
@@ -1583,8 +1584,8 @@ public final class CY {
       long matchKey = key ^ 0x7d027662e91fL;
       try {
         if (item == null) {
-          Object[] args = com.jetbrains.codeWithMe.model.e.a(18);
-          Method reportMethod = com.jetbrains.codeWithMe.model.e.d(243980935724989524L, key);
+          Object[] args = ArgPacker.packArgs(18);
+          Method reportMethod = ArgPacker.resolveMethod(243980935724989524L, key);
           try {
             reportMethod.invoke(null, args);
           } catch (InvocationTargetException ex) {
@@ -1594,16 +1595,16 @@ public final class CY {
       } catch (IllegalArgumentException ex) {
         throw a(ex);
       }
-      Object[] sourceArgs = com.jetbrains.codeWithMe.model.e.a((byte) sourceKeyHigh, sourceKeyLow);
-      Method sourceMethod = com.jetbrains.codeWithMe.model.e.d(54772800823837848L, key);
+      Object[] sourceArgs = ArgPacker.packArgs((byte) sourceKeyHigh, sourceKeyLow);
+      Method sourceMethod = ArgPacker.resolveMethod(54772800823837848L, key);
       Object source;
       try {
         source = sourceMethod.invoke(null, sourceArgs);
       } catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] matchArgs = com.jetbrains.codeWithMe.model.e.a(source, item, matchKey);
-      Method matchMethod = com.jetbrains.codeWithMe.model.e.d(232597143550869968L, key);
+      Object[] matchArgs = ArgPacker.packArgs(source, item, matchKey);
+      Method matchMethod = ArgPacker.resolveMethod(232597143550869968L, key);
       try {
         return (Boolean) matchMethod.invoke(null, matchArgs);
       } catch (InvocationTargetException ex) {
@@ -1614,14 +1615,14 @@ public final class CY {
     }
   }
 
-  public static boolean C(@Nullable com.intellij.ide.C.j owner, @NotNull com.intellij.ide.C.q item, long key) {
+  public static boolean C(@Nullable com.intellij.ide.pluginloading.SessionHost owner, @NotNull com.intellij.ide.pluginloading.ItemKey item, long key) {
     try {
       long itemCheckKey = key ^ 0x5863c248d304L;
       int itemCheckKeyHigh = (int) (itemCheckKey >>> 56);
       long itemCheckKeyLow = itemCheckKey << 8 >>> 8;
       long ownerCheckKey = key ^ 0xd9373d867d8L;
       boolean check = D.C();
-      com.intellij.ide.C.q candidate;
+      com.intellij.ide.pluginloading.ItemKey candidate;
       resolved: {
         checked: {
           IllegalArgumentException pending;
@@ -1642,8 +1643,8 @@ public final class CY {
             }
           }
           try {
-            Object[] args = com.jetbrains.codeWithMe.model.e.a(19);
-            Method reportMethod = com.jetbrains.codeWithMe.model.e.d(-1549882189490416309L, key);
+            Object[] args = ArgPacker.packArgs(19);
+            Method reportMethod = ArgPacker.resolveMethod(-1549882189490416309L, key);
             try {
               reportMethod.invoke(null, args);
               break checked;
@@ -1658,9 +1659,9 @@ public final class CY {
         candidate = item;
       }
       try {
-        Object[] itemArgs = com.jetbrains.codeWithMe.model.e.a((byte) itemCheckKeyHigh, itemCheckKeyLow);
-        Method itemMethod = com.jetbrains.codeWithMe.model.e.d(-1549607799024638550L, key);
-        com.intellij.ide.C.q itemReceiver = candidate;
+        Object[] itemArgs = ArgPacker.packArgs((byte) itemCheckKeyHigh, itemCheckKeyLow);
+        Method itemMethod = ArgPacker.resolveMethod(-1549607799024638550L, key);
+        com.intellij.ide.pluginloading.ItemKey itemReceiver = candidate;
         boolean matched;
         try {
           matched = (Boolean) itemMethod.invoke(itemReceiver, itemArgs);
@@ -1699,8 +1700,8 @@ public final class CY {
                 throw a(ex);
               }
               try {
-                Object[] ownerArgs = com.jetbrains.codeWithMe.model.e.a(ownerCheckKey);
-                Method ownerMethod = com.jetbrains.codeWithMe.model.e.d(-1648191415816213591L, key);
+                Object[] ownerArgs = ArgPacker.packArgs(ownerCheckKey);
+                Method ownerMethod = ArgPacker.resolveMethod(-1648191415816213591L, key);
                 Object ownerReceiver = value;
                 try {
                   value = ownerMethod.invoke(ownerReceiver, ownerArgs);
@@ -1764,7 +1765,7 @@ public final class CY {
   // Builds a label from the context's value, falling back to the IDE version name.
   @Nls
   @NotNull
-  static String C(@NotNull e context, long key) {
+  static String C(@NotNull com.intellij.ide.bootstrap.ProviderRegistry context, long key) {
     try {
       long itemsKey = key ^ 0x319268e02d82L;
       long messageKey = key ^ 0xc18381b7e3L;
@@ -1792,8 +1793,8 @@ public final class CY {
             }
           }
           try {
-            Object[] args = com.jetbrains.codeWithMe.model.e.a(20);
-            Method reportMethod = com.jetbrains.codeWithMe.model.e.d(-1199121561305214867L, key);
+            Object[] args = ArgPacker.packArgs(20);
+            Method reportMethod = ArgPacker.resolveMethod(-1199121561305214867L, key);
             try {
               reportMethod.invoke(null, args);
               break checked;
@@ -1805,27 +1806,27 @@ public final class CY {
           }
           throw a(pending);
         }
-        Object[] itemsArgs = com.jetbrains.codeWithMe.model.e.a(itemsKey);
-        Method itemsMethod = com.jetbrains.codeWithMe.model.e.d(-1182224034354381679L, key);
+        Object[] itemsArgs = ArgPacker.packArgs(itemsKey);
+        Method itemsMethod = ArgPacker.resolveMethod(-1182224034354381679L, key);
         Object items;
         try {
           items = itemsMethod.invoke(context, itemsArgs);
         } catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
-        Object[] wrapArgs = com.jetbrains.codeWithMe.model.e.a(items);
-        Method wrapMethod = com.jetbrains.codeWithMe.model.e.d(-1163620773027422315L, key);
+        Object[] wrapArgs = ArgPacker.packArgs(items);
+        Method wrapMethod = ArgPacker.resolveMethod(-1163620773027422315L, key);
         Object wrapped;
         try {
           wrapped = wrapMethod.invoke(null, wrapArgs);
         } catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
-        Object[] mapArgs = com.jetbrains.codeWithMe.model.e.a((Function<com.intellij.ide.C.q, String>) entry -> {
+        Object[] mapArgs = ArgPacker.packArgs((Function<com.intellij.ide.pluginloading.ItemKey, String>) entry -> {
           try {
             long lookupKey = 133203239043510L;
-            Object[] nameArgs = com.jetbrains.codeWithMe.model.e.a(entry);
-            Method nameMethod = com.jetbrains.codeWithMe.model.e.d(254375535288159417L, lookupKey);
+            Object[] nameArgs = ArgPacker.packArgs(entry);
+            Method nameMethod = ArgPacker.resolveMethod(254375535288159417L, lookupKey);
             try {
               return (String) nameMethod.invoke(context, nameArgs);
             } catch (InvocationTargetException ex) {
@@ -1835,16 +1836,16 @@ public final class CY {
             throw sneakyThrow(thrown);
           }
         });
-        Method mapMethod = com.jetbrains.codeWithMe.model.e.d(-1163705227988820263L, key);
+        Method mapMethod = ArgPacker.resolveMethod(-1163705227988820263L, key);
         Object mapped;
         try {
           mapped = mapMethod.invoke(wrapped, mapArgs);
         } catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
-        Object[] fallbackArgs = com.jetbrains.codeWithMe.model.e.a((Supplier<String>) () -> ApplicationInfoImpl.getShadowInstance()
+        Object[] fallbackArgs = ArgPacker.packArgs((Supplier<String>) () -> ApplicationInfoImpl.getShadowInstance()
           .getVersionName());
-        Method fallbackMethod = com.jetbrains.codeWithMe.model.e.d(-1199158732928957568L, key);
+        Method fallbackMethod = ArgPacker.resolveMethod(-1199158732928957568L, key);
         try {
           value = fallbackMethod.invoke(mapped, fallbackArgs);
         } catch (InvocationTargetException ex) {
@@ -1901,8 +1902,8 @@ public final class CY {
                   Object[] params = new Object[noArgCount];
                   String pattern = message;
                   try {
-                    Object[] messageArgs = com.jetbrains.codeWithMe.model.e.a((byte) messageKeyHigh, pattern, messageKeyLow, params);
-                    Method messageMethod = com.jetbrains.codeWithMe.model.e.d(-1374881932959698205L, key);
+                    Object[] messageArgs = ArgPacker.packArgs((byte) messageKeyHigh, pattern, messageKeyLow, params);
+                    Method messageMethod = ArgPacker.resolveMethod(-1374881932959698205L, key);
                     try {
                       message = (String) messageMethod.invoke(null, messageArgs);
                     } catch (InvocationTargetException ex) {
@@ -1916,8 +1917,8 @@ public final class CY {
                     throw a(ex);
                   }
                 }
-                Object[] reportArgs = com.jetbrains.codeWithMe.model.e.a(noArgCount);
-                Method reportMethod = com.jetbrains.codeWithMe.model.e.d(-1199121561305214867L, key);
+                Object[] reportArgs = ArgPacker.packArgs(noArgCount);
+                Method reportMethod = ArgPacker.resolveMethod(-1199121561305214867L, key);
                 try {
                   reportMethod.invoke(null, reportArgs);
                   return message;
@@ -1957,8 +1958,8 @@ public final class CY {
           params[0] = text;
           Object[] paramsRef = params;
           String pattern = label;
-          Object[] messageArgs = com.jetbrains.codeWithMe.model.e.a((byte) messageKeyHigh, pattern, messageKeyLow, paramsRef);
-          Method messageMethod = com.jetbrains.codeWithMe.model.e.d(-1374881932959698205L, key);
+          Object[] messageArgs = ArgPacker.packArgs((byte) messageKeyHigh, pattern, messageKeyLow, paramsRef);
+          Method messageMethod = ArgPacker.resolveMethod(-1374881932959698205L, key);
           try {
             label = (String) messageMethod.invoke(null, messageArgs);
           } catch (InvocationTargetException ex) {
@@ -1974,8 +1975,8 @@ public final class CY {
           throw a(ex);
         }
       }
-      Object[] reportArgs = com.jetbrains.codeWithMe.model.e.a(argCount);
-      Method reportMethod = com.jetbrains.codeWithMe.model.e.d(-1199121561305214867L, key);
+      Object[] reportArgs = ArgPacker.packArgs(argCount);
+      Method reportMethod = ArgPacker.resolveMethod(-1199121561305214867L, key);
       try {
         reportMethod.invoke(null, reportArgs);
         return label;
@@ -2033,8 +2034,8 @@ public final class CY {
             }
           });
         if (key > 0L && list == null) {
-          Object[] args = com.jetbrains.codeWithMe.model.e.a(23);
-          Method reportMethod = com.jetbrains.codeWithMe.model.e.d(370852130314910227L, key);
+          Object[] args = ArgPacker.packArgs(23);
+          Method reportMethod = ArgPacker.resolveMethod(370852130314910227L, key);
           try {
             reportMethod.invoke(null, args);
           } catch (InvocationTargetException ex) {

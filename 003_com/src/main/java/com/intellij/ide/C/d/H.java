@@ -1,10 +1,10 @@
 package com.intellij.ide.C.d;
 
-import com.intellij.ide.C.j;
+import com.intellij.ide.pluginloading.SessionHost;
 import com.intellij.internal.statistic.eventLog.events.EventField;
 import com.intellij.internal.statistic.eventLog.events.FusInputEvent;
 import com.intellij.internal.statistic.eventLog.events.VarargEventId;
-import com.jetbrains.codeWithMe.model.e;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -28,8 +28,8 @@ public class H {
   H() {
     try {
       long key = 114676849839600L;
-      Object[] timeArgs = e.d();
-      Method timeMethod = e.d(899504768929851356L, key);
+      Object[] timeArgs = ArgPacker.emptyArgs();
+      Method timeMethod = ArgPacker.resolveMethod(899504768929851356L, key);
       long startTime;
       try {
         startTime = (Long) timeMethod.invoke(null, timeArgs);
@@ -38,9 +38,9 @@ public class H {
         throw ex.getTargetException();
       }
       H = startTime;
-      Object instance = e.c(1088373447452018667L, key).get(null);
-      Object[] versionArgs = e.d();
-      Method versionMethod = e.d(1088462983205095747L, key);
+      Object instance = ArgPacker.resolveField(1088373447452018667L, key).get(null);
+      Object[] versionArgs = ArgPacker.emptyArgs();
+      Method versionMethod = ArgPacker.resolveMethod(1088462983205095747L, key);
       int version;
       try {
         version = (Integer) versionMethod.invoke(instance, versionArgs);
@@ -57,8 +57,8 @@ public class H {
   private static void C(VarargEventId id, List list, long key) {
     try {
       long runKey = key ^ 0x265250b0d45aL;
-      Object[] args = e.a((Runnable) () -> id.log(list), (byte) (int) (runKey >>> 56), runKey << 8 >>> 8);
-      Method method = e.d(4962346404825810855L, key);
+      Object[] args = ArgPacker.packArgs((Runnable) () -> id.log(list), (byte) (int) (runKey >>> 56), runKey << 8 >>> 8);
+      Method method = ArgPacker.resolveMethod(4962346404825810855L, key);
       try {
         method.invoke(null, args);
         return;
@@ -76,9 +76,9 @@ public class H {
       long addKey = key ^ 0x7771c5a67a6dL;
       try {
         d builder = new d();
-        Object[] versionArgs = e.a(addKey, e.c(3051196448002358664L, key).get(null),
-            Integer.valueOf(e.c(3051363566643003090L, key).getInt(this)));
-        Method addVersion = e.d(3052158579442389087L, key);
+        Object[] versionArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(3051196448002358664L, key).get(null),
+            Integer.valueOf(ArgPacker.resolveField(3051363566643003090L, key).getInt(this)));
+        Method addVersion = ArgPacker.resolveMethod(3052158579442389087L, key);
         Object withVersion;
         try {
           withVersion = addVersion.invoke(builder, versionArgs);
@@ -86,9 +86,9 @@ public class H {
         catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
-        EventField durationField = (EventField) e.c(3051279143357071100L, key).get(null);
-        Object[] timeArgs = e.d();
-        Method timeMethod = e.d(2970342498590671519L, key);
+        EventField durationField = (EventField) ArgPacker.resolveField(3051279143357071100L, key).get(null);
+        Object[] timeArgs = ArgPacker.emptyArgs();
+        Method timeMethod = ArgPacker.resolveMethod(2970342498590671519L, key);
         long now;
         try {
           now = (Long) timeMethod.invoke(null, timeArgs);
@@ -96,8 +96,8 @@ public class H {
         catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
-        Object[] durationArgs = e.a(addKey, durationField, Long.valueOf(now - e.c(3051462200824582264L, key).getLong(this)));
-        Method addDuration = e.d(3052158579442389087L, key);
+        Object[] durationArgs = ArgPacker.packArgs(addKey, durationField, Long.valueOf(now - ArgPacker.resolveField(3051462200824582264L, key).getLong(this)));
+        Method addDuration = ArgPacker.resolveMethod(3052158579442389087L, key);
         d result;
         try {
           result = (d) addDuration.invoke(withVersion, durationArgs);
@@ -106,8 +106,8 @@ public class H {
           throw ex.getTargetException();
         }
         if (key > 0L && result == null) {
-          Object[] reportArgs = e.a(0);
-          Method reportMethod = e.d(3053171624266519526L, key);
+          Object[] reportArgs = ArgPacker.packArgs(0);
+          Method reportMethod = ArgPacker.resolveMethod(3053171624266519526L, key);
           try {
             reportMethod.invoke(null, reportArgs);
           }
@@ -127,8 +127,8 @@ public class H {
   public void g(byte keyPart, long key) {
     try {
       long fullKey = (long) keyPart << 56 | key << 8 >>> 8;
-      Object[] args = e.a(fullKey ^ 0x5f0b75ebfa23L);
-      Method method = e.d(-8736129532937749599L, fullKey);
+      Object[] args = ArgPacker.packArgs(fullKey ^ 0x5f0b75ebfa23L);
+      Method method = ArgPacker.resolveMethod(-8736129532937749599L, fullKey);
       try {
         method.invoke(null, args);
         return;
@@ -146,8 +146,8 @@ public class H {
       long addKey = key ^ 0x26ba9e4bbadfL;
       long buildKey = key ^ 0x736bbc28a356L;
       long logKey = key ^ 0x430cc8ceaeddL;
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(-1519414149765235366L, key);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(-1519414149765235366L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -155,8 +155,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] onStartArgs = e.a(addKey, e.c(-1518541365951349958L, key).get(null), Boolean.valueOf(onStart));
-      Method addOnStart = e.d(-1519644066785079059L, key);
+      Object[] onStartArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-1518541365951349958L, key).get(null), Boolean.valueOf(onStart));
+      Method addOnStart = ArgPacker.resolveMethod(-1519644066785079059L, key);
       Object withOnStart;
       try {
         withOnStart = addOnStart.invoke(builder, onStartArgs);
@@ -164,8 +164,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] sysUsedArgs = e.a(addKey, e.c(-1518318106796136960L, key).get(null), Boolean.valueOf(sysUsed));
-      Method addSysUsed = e.d(-1519644066785079059L, key);
+      Object[] sysUsedArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-1518318106796136960L, key).get(null), Boolean.valueOf(sysUsed));
+      Method addSysUsed = ArgPacker.resolveMethod(-1519644066785079059L, key);
       Object withSysUsed;
       try {
         withSysUsed = addSysUsed.invoke(withOnStart, sysUsedArgs);
@@ -173,8 +173,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] customUsedArgs = e.a(addKey, e.c(-1518370733717956564L, key).get(null), Boolean.valueOf(customUsed));
-      Method addCustomUsed = e.d(-1519644066785079059L, key);
+      Object[] customUsedArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-1518370733717956564L, key).get(null), Boolean.valueOf(customUsed));
+      Method addCustomUsed = ArgPacker.resolveMethod(-1519644066785079059L, key);
       Object withCustomUsed;
       try {
         withCustomUsed = addCustomUsed.invoke(withSysUsed, customUsedArgs);
@@ -182,8 +182,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(-1519473822548080211L, key);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(-1519473822548080211L, key);
       List data;
       try {
         data = (List) build.invoke(withCustomUsed, buildArgs);
@@ -191,8 +191,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(e.c(-1518724813128843067L, key).get(null), data, logKey);
-      Method log = e.d(-1519844520623544353L, key);
+      Object[] logArgs = ArgPacker.packArgs(ArgPacker.resolveField(-1518724813128843067L, key).get(null), data, logKey);
+      Method log = ArgPacker.resolveMethod(-1519844520623544353L, key);
       try {
         log.invoke(null, logArgs);
         return;
@@ -210,8 +210,8 @@ public class H {
       long addKey = key ^ 0x44d77df22f94L;
       long buildKey = key ^ 0x11065f91361dL;
       long logKey = key ^ 0x21612b773b96L;
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(9197078918882125841L, key);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(9197078918882125841L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -219,8 +219,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] localArgs = e.a(addKey, e.c(9197921526944024402L, key).get(null), Boolean.valueOf(isLocalFiles));
-      Method addLocal = e.d(9196985579618125222L, key);
+      Object[] localArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(9197921526944024402L, key).get(null), Boolean.valueOf(isLocalFiles));
+      Method addLocal = ArgPacker.resolveMethod(9196985579618125222L, key);
       Object withLocal;
       try {
         withLocal = addLocal.invoke(builder, localArgs);
@@ -228,8 +228,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] contributedArgs = e.a(addKey, e.c(9197974533775771774L, key).get(null), Boolean.valueOf(isContributedFiles));
-      Method addContributed = e.d(9196985579618125222L, key);
+      Object[] contributedArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(9197974533775771774L, key).get(null), Boolean.valueOf(isContributedFiles));
+      Method addContributed = ArgPacker.resolveMethod(9196985579618125222L, key);
       Object withContributed;
       try {
         withContributed = addContributed.invoke(withLocal, contributedArgs);
@@ -237,8 +237,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(9197156338201648358L, key);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(9197156338201648358L, key);
       List data;
       try {
         data = (List) build.invoke(withContributed, buildArgs);
@@ -246,8 +246,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(e.c(9203717405047288200L, key).get(null), data, logKey);
-      Method log = e.d(9197211476447818388L, key);
+      Object[] logArgs = ArgPacker.packArgs(ArgPacker.resolveField(9203717405047288200L, key).get(null), data, logKey);
+      Method log = ArgPacker.resolveMethod(9197211476447818388L, key);
       try {
         log.invoke(null, logArgs);
         return;
@@ -264,9 +264,9 @@ public class H {
       long builderKey = key ^ 0x76e53b0e1903L;
       long buildKey = key ^ 0x5445dccb7ae7L;
       long logKey = key ^ 0x6422a82d776cL;
-      Object eventId = e.c(3694077576433302850L, key).get(null);
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(3699939983795791083L, key);
+      Object eventId = ArgPacker.resolveField(3694077576433302850L, key).get(null);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(3699939983795791083L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -274,8 +274,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(3699876098724040732L, key);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(3699876098724040732L, key);
       Object data;
       try {
         data = build.invoke(builder, buildArgs);
@@ -283,8 +283,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(eventId, data, logKey);
-      Method log = e.d(3700070312332443246L, key);
+      Object[] logArgs = ArgPacker.packArgs(eventId, data, logKey);
+      Method log = ArgPacker.resolveMethod(3700070312332443246L, key);
       try {
         log.invoke(null, logArgs);
         return;
@@ -301,9 +301,9 @@ public class H {
       long builderKey = key ^ 0x61e5029eb0bfL;
       long buildKey = key ^ 0x4345e55bd35bL;
       long logKey = key ^ 0x732291bdded0L;
-      Object eventId = e.c(-7277911988140367253L, key).get(null);
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(-7285481900318585513L, key);
+      Object eventId = ArgPacker.resolveField(-7277911988140367253L, key).get(null);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(-7285481900318585513L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -311,8 +311,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(-7285541386035185248L, key);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(-7285541386035185248L, key);
       Object data;
       try {
         data = build.invoke(builder, buildArgs);
@@ -320,8 +320,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(eventId, data, logKey);
-      Method log = e.d(-7285314188134869038L, key);
+      Object[] logArgs = ArgPacker.packArgs(eventId, data, logKey);
+      Method log = ArgPacker.resolveMethod(-7285314188134869038L, key);
       try {
         log.invoke(null, logArgs);
         return;
@@ -338,9 +338,9 @@ public class H {
       long builderKey = key ^ 0x9488579e97cL;
       long buildKey = key ^ 0x2be862bc8a98L;
       long logKey = key ^ 0x1b8f165a8713L;
-      Object eventId = e.c(-4378872358176870064L, key).get(null);
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(-4384346173870287724L, key);
+      Object eventId = ArgPacker.resolveField(-4378872358176870064L, key).get(null);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(-4384346173870287724L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -348,8 +348,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(-4384282720410247069L, key);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(-4384282720410247069L, key);
       Object data;
       try {
         data = build.invoke(builder, buildArgs);
@@ -357,8 +357,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(eventId, data, logKey);
-      Method log = e.d(-4384757857107784175L, key);
+      Object[] logArgs = ArgPacker.packArgs(eventId, data, logKey);
+      Method log = ArgPacker.resolveMethod(-4384757857107784175L, key);
       try {
         log.invoke(null, logArgs);
         return;
@@ -375,9 +375,9 @@ public class H {
       long builderKey = key ^ 0x417fccc017a3L;
       long buildKey = key ^ 0x63df2b057447L;
       long logKey = key ^ 0x53b85fe379ccL;
-      Object eventId = e.c(4459705359570519339L, key).get(null);
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(4465570084792281675L, key);
+      Object eventId = ArgPacker.resolveField(4459705359570519339L, key).get(null);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(4465570084792281675L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -385,8 +385,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(4465510549415370428L, key);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(4465510549415370428L, key);
       Object data;
       try {
         data = build.invoke(builder, buildArgs);
@@ -394,8 +394,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(eventId, data, logKey);
-      Method log = e.d(4465738780196024526L, key);
+      Object[] logArgs = ArgPacker.packArgs(eventId, data, logKey);
+      Method log = ArgPacker.resolveMethod(4465738780196024526L, key);
       try {
         log.invoke(null, logArgs);
         return;
@@ -410,8 +410,8 @@ public class H {
   public void C(byte keyPart, long key, boolean enabled, boolean editorValue) {
     try {
       long fullKey = (long) keyPart << 56 | key << 8 >>> 8;
-      Object[] args = e.a(enabled, editorValue, null, fullKey ^ 0x4b9314c0fc96L);
-      Method method = e.d(-509592235567711287L, fullKey);
+      Object[] args = ArgPacker.packArgs(enabled, editorValue, null, fullKey ^ 0x4b9314c0fc96L);
+      Method method = ArgPacker.resolveMethod(-509592235567711287L, fullKey);
       try {
         method.invoke(this, args);
         return;
@@ -430,8 +430,8 @@ public class H {
       long buildKey = key ^ 0x2fad35884dd9L;
       long logKey = key ^ 0x1fca416e4052L;
       int[] flags = C.C();
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(317125709252957141L, key);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(317125709252957141L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -439,8 +439,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] enabledArgs = e.a(addKey, e.c(317741348404528501L, key).get(null), Boolean.valueOf(enabled));
-      Method addEnabled = e.d(317080475839381090L, key);
+      Object[] enabledArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(317741348404528501L, key).get(null), Boolean.valueOf(enabled));
+      Method addEnabled = ArgPacker.resolveMethod(317080475839381090L, key);
       Object withEnabled;
       try {
         withEnabled = addEnabled.invoke(builder, enabledArgs);
@@ -448,8 +448,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] editorArgs = e.a(addKey, e.c(317810249870649891L, key).get(null), Boolean.valueOf(editorValue));
-      Method addEditor = e.d(317080475839381090L, key);
+      Object[] editorArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(317810249870649891L, key).get(null), Boolean.valueOf(editorValue));
+      Method addEditor = ArgPacker.resolveMethod(317080475839381090L, key);
       d withEditor;
       int[] currentFlags;
       try {
@@ -485,9 +485,9 @@ public class H {
             }
           }
           try {
-            Object firstField = e.c(317874160922993372L, key).get(null);
-            Object[] firstContainsArgs = e.a(e.c(317350623761362534L, key).get(null));
-            Method firstContains = e.d(526056839075276749L, key);
+            Object firstField = ArgPacker.resolveField(317874160922993372L, key).get(null);
+            Object[] firstContainsArgs = ArgPacker.packArgs(ArgPacker.resolveField(317350623761362534L, key).get(null));
+            Method firstContains = ArgPacker.resolveMethod(526056839075276749L, key);
             boolean hasFirst;
             try {
               hasFirst = (Boolean) firstContains.invoke(types, firstContainsArgs);
@@ -495,17 +495,17 @@ public class H {
             catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            Object[] firstAddArgs = e.a(addKey, firstField, Boolean.valueOf(hasFirst));
-            Method addFirst = e.d(317080475839381090L, key);
+            Object[] firstAddArgs = ArgPacker.packArgs(addKey, firstField, Boolean.valueOf(hasFirst));
+            Method addFirst = ArgPacker.resolveMethod(317080475839381090L, key);
             try {
               addFirst.invoke(withEditor, firstAddArgs);
             }
             catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            Object secondField = e.c(317974438056569246L, key).get(null);
-            Object[] secondContainsArgs = e.a(e.c(317404742610770067L, key).get(null));
-            Method secondContains = e.d(526056839075276749L, key);
+            Object secondField = ArgPacker.resolveField(317974438056569246L, key).get(null);
+            Object[] secondContainsArgs = ArgPacker.packArgs(ArgPacker.resolveField(317404742610770067L, key).get(null));
+            Method secondContains = ArgPacker.resolveMethod(526056839075276749L, key);
             boolean hasSecond;
             try {
               hasSecond = (Boolean) secondContains.invoke(types, secondContainsArgs);
@@ -513,17 +513,17 @@ public class H {
             catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            Object[] secondAddArgs = e.a(addKey, secondField, Boolean.valueOf(hasSecond));
-            Method addSecond = e.d(317080475839381090L, key);
+            Object[] secondAddArgs = ArgPacker.packArgs(addKey, secondField, Boolean.valueOf(hasSecond));
+            Method addSecond = ArgPacker.resolveMethod(317080475839381090L, key);
             try {
               addSecond.invoke(withEditor, secondAddArgs);
             }
             catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            Object thirdField = e.c(318011007896281581L, key).get(null);
-            Object[] thirdContainsArgs = e.a(e.c(317475137723702336L, key).get(null));
-            Method thirdContains = e.d(526056839075276749L, key);
+            Object thirdField = ArgPacker.resolveField(318011007896281581L, key).get(null);
+            Object[] thirdContainsArgs = ArgPacker.packArgs(ArgPacker.resolveField(317475137723702336L, key).get(null));
+            Method thirdContains = ArgPacker.resolveMethod(526056839075276749L, key);
             boolean hasThird;
             try {
               hasThird = (Boolean) thirdContains.invoke(types, thirdContainsArgs);
@@ -531,17 +531,17 @@ public class H {
             catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            Object[] thirdAddArgs = e.a(addKey, thirdField, Boolean.valueOf(hasThird));
-            Method addThird = e.d(317080475839381090L, key);
+            Object[] thirdAddArgs = ArgPacker.packArgs(addKey, thirdField, Boolean.valueOf(hasThird));
+            Method addThird = ArgPacker.resolveMethod(317080475839381090L, key);
             try {
               addThird.invoke(withEditor, thirdAddArgs);
             }
             catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            Object fourthField = e.c(316949659462383175L, key).get(null);
-            Object[] fourthContainsArgs = e.a(e.c(316392117209246508L, key).get(null));
-            Method fourthContains = e.d(526056839075276749L, key);
+            Object fourthField = ArgPacker.resolveField(316949659462383175L, key).get(null);
+            Object[] fourthContainsArgs = ArgPacker.packArgs(ArgPacker.resolveField(316392117209246508L, key).get(null));
+            Method fourthContains = ArgPacker.resolveMethod(526056839075276749L, key);
             boolean hasFourth;
             try {
               hasFourth = (Boolean) fourthContains.invoke(types, fourthContainsArgs);
@@ -549,8 +549,8 @@ public class H {
             catch (InvocationTargetException ex) {
               throw ex.getTargetException();
             }
-            Object[] fourthAddArgs = e.a(addKey, fourthField, Boolean.valueOf(hasFourth));
-            Method addFourth = e.d(317080475839381090L, key);
+            Object[] fourthAddArgs = ArgPacker.packArgs(addKey, fourthField, Boolean.valueOf(hasFourth));
+            Method addFourth = ArgPacker.resolveMethod(317080475839381090L, key);
             try {
               addFourth.invoke(withEditor, fourthAddArgs);
               break typesAdded;
@@ -564,10 +564,10 @@ public class H {
           }
           throw a(failure);
         }
-        eventId = e.c(316465674688680701L, key).get(null);
+        eventId = ArgPacker.resolveField(316465674688680701L, key).get(null);
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(317189714583267106L, key);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(317189714583267106L, key);
       Object data;
       try {
         data = build.invoke(withEditor, buildArgs);
@@ -575,8 +575,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(eventId, data, logKey);
-      Method log = e.d(317276933082057040L, key);
+      Object[] logArgs = ArgPacker.packArgs(eventId, data, logKey);
+      Method log = ArgPacker.resolveMethod(317276933082057040L, key);
       try {
         log.invoke(null, logArgs);
         return;
@@ -595,8 +595,8 @@ public class H {
       long addKey = fullKey ^ 0x59bec42ccfe7L;
       long buildKey = fullKey ^ 0xc6fe64fd66eL;
       long logKey = fullKey ^ 0x3c0892a9dbe5L;
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(-6930604532343961502L, fullKey);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(-6930604532343961502L, fullKey);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -604,8 +604,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] enabledArgs = e.a(addKey, e.c(-6929507485206393342L, fullKey).get(null), Boolean.valueOf(enabled));
-      Method addEnabled = e.d(-6930656365059136043L, fullKey);
+      Object[] enabledArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-6929507485206393342L, fullKey).get(null), Boolean.valueOf(enabled));
+      Method addEnabled = ArgPacker.resolveMethod(-6930656365059136043L, fullKey);
       Object withEnabled;
       try {
         withEnabled = addEnabled.invoke(builder, enabledArgs);
@@ -613,8 +613,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(-6930545459750290283L, fullKey);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(-6930545459750290283L, fullKey);
       List data;
       try {
         data = (List) build.invoke(withEnabled, buildArgs);
@@ -622,8 +622,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(e.c(-6929773925477956897L, fullKey).get(null), data, logKey);
-      Method log = e.d(-6931019544210205977L, fullKey);
+      Object[] logArgs = ArgPacker.packArgs(ArgPacker.resolveField(-6929773925477956897L, fullKey).get(null), data, logKey);
+      Method log = ArgPacker.resolveMethod(-6931019544210205977L, fullKey);
       try {
         log.invoke(null, logArgs);
         return;
@@ -643,8 +643,8 @@ public class H {
       long logKey = key ^ 0x2464359e5aabL;
       try {
         if (handler == null) {
-          Object[] reportArgs = e.a(1);
-          Method reportMethod = e.d(2205424379515922210L, key);
+          Object[] reportArgs = ArgPacker.packArgs(1);
+          Method reportMethod = ArgPacker.resolveMethod(2205424379515922210L, key);
           try {
             reportMethod.invoke(null, reportArgs);
           }
@@ -656,9 +656,9 @@ public class H {
       catch (IllegalStateException ex) {
         throw a(ex);
       }
-      Object eventId = e.c(2199854628361278349L, key).get(null);
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(2206644561031891244L, key);
+      Object eventId = ArgPacker.resolveField(2199854628361278349L, key).get(null);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(2206644561031891244L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -666,8 +666,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] handlerArgs = e.a(addKey, e.c(2205221774513377165L, key).get(null), handler);
-      Method addHandler = e.d(2206557853117719707L, key);
+      Object[] handlerArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(2205221774513377165L, key).get(null), handler);
+      Method addHandler = ArgPacker.resolveMethod(2206557853117719707L, key);
       Object withHandler;
       try {
         withHandler = addHandler.invoke(builder, handlerArgs);
@@ -675,8 +675,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] valueArgs = e.a(addKey, e.c(2204525570776665622L, key).get(null), value);
-      Method addValue = e.d(2206557853117719707L, key);
+      Object[] valueArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(2204525570776665622L, key).get(null), value);
+      Method addValue = ArgPacker.resolveMethod(2206557853117719707L, key);
       Object withValue;
       try {
         withValue = addValue.invoke(withHandler, valueArgs);
@@ -684,8 +684,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(2206721980618816987L, key);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(2206721980618816987L, key);
       Object data;
       try {
         data = build.invoke(withValue, buildArgs);
@@ -693,8 +693,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(eventId, data, logKey);
-      Method log = e.d(2206211995705283497L, key);
+      Object[] logArgs = ArgPacker.packArgs(eventId, data, logKey);
+      Method log = ArgPacker.resolveMethod(2206211995705283497L, key);
       try {
         log.invoke(null, logArgs);
         return;
@@ -714,8 +714,8 @@ public class H {
       long logKey = key ^ 0x1c7ba19d7a41L;
       try {
         if (handler == null) {
-          Object[] reportArgs = e.a(2);
-          Method reportMethod = e.d(4499383920542566344L, key);
+          Object[] reportArgs = ArgPacker.packArgs(2);
+          Method reportMethod = ArgPacker.resolveMethod(4499383920542566344L, key);
           try {
             reportMethod.invoke(null, reportArgs);
           }
@@ -727,9 +727,9 @@ public class H {
       catch (IllegalStateException ex) {
         throw a(ex);
       }
-      Object eventId = e.c(4498428951975319400L, key).get(null);
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(4500692067149261254L, key);
+      Object eventId = ArgPacker.resolveField(4498428951975319400L, key).get(null);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(4500692067149261254L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -737,8 +737,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] handlerArgs = e.a(addKey, e.c(4499304500033531751L, key).get(null), handler);
-      Method addHandler = e.d(4500640509381641329L, key);
+      Object[] handlerArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(4499304500033531751L, key).get(null), handler);
+      Method addHandler = ArgPacker.resolveMethod(4500640509381641329L, key);
       Object withHandler;
       try {
         withHandler = addHandler.invoke(builder, handlerArgs);
@@ -746,8 +746,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(4500751808651042097L, key);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(4500751808651042097L, key);
       Object data;
       try {
         data = build.invoke(withHandler, buildArgs);
@@ -755,8 +755,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(eventId, data, logKey);
-      Method log = e.d(4500276909325366083L, key);
+      Object[] logArgs = ArgPacker.packArgs(eventId, data, logKey);
+      Method log = ArgPacker.resolveMethod(4500276909325366083L, key);
       try {
         log.invoke(null, logArgs);
         return;
@@ -776,8 +776,8 @@ public class H {
       long logKey = key ^ 0x2b99a0b0f7d1L;
       try {
         if (handler == null) {
-          Object[] reportArgs = e.a(3);
-          Method reportMethod = e.d(-5485047671080695208L, key);
+          Object[] reportArgs = ArgPacker.packArgs(3);
+          Method reportMethod = ArgPacker.resolveMethod(-5485047671080695208L, key);
           try {
             reportMethod.invoke(null, reportArgs);
           }
@@ -789,9 +789,9 @@ public class H {
       catch (IllegalStateException ex) {
         throw a(ex);
       }
-      Object eventId = e.c(-5476944016988633181L, key).get(null);
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(-5483804945449474986L, key);
+      Object eventId = ArgPacker.resolveField(-5476944016988633181L, key).get(null);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(-5483804945449474986L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -799,8 +799,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] handlerArgs = e.a(addKey, e.c(-5485232094949072137L, key).get(null), handler);
-      Method addHandler = e.d(-5483894161494996511L, key);
+      Object[] handlerArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-5485232094949072137L, key).get(null), handler);
+      Method addHandler = ArgPacker.resolveMethod(-5483894161494996511L, key);
       Object withHandler;
       try {
         withHandler = addHandler.invoke(builder, handlerArgs);
@@ -808,8 +808,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] valueArgs = e.a(addKey, e.c(-5484817350101949588L, key).get(null), value);
-      Method addValue = e.d(-5483894161494996511L, key);
+      Object[] valueArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-5484817350101949588L, key).get(null), value);
+      Method addValue = ArgPacker.resolveMethod(-5483894161494996511L, key);
       Object withValue;
       try {
         withValue = addValue.invoke(withHandler, valueArgs);
@@ -817,8 +817,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(-5483741613320957791L, key);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(-5483741613320957791L, key);
       Object data;
       try {
         data = build.invoke(withValue, buildArgs);
@@ -826,8 +826,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(eventId, data, logKey);
-      Method log = e.d(-5484251971934830893L, key);
+      Object[] logArgs = ArgPacker.packArgs(eventId, data, logKey);
+      Method log = ArgPacker.resolveMethod(-5484251971934830893L, key);
       try {
         log.invoke(null, logArgs);
         return;
@@ -848,8 +848,8 @@ public class H {
       long logKey = fullKey ^ 0x7d05286ba733L;
       try {
         if (handler == null) {
-          Object[] reportArgs = e.a(4);
-          Method reportMethod = e.d(-2088715125996545350L, fullKey);
+          Object[] reportArgs = ArgPacker.packArgs(4);
+          Method reportMethod = ArgPacker.resolveMethod(-2088715125996545350L, fullKey);
           try {
             reportMethod.invoke(null, reportArgs);
           }
@@ -861,9 +861,9 @@ public class H {
       catch (IllegalStateException ex) {
         throw a(ex);
       }
-      Object eventId = e.c(-2081172120304781682L, fullKey).get(null);
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(-2087476802733771596L, fullKey);
+      Object eventId = ArgPacker.resolveField(-2081172120304781682L, fullKey).get(null);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(-2087476802733771596L, fullKey);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -871,8 +871,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] eventArgs = e.a(addKey, e.c(-2081130494160710031L, fullKey).get(null), event);
-      Method addEvent = e.d(-2087667139470436093L, fullKey);
+      Object[] eventArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-2081130494160710031L, fullKey).get(null), event);
+      Method addEvent = ArgPacker.resolveMethod(-2087667139470436093L, fullKey);
       Object withEvent;
       try {
         withEvent = addEvent.invoke(builder, eventArgs);
@@ -880,8 +880,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] valueArgs = e.a(addKey, e.c(-2089576551621495922L, fullKey).get(null), value);
-      Method addValue = e.d(-2087667139470436093L, fullKey);
+      Object[] valueArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-2089576551621495922L, fullKey).get(null), value);
+      Method addValue = ArgPacker.resolveMethod(-2087667139470436093L, fullKey);
       Object withValue;
       try {
         withValue = addValue.invoke(withEvent, valueArgs);
@@ -889,8 +889,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] handlerArgs = e.a(addKey, e.c(-2088864404444122603L, fullKey).get(null), handler);
-      Method addHandler = e.d(-2087667139470436093L, fullKey);
+      Object[] handlerArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-2088864404444122603L, fullKey).get(null), handler);
+      Method addHandler = ArgPacker.resolveMethod(-2087667139470436093L, fullKey);
       Object withHandler;
       try {
         withHandler = addHandler.invoke(withValue, handlerArgs);
@@ -898,8 +898,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(-2087558537690398653L, fullKey);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(-2087558537690398653L, fullKey);
       Object data;
       try {
         data = build.invoke(withHandler, buildArgs);
@@ -907,8 +907,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(eventId, data, logKey);
-      Method log = e.d(-2087889568508547535L, fullKey);
+      Object[] logArgs = ArgPacker.packArgs(eventId, data, logKey);
+      Method log = ArgPacker.resolveMethod(-2087889568508547535L, fullKey);
       try {
         log.invoke(null, logArgs);
         return;
@@ -928,7 +928,7 @@ public class H {
       loaded: {
         IllegalStateException failure;
         try {
-          current = (I) e.c(4093992042811836282L, key).get(this);
+          current = (I) ArgPacker.resolveField(4093992042811836282L, key).get(this);
           if (flags != null) {
             break loaded;
           }
@@ -946,7 +946,7 @@ public class H {
           }
         }
         try {
-          current = (I) e.c(4093992042811836282L, key).get(this);
+          current = (I) ArgPacker.resolveField(4093992042811836282L, key).get(this);
           break loaded;
         }
         catch (IllegalStateException ex) {
@@ -954,8 +954,8 @@ public class H {
         }
         throw a(failure);
       }
-      Object[] args = e.a(invokeKey);
-      Method method = e.d(4095801352664712101L, key);
+      Object[] args = ArgPacker.packArgs(invokeKey);
+      Method method = ArgPacker.resolveMethod(4095801352664712101L, key);
       I target = current;
       try {
         method.invoke(target, args);
@@ -982,8 +982,8 @@ public class H {
       C.C();
       try {
         if (handler == null) {
-          Object[] reportArgs = e.a(5);
-          Method reportMethod = e.d(-5708510964755543682L, fullKey);
+          Object[] reportArgs = ArgPacker.packArgs(5);
+          Method reportMethod = ArgPacker.resolveMethod(-5708510964755543682L, fullKey);
           try {
             reportMethod.invoke(null, reportArgs);
           }
@@ -996,9 +996,9 @@ public class H {
         throw a(ex);
       }
       I created = new I(this, handler, value, (byte) handlerKeyPart, info, handlerKey, event);
-      e.c(-5703098161485787280L, fullKey).set(this, created);
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(-5709467266685327504L, fullKey);
+      ArgPacker.resolveField(-5703098161485787280L, fullKey).set(this, created);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(-5709467266685327504L, fullKey);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -1006,8 +1006,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] valueArgs = e.a(addKey, e.c(-5709304151667498934L, fullKey).get(null), value);
-      Method addValue = e.d(-5709663959985648953L, fullKey);
+      Object[] valueArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-5709304151667498934L, fullKey).get(null), value);
+      Method addValue = ArgPacker.resolveMethod(-5709663959985648953L, fullKey);
       Object withValue;
       try {
         withValue = addValue.invoke(builder, valueArgs);
@@ -1015,8 +1015,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] infoArgs = e.a(addKey, e.c(-5703014844791704703L, fullKey).get(null), info);
-      Method addInfo = e.d(-5709663959985648953L, fullKey);
+      Object[] infoArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-5703014844791704703L, fullKey).get(null), info);
+      Method addInfo = ArgPacker.resolveMethod(-5709663959985648953L, fullKey);
       Object withInfo;
       try {
         withInfo = addInfo.invoke(withValue, infoArgs);
@@ -1024,8 +1024,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] eventArgs = e.a(addKey, e.c(-5703111861097069131L, fullKey).get(null), event);
-      Method addEvent = e.d(-5709663959985648953L, fullKey);
+      Object[] eventArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-5703111861097069131L, fullKey).get(null), event);
+      Method addEvent = ArgPacker.resolveMethod(-5709663959985648953L, fullKey);
       Object withEvent;
       try {
         withEvent = addEvent.invoke(withInfo, eventArgs);
@@ -1033,8 +1033,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] handlerArgs = e.a(addKey, e.c(-5708607431999151663L, fullKey).get(null), handler);
-      Method addHandler = e.d(-5709663959985648953L, fullKey);
+      Object[] handlerArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-5708607431999151663L, fullKey).get(null), handler);
+      Method addHandler = ArgPacker.resolveMethod(-5709663959985648953L, fullKey);
       Object withHandler;
       try {
         withHandler = addHandler.invoke(withEvent, handlerArgs);
@@ -1042,8 +1042,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(-5709526667541736569L, fullKey);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(-5709526667541736569L, fullKey);
       List data;
       try {
         data = (List) build.invoke(withHandler, buildArgs);
@@ -1052,15 +1052,15 @@ public class H {
         throw ex.getTargetException();
       }
       try {
-        Object[] logArgs = e.a(e.c(-5703435042107758106L, fullKey).get(null), data, logKey);
-        Method log = e.d(-5709864681990865419L, fullKey);
+        Object[] logArgs = ArgPacker.packArgs(ArgPacker.resolveField(-5703435042107758106L, fullKey).get(null), data, logKey);
+        Method log = ArgPacker.resolveMethod(-5709864681990865419L, fullKey);
         try {
           log.invoke(null, logArgs);
         }
         catch (InvocationTargetException ex) {
           throw ex.getTargetException();
         }
-        int mode = j.d();
+        int mode = SessionHost.d();
         if (key > 0L) {
           if (mode == 0) {
             return;
@@ -1091,7 +1091,7 @@ public class H {
             if (flags != null) {
               break cleared;
             }
-            if ((I) e.c(4905717163027151806L, fullKey).get(owner) == null) {
+            if ((I) ArgPacker.resolveField(4905717163027151806L, fullKey).get(owner) == null) {
               break notified;
             }
           }
@@ -1105,9 +1105,9 @@ public class H {
             }
           }
           try {
-            Object current = e.c(4905717163027151806L, fullKey).get(this);
-            Object[] args = e.a(canceled, notifyKey);
-            Method method = e.d(4905302161613049844L, fullKey);
+            Object current = ArgPacker.resolveField(4905717163027151806L, fullKey).get(this);
+            Object[] args = ArgPacker.packArgs(canceled, notifyKey);
+            Method method = ArgPacker.resolveMethod(4905302161613049844L, fullKey);
             try {
               method.invoke(current, args);
               break notified;
@@ -1123,7 +1123,7 @@ public class H {
         }
         owner = this;
       }
-      e.c(4905717163027151806L, fullKey).set(owner, null);
+      ArgPacker.resolveField(4905717163027151806L, fullKey).set(owner, null);
     }
     catch (Throwable t) {throw rethrow$(t);}
   }
@@ -1136,7 +1136,7 @@ public class H {
       loaded: {
         IllegalStateException failure;
         try {
-          sink = (g) e.c(7633526617780368015L, key).get(this);
+          sink = (g) ArgPacker.resolveField(7633526617780368015L, key).get(this);
           if (flags != null) {
             break loaded;
           }
@@ -1154,7 +1154,7 @@ public class H {
           }
         }
         try {
-          sink = (g) e.c(7633526617780368015L, key).get(this);
+          sink = (g) ArgPacker.resolveField(7633526617780368015L, key).get(this);
           break loaded;
         }
         catch (IllegalStateException ex) {
@@ -1162,8 +1162,8 @@ public class H {
         }
         throw a(failure);
       }
-      Object[] args = e.a(invokeKey);
-      Method method = e.d(7633533722489180685L, key);
+      Object[] args = ArgPacker.packArgs(invokeKey);
+      Method method = ArgPacker.resolveMethod(7633533722489180685L, key);
       g target = sink;
       try {
         method.invoke(target, args);
@@ -1184,7 +1184,7 @@ public class H {
       loaded: {
         IllegalStateException failure;
         try {
-          sink = (g) e.c(879241464317925203L, key).get(this);
+          sink = (g) ArgPacker.resolveField(879241464317925203L, key).get(this);
           if (flags != null) {
             break loaded;
           }
@@ -1202,7 +1202,7 @@ public class H {
           }
         }
         try {
-          sink = (g) e.c(879241464317925203L, key).get(this);
+          sink = (g) ArgPacker.resolveField(879241464317925203L, key).get(this);
           break loaded;
         }
         catch (IllegalStateException ex) {
@@ -1210,8 +1210,8 @@ public class H {
         }
         throw a(failure);
       }
-      Object[] args = e.a(value, invokeKey);
-      Method method = e.d(878830068074096103L, key);
+      Object[] args = ArgPacker.packArgs(value, invokeKey);
+      Method method = ArgPacker.resolveMethod(878830068074096103L, key);
       g target = sink;
       try {
         method.invoke(target, args);
@@ -1233,7 +1233,7 @@ public class H {
       loaded: {
         IllegalStateException failure;
         try {
-          sink = (g) e.c(4807473704004458967L, fullKey).get(this);
+          sink = (g) ArgPacker.resolveField(4807473704004458967L, fullKey).get(this);
           if (flags != null) {
             break loaded;
           }
@@ -1251,7 +1251,7 @@ public class H {
           }
         }
         try {
-          sink = (g) e.c(4807473704004458967L, fullKey).get(this);
+          sink = (g) ArgPacker.resolveField(4807473704004458967L, fullKey).get(this);
           break loaded;
         }
         catch (IllegalStateException ex) {
@@ -1259,8 +1259,8 @@ public class H {
         }
         throw a(failure);
       }
-      Object[] args = e.a(invokeKey);
-      Method method = e.d(4807120886752094460L, fullKey);
+      Object[] args = ArgPacker.packArgs(invokeKey);
+      Method method = ArgPacker.resolveMethod(4807120886752094460L, fullKey);
       g target = sink;
       try {
         method.invoke(target, args);
@@ -1278,7 +1278,7 @@ public class H {
       long fullKey = (long) keyPart << 56 | key << 8 >>> 8;
       long sinkKey = fullKey ^ 0x743f1fd0a586L;
       g created = new g(this, (byte) (int) (sinkKey >>> 56), sinkKey << 8 >>> 8);
-      e.c(4296080652977234174L, fullKey).set(this, created);
+      ArgPacker.resolveField(4296080652977234174L, fullKey).set(this, created);
     }
     catch (Throwable t) {throw rethrow$(t);}
   }
@@ -1296,7 +1296,7 @@ public class H {
             if (flags != null) {
               break cleared;
             }
-            if ((g) e.c(2005977045455978678L, key).get(owner) == null) {
+            if ((g) ArgPacker.resolveField(2005977045455978678L, key).get(owner) == null) {
               break notified;
             }
           }
@@ -1310,9 +1310,9 @@ public class H {
             }
           }
           try {
-            Object current = e.c(2005977045455978678L, key).get(this);
-            Object[] args = e.a(clearKey, flag);
-            Method method = e.d(2006252538724278845L, key);
+            Object current = ArgPacker.resolveField(2005977045455978678L, key).get(this);
+            Object[] args = ArgPacker.packArgs(clearKey, flag);
+            Method method = ArgPacker.resolveMethod(2006252538724278845L, key);
             try {
               method.invoke(current, args);
               break notified;
@@ -1328,7 +1328,7 @@ public class H {
         }
         owner = this;
       }
-      e.c(2005977045455978678L, key).set(owner, null);
+      ArgPacker.resolveField(2005977045455978678L, key).set(owner, null);
     }
     catch (Throwable t) {throw rethrow$(t);}
   }
@@ -1342,8 +1342,8 @@ public class H {
       long logKey = fullKey ^ 0x2e049441a8bL;
       try {
         if (handler == null) {
-          Object[] reportArgs = e.a(6);
-          Method reportMethod = e.d(6826079680636004098L, fullKey);
+          Object[] reportArgs = ArgPacker.packArgs(6);
+          Method reportMethod = ArgPacker.resolveMethod(6826079680636004098L, fullKey);
           try {
             reportMethod.invoke(null, reportArgs);
           }
@@ -1363,8 +1363,8 @@ public class H {
             break chosen;
           }
           if (eventId == null) {
-            Object[] reportArgs = e.a(7);
-            Method reportMethod = e.d(6826079680636004098L, fullKey);
+            Object[] reportArgs = ArgPacker.packArgs(7);
+            Method reportMethod = ArgPacker.resolveMethod(6826079680636004098L, fullKey);
             try {
               reportMethod.invoke(null, reportArgs);
             }
@@ -1376,10 +1376,10 @@ public class H {
         catch (IllegalStateException ex) {
           throw a(ex);
         }
-        eventId = e.c(6825588581270185359L, fullKey).get(null);
+        eventId = ArgPacker.resolveField(6825588581270185359L, fullKey).get(null);
       }
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(6827374627707209996L, fullKey);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(6827374627707209996L, fullKey);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -1387,8 +1387,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] flagArgs = e.a(addKey, e.c(6826136800133713772L, fullKey).get(null), Boolean.valueOf(flag));
-      Method addFlag = e.d(6827283489687364795L, fullKey);
+      Object[] flagArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(6826136800133713772L, fullKey).get(null), Boolean.valueOf(flag));
+      Method addFlag = ArgPacker.resolveMethod(6827283489687364795L, fullKey);
       Object withFlag;
       try {
         withFlag = addFlag.invoke(builder, flagArgs);
@@ -1396,8 +1396,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] handlerArgs = e.a(addKey, e.c(6825947411333631917L, fullKey).get(null), handler);
-      Method addHandler = e.d(6827283489687364795L, fullKey);
+      Object[] handlerArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(6825947411333631917L, fullKey).get(null), handler);
+      Method addHandler = ArgPacker.resolveMethod(6827283489687364795L, fullKey);
       Object withHandler;
       try {
         withHandler = addHandler.invoke(withFlag, handlerArgs);
@@ -1405,8 +1405,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] contextArgs = e.a(addKey, e.c(6826008072601333743L, fullKey).get(null), context);
-      Method addContext = e.d(6827283489687364795L, fullKey);
+      Object[] contextArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(6826008072601333743L, fullKey).get(null), context);
+      Method addContext = ArgPacker.resolveMethod(6827283489687364795L, fullKey);
       Object withContext;
       try {
         withContext = addContext.invoke(withHandler, contextArgs);
@@ -1414,8 +1414,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] dataArgs = e.a(addKey, e.c(6825552215884411090L, fullKey).get(null), data);
-      Method addData = e.d(6827283489687364795L, fullKey);
+      Object[] dataArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(6825552215884411090L, fullKey).get(null), data);
+      Method addData = ArgPacker.resolveMethod(6827283489687364795L, fullKey);
       Object withData;
       try {
         withData = addData.invoke(withContext, dataArgs);
@@ -1423,8 +1423,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(6827456448294747643L, fullKey);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(6827456448294747643L, fullKey);
       Object built;
       try {
         built = build.invoke(withData, buildArgs);
@@ -1432,8 +1432,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(eventId, built, logKey);
-      Method log = e.d(6826943127289484169L, fullKey);
+      Object[] logArgs = ArgPacker.packArgs(eventId, built, logKey);
+      Method log = ArgPacker.resolveMethod(6826943127289484169L, fullKey);
       try {
         log.invoke(null, logArgs);
         return;
@@ -1453,8 +1453,8 @@ public class H {
       long logKey = key ^ 0x2c1cef4bed1dL;
       try {
         if (handler == null) {
-          Object[] reportArgs = e.a(8);
-          Method reportMethod = e.d(-6256285272839958380L, key);
+          Object[] reportArgs = ArgPacker.packArgs(8);
+          Method reportMethod = ArgPacker.resolveMethod(-6256285272839958380L, key);
           try {
             reportMethod.invoke(null, reportArgs);
           }
@@ -1466,9 +1466,9 @@ public class H {
       catch (IllegalStateException ex) {
         throw a(ex);
       }
-      Object eventId = e.c(-6255598060307604524L, key).get(null);
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(-6257298744928158054L, key);
+      Object eventId = ArgPacker.resolveField(-6255598060307604524L, key).get(null);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(-6257298744928158054L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -1476,8 +1476,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] flagArgs = e.a(addKey, e.c(-6256236845147948806L, key).get(null), Boolean.valueOf(flag));
-      Method addFlag = e.d(-6257385725621464275L, key);
+      Object[] flagArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-6256236845147948806L, key).get(null), Boolean.valueOf(flag));
+      Method addFlag = ArgPacker.resolveMethod(-6257385725621464275L, key);
       Object withFlag;
       try {
         withFlag = addFlag.invoke(builder, flagArgs);
@@ -1485,8 +1485,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] handlerArgs = e.a(addKey, e.c(-6256469660497725381L, key).get(null), handler);
-      Method addHandler = e.d(-6257385725621464275L, key);
+      Object[] handlerArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-6256469660497725381L, key).get(null), handler);
+      Method addHandler = ArgPacker.resolveMethod(-6257385725621464275L, key);
       Object withHandler;
       try {
         withHandler = addHandler.invoke(withFlag, handlerArgs);
@@ -1494,8 +1494,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(-6257239809001977235L, key);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(-6257239809001977235L, key);
       Object data;
       try {
         data = build.invoke(withHandler, buildArgs);
@@ -1503,8 +1503,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(eventId, data, logKey);
-      Method log = e.d(-6257749044485053409L, key);
+      Object[] logArgs = ArgPacker.packArgs(eventId, data, logKey);
+      Method log = ArgPacker.resolveMethod(-6257749044485053409L, key);
       try {
         log.invoke(null, logArgs);
         return;
@@ -1523,8 +1523,8 @@ public class H {
       long addKey = fullKey ^ 0x8e87603be5cL;
       long buildKey = fullKey ^ 0x5d395460a7d5L;
       long logKey = fullKey ^ 0x6d5e2086aa5eL;
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(-1266959881194014247L, fullKey);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(-1266959881194014247L, fullKey);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -1532,8 +1532,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] flagArgs = e.a(addKey, e.c(-1266038166965207111L, fullKey).get(null), Boolean.valueOf(flag));
-      Method addFlag = e.d(-1267185402314828690L, fullKey);
+      Object[] flagArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-1266038166965207111L, fullKey).get(null), Boolean.valueOf(flag));
+      Method addFlag = ArgPacker.resolveMethod(-1267185402314828690L, fullKey);
       Object withFlag;
       try {
         withFlag = addFlag.invoke(builder, flagArgs);
@@ -1541,8 +1541,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] contextArgs = e.a(addKey, e.c(-1265593326084858054L, fullKey).get(null), context);
-      Method addContext = e.d(-1267185402314828690L, fullKey);
+      Object[] contextArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-1265593326084858054L, fullKey).get(null), context);
+      Method addContext = ArgPacker.resolveMethod(-1267185402314828690L, fullKey);
       d withContext;
       try {
         withContext = (d) addContext.invoke(withFlag, contextArgs);
@@ -1551,9 +1551,9 @@ public class H {
         throw ex.getTargetException();
       }
       d filled = withContext;
-      Object eventId = e.c(-1266465260469161548L, fullKey).get(null);
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(-1267041152024163026L, fullKey);
+      Object eventId = ArgPacker.resolveField(-1266465260469161548L, fullKey).get(null);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(-1267041152024163026L, fullKey);
       Object data;
       try {
         data = build.invoke(filled, buildArgs);
@@ -1561,8 +1561,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(eventId, data, logKey);
-      Method log = e.d(-1266845044348755108L, fullKey);
+      Object[] logArgs = ArgPacker.packArgs(eventId, data, logKey);
+      Method log = ArgPacker.resolveMethod(-1266845044348755108L, fullKey);
       try {
         log.invoke(null, logArgs);
         return;
@@ -1580,8 +1580,8 @@ public class H {
       long addKey = key ^ 0x7ca4476aff9dL;
       long buildKey = key ^ 0x29756509e614L;
       long logKey = key ^ 0x191211efeb9fL;
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(-5788340484444571624L, key);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(-5788340484444571624L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -1589,8 +1589,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] flagArgs = e.a(addKey, e.c(-5787313870509244808L, key).get(null), Boolean.valueOf(flag));
-      Method addFlag = e.d(-5788398914161896017L, key);
+      Object[] flagArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-5787313870509244808L, key).get(null), Boolean.valueOf(flag));
+      Method addFlag = ArgPacker.resolveMethod(-5788398914161896017L, key);
       Object withFlag;
       try {
         withFlag = addFlag.invoke(builder, flagArgs);
@@ -1598,8 +1598,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] contextArgs = e.a(addKey, e.c(-5787475305556730117L, key).get(null), context);
-      Method addContext = e.d(-5788398914161896017L, key);
+      Object[] contextArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-5787475305556730117L, key).get(null), context);
+      Method addContext = ArgPacker.resolveMethod(-5788398914161896017L, key);
       Object withContext;
       try {
         withContext = addContext.invoke(withFlag, contextArgs);
@@ -1607,8 +1607,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] valueArgs = e.a(addKey, e.c(-5788197382938607838L, key).get(null), value);
-      Method addValue = e.d(-5788398914161896017L, key);
+      Object[] valueArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-5788197382938607838L, key).get(null), value);
+      Method addValue = ArgPacker.resolveMethod(-5788398914161896017L, key);
       d withValue;
       try {
         withValue = (d) addValue.invoke(withContext, valueArgs);
@@ -1617,9 +1617,9 @@ public class H {
         throw ex.getTargetException();
       }
       d filled = withValue;
-      Object eventId = e.c(-5788127426063827131L, key).get(null);
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(-5788281635222516497L, key);
+      Object eventId = ArgPacker.resolveField(-5788127426063827131L, key).get(null);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(-5788281635222516497L, key);
       Object data;
       try {
         data = build.invoke(filled, buildArgs);
@@ -1627,8 +1627,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(eventId, data, logKey);
-      Method log = e.d(-5788753447536188771L, key);
+      Object[] logArgs = ArgPacker.packArgs(eventId, data, logKey);
+      Method log = ArgPacker.resolveMethod(-5788753447536188771L, key);
       try {
         log.invoke(null, logArgs);
         return;
@@ -1645,9 +1645,9 @@ public class H {
       long builderKey = key ^ 0x7bc8e6afcfdcL;
       long buildKey = key ^ 0x5968016aac38L;
       long logKey = key ^ 0x690f758ca1b3L;
-      Object eventId = e.c(-1901674081209506187L, key).get(null);
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(-1907310854021811660L, key);
+      Object eventId = ArgPacker.resolveField(-1901674081209506187L, key).get(null);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(-1907310854021811660L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -1655,8 +1655,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(-1907392535055677757L, key);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(-1907392535055677757L, key);
       Object data;
       try {
         data = build.invoke(builder, buildArgs);
@@ -1664,8 +1664,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(eventId, data, logKey);
-      Method log = e.d(-1907758821100820303L, key);
+      Object[] logArgs = ArgPacker.packArgs(eventId, data, logKey);
+      Method log = ArgPacker.resolveMethod(-1907758821100820303L, key);
       try {
         log.invoke(null, logArgs);
         return;
@@ -1683,9 +1683,9 @@ public class H {
       long addKey = key ^ 0x387ab97d0e04L;
       long buildKey = key ^ 0x6dab9b1e178dL;
       long logKey = key ^ 0x5dcceff81a06L;
-      Object eventId = e.c(6784723934031747448L, key).get(null);
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(6787745018803964289L, key);
+      Object eventId = ArgPacker.resolveField(6784723934031747448L, key).get(null);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(6787745018803964289L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -1693,8 +1693,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] valueArgs = e.a(addKey, e.c(6788461735336398523L, key).get(null), value);
-      Method addValue = e.d(6787554683994530870L, key);
+      Object[] valueArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(6788461735336398523L, key).get(null), value);
+      Method addValue = ArgPacker.resolveMethod(6787554683994530870L, key);
       Object withValue;
       try {
         withValue = addValue.invoke(builder, valueArgs);
@@ -1702,8 +1702,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(6787663904436845942L, key);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(6787663904436845942L, key);
       Object data;
       try {
         data = build.invoke(withValue, buildArgs);
@@ -1711,8 +1711,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(eventId, data, logKey);
-      Method log = e.d(6787896289525650180L, key);
+      Object[] logArgs = ArgPacker.packArgs(eventId, data, logKey);
+      Method log = ArgPacker.resolveMethod(6787896289525650180L, key);
       try {
         log.invoke(null, logArgs);
         return;
@@ -1729,9 +1729,9 @@ public class H {
       long builderKey = key ^ 0x279b89c49873L;
       long buildKey = key ^ 0x53b6e01fb97L;
       long logKey = key ^ 0x355c1ae7f61cL;
-      Object eventId = e.c(-5605612557336443120L, key).get(null);
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(-5609089637648489061L, key);
+      Object eventId = ArgPacker.resolveField(-5605612557336443120L, key).get(null);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(-5609089637648489061L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -1739,8 +1739,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(-5609012560819056276L, key);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(-5609012560819056276L, key);
       Object data;
       try {
         data = build.invoke(builder, buildArgs);
@@ -1748,8 +1748,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(eventId, data, logKey);
-      Method log = e.d(-5608922007396565218L, key);
+      Object[] logArgs = ArgPacker.packArgs(eventId, data, logKey);
+      Method log = ArgPacker.resolveMethod(-5608922007396565218L, key);
       try {
         log.invoke(null, logArgs);
         return;
@@ -1766,9 +1766,9 @@ public class H {
       long builderKey = key ^ 0x16b347ec4d19L;
       long buildKey = key ^ 0x3413a0292efdL;
       long logKey = key ^ 0x474d4cf2376L;
-      Object eventId = e.c(7448734711971564831L, key).get(null);
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(7440707006573048049L, key);
+      Object eventId = ArgPacker.resolveField(7448734711971564831L, key).get(null);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(7440707006573048049L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -1776,8 +1776,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(7440784291975775238L, key);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(7440784291975775238L, key);
       Object data;
       try {
         data = build.invoke(builder, buildArgs);
@@ -1785,8 +1785,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(eventId, data, logKey);
-      Method log = e.d(7440837249474325108L, key);
+      Object[] logArgs = ArgPacker.packArgs(eventId, data, logKey);
+      Method log = ArgPacker.resolveMethod(7440837249474325108L, key);
       try {
         log.invoke(null, logArgs);
         return;
@@ -1803,9 +1803,9 @@ public class H {
       long builderKey = key ^ 0x7fe677027c96L;
       long buildKey = key ^ 0x5d4690c71f72L;
       long logKey = key ^ 0x6d21e42112f9L;
-      Object eventId = e.c(6255505767310937389L, key).get(null);
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(6254896029953802622L, key);
+      Object eventId = ArgPacker.resolveField(6255505767310937389L, key).get(null);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(6254896029953802622L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -1813,8 +1813,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(6254814572292339081L, key);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(6254814572292339081L, key);
       Object data;
       try {
         data = build.invoke(builder, buildArgs);
@@ -1822,8 +1822,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(eventId, data, logKey);
-      Method log = e.d(6254448041412484091L, key);
+      Object[] logArgs = ArgPacker.packArgs(eventId, data, logKey);
+      Method log = ArgPacker.resolveMethod(6254448041412484091L, key);
       try {
         log.invoke(null, logArgs);
         return;
@@ -1840,9 +1840,9 @@ public class H {
       long builderKey = key ^ 0xd019886bfb4L;
       long buildKey = key ^ 0x2fa17f43dc50L;
       long logKey = key ^ 0x1fc60ba5d1dbL;
-      Object eventId = e.c(-7641867186113260566L, key).get(null);
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(-7642705138714344868L, key);
+      Object eventId = ArgPacker.resolveField(-7641867186113260566L, key).get(null);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(-7642705138714344868L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -1850,8 +1850,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(-7642641204518111573L, key);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(-7642641204518111573L, key);
       Object data;
       try {
         data = build.invoke(builder, buildArgs);
@@ -1859,8 +1859,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(eventId, data, logKey);
-      Method log = e.d(-7643116830839301927L, key);
+      Object[] logArgs = ArgPacker.packArgs(eventId, data, logKey);
+      Method log = ArgPacker.resolveMethod(-7643116830839301927L, key);
       try {
         log.invoke(null, logArgs);
         return;
@@ -1878,8 +1878,8 @@ public class H {
       long addKey = key ^ 0x123906fc812bL;
       long buildKey = key ^ 0x47e8249f98a2L;
       long logKey = key ^ 0x778f50799529L;
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(-3378332618046224722L, key);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(-3378332618046224722L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -1887,8 +1887,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] jobArgs = e.a(addKey, e.c(-3384569635638358457L, key).get(null), job);
-      Method addJob = e.d(-3378518554590975207L, key);
+      Object[] jobArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(-3384569635638358457L, key).get(null), job);
+      Method addJob = ArgPacker.resolveMethod(-3378518554590975207L, key);
       Object withJob;
       try {
         withJob = addJob.invoke(builder, jobArgs);
@@ -1896,8 +1896,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(-3378392307740741031L, key);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(-3378392307740741031L, key);
       List data;
       try {
         data = (List) build.invoke(withJob, buildArgs);
@@ -1905,8 +1905,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(e.c(-3384931888910459909L, key).get(null), data, logKey);
-      Method log = e.d(-3378726709034492885L, key);
+      Object[] logArgs = ArgPacker.packArgs(ArgPacker.resolveField(-3384931888910459909L, key).get(null), data, logKey);
+      Method log = ArgPacker.resolveMethod(-3378726709034492885L, key);
       try {
         log.invoke(null, logArgs);
         return;
@@ -1924,8 +1924,8 @@ public class H {
       long addKey = key ^ 0x3d29313e367aL;
       long buildKey = key ^ 0x68f8135d2ff3L;
       long logKey = key ^ 0x589f67bb2278L;
-      Object[] createArgs = e.a(builderKey);
-      Method create = e.d(7371529963675054591L, key);
+      Object[] createArgs = ArgPacker.packArgs(builderKey);
+      Method create = ArgPacker.resolveMethod(7371529963675054591L, key);
       Object builder;
       try {
         builder = create.invoke(this, createArgs);
@@ -1933,8 +1933,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] tasksArgs = e.a(addKey, e.c(7371109085372872389L, key).get(null), tasks);
-      Method addTasks = e.d(7371328633749331016L, key);
+      Object[] tasksArgs = ArgPacker.packArgs(addKey, ArgPacker.resolveField(7371109085372872389L, key).get(null), tasks);
+      Method addTasks = ArgPacker.resolveMethod(7371328633749331016L, key);
       Object withTasks;
       try {
         withTasks = addTasks.invoke(builder, tasksArgs);
@@ -1942,8 +1942,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] buildArgs = e.a(buildKey);
-      Method build = e.d(7371448145201448200L, key);
+      Object[] buildArgs = ArgPacker.packArgs(buildKey);
+      Method build = ArgPacker.resolveMethod(7371448145201448200L, key);
       List data;
       try {
         data = (List) build.invoke(withTasks, buildArgs);
@@ -1951,8 +1951,8 @@ public class H {
       catch (InvocationTargetException ex) {
         throw ex.getTargetException();
       }
-      Object[] logArgs = e.a(e.c(7374357325533035492L, key).get(null), data, logKey);
-      Method log = e.d(7371678893899344762L, key);
+      Object[] logArgs = ArgPacker.packArgs(ArgPacker.resolveField(7374357325533035492L, key).get(null), data, logKey);
+      Method log = ArgPacker.resolveMethod(7371678893899344762L, key);
       try {
         log.invoke(null, logArgs);
         return;

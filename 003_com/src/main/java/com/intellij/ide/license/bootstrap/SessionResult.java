@@ -1,8 +1,9 @@
 package com.intellij.ide.license.bootstrap;
 
-import com.intellij.license.core.Asset;
+import com.intellij.account.model.Asset;
 import com.intellij.diagnostic.LoadingState;
 import com.intellij.ide.AppLifecycleListener;
+import com.intellij.ide.bootstrap.AppCallback;
 import com.intellij.ide.license.NotificationActionSource;
 import com.intellij.ide.license.NotificationConfig;
 import com.intellij.ide.license.NotificationService;
@@ -22,7 +23,7 @@ import com.intellij.util.concurrency.AppExecutorUtil;
 import com.intellij.util.ui.EdtInvocationManager;
 
 import com.jetbrains.account.api.CertificateStatus;
-import com.jetbrains.codeWithMe.model.ReflectiveCalls;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.awt.AWTKeyStroke;
 import java.awt.KeyboardFocusManager;
@@ -53,9 +54,9 @@ final public class SessionResult {
 
   public static void applyFocusTraversalKeys(long key, JTextArea textArea) {
     try {
-      Object[] forwardArgs = ReflectiveCalls.args(KeyStroke.getKeyStroke(decodeString(-667015230 - 15556, -667015230 - 24777,
+      Object[] forwardArgs = ArgPacker.packArgs(KeyStroke.getKeyStroke(decodeString(-667015230 - 15556, -667015230 - 24777,
                                                                                       (int) key)));
-      Method forwardMethod = ReflectiveCalls.method(8605589411567020815L, key);
+      Method forwardMethod = ArgPacker.resolveMethod(8605589411567020815L, key);
       Set<? extends AWTKeyStroke> forwardKeys;
       try {
         forwardKeys = (Set<? extends AWTKeyStroke>) forwardMethod.invoke(null, forwardArgs);
@@ -64,9 +65,9 @@ final public class SessionResult {
         throw e.getTargetException();
       }
       textArea.setFocusTraversalKeys(KeyboardFocusManager.FORWARD_TRAVERSAL_KEYS, forwardKeys);
-      Object[] backwardArgs = ReflectiveCalls.args(KeyStroke.getKeyStroke(decodeString(-667015230 - 15555, -667015230 - 22323,
+      Object[] backwardArgs = ArgPacker.packArgs(KeyStroke.getKeyStroke(decodeString(-667015230 - 15555, -667015230 - 22323,
                                                                                        (int) key)));
-      Method backwardMethod = ReflectiveCalls.method(8605589411567020815L, key);
+      Method backwardMethod = ArgPacker.resolveMethod(8605589411567020815L, key);
       Set<? extends AWTKeyStroke> backwardKeys;
       try {
         backwardKeys = (Set<? extends AWTKeyStroke>) backwardMethod.invoke(null, backwardArgs);
@@ -94,8 +95,8 @@ final public class SessionResult {
       long typeKey = key ^ 0x74280eda8a9L;
       boolean disabled = isDisabled();
 
-      Object[] parseArgs = ReflectiveCalls.args(title, parseKey, content);
-      Method parseMethod = ReflectiveCalls.method(5655383496174776978L, key);
+      Object[] parseArgs = ArgPacker.packArgs(title, parseKey, content);
+      Method parseMethod = ArgPacker.resolveMethod(5655383496174776978L, key);
       NotificationService info;
       try {
         info = (NotificationService) parseMethod.invoke(null, parseArgs);
@@ -108,10 +109,10 @@ final public class SessionResult {
       if (key >= 0L) {
         if (!disabled && configSource == null) {
           // content that could not be parsed is shown as it is
-          Object[] plainArgs = ReflectiveCalls.args(title, content, type,
+          Object[] plainArgs = ArgPacker.packArgs(title, content, type,
                                                     (Function<Notification, Notification>) notification -> notification,
                                                     notifyKey);
-          Method notifyMethod = ReflectiveCalls.method(5609926181268244153L, key);
+          Method notifyMethod = ArgPacker.resolveMethod(5609926181268244153L, key);
           try {
             notifyMethod.invoke(null, plainArgs);
           }
@@ -120,8 +121,8 @@ final public class SessionResult {
           }
           return;
         }
-        Object[] configArgs = ReflectiveCalls.args(configKey);
-        Method configMethod = ReflectiveCalls.method(5655451688889597415L, key);
+        Object[] configArgs = ArgPacker.packArgs(configKey);
+        Method configMethod = ArgPacker.resolveMethod(5655451688889597415L, key);
         try {
           configSource = configMethod.invoke(configSource, configArgs);
         }
@@ -131,8 +132,8 @@ final public class SessionResult {
       }
       NotificationConfig config = (NotificationConfig) configSource;
 
-      Object[] titleArgs = ReflectiveCalls.args(titleKey);
-      Method titleMethod = ReflectiveCalls.method(5655663973646797922L, key);
+      Object[] titleArgs = ArgPacker.packArgs(titleKey);
+      Method titleMethod = ArgPacker.resolveMethod(5655663973646797922L, key);
       String notificationTitle;
       try {
         notificationTitle = (String) titleMethod.invoke(info, titleArgs);
@@ -140,8 +141,8 @@ final public class SessionResult {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] contentArgs = ReflectiveCalls.args(contentKey);
-      Method contentMethod = ReflectiveCalls.method(5655598600013824076L, key);
+      Object[] contentArgs = ArgPacker.packArgs(contentKey);
+      Method contentMethod = ArgPacker.resolveMethod(5655598600013824076L, key);
       String notificationContent;
       try {
         notificationContent = (String) contentMethod.invoke(info, contentArgs);
@@ -156,8 +157,8 @@ final public class SessionResult {
           typeSource = type;
         }
         else {
-          Object[] typeArgs = ReflectiveCalls.args(typeKey);
-          Method typeMethod = ReflectiveCalls.method(5655238604588607529L, key);
+          Object[] typeArgs = ArgPacker.packArgs(typeKey);
+          Method typeMethod = ArgPacker.resolveMethod(5655238604588607529L, key);
           try {
             typeSource = typeMethod.invoke(typeSource, typeArgs);
           }
@@ -168,15 +169,15 @@ final public class SessionResult {
       }
       NotificationType notificationType = (NotificationType) typeSource;
 
-      Object[] notifyArgs = ReflectiveCalls.args(notificationTitle, notificationContent, notificationType,
+      Object[] notifyArgs = ArgPacker.packArgs(notificationTitle, notificationContent, notificationType,
                                                  (Function<Notification, Notification>) notification -> {
         try {
           long actionKey = 64027226212976L;
           long actionsKey = actionKey ^ 0x7e284a4db208L;
           long actionSourceKey = actionKey ^ 0x5b8973516ac9L;
           boolean addAll = isEnabled();
-          Object[] actionsArgs = ReflectiveCalls.args(actionsKey);
-          Method actionsMethod = ReflectiveCalls.method(599674490307951446L, actionKey);
+          Object[] actionsArgs = ArgPacker.packArgs(actionsKey);
+          Method actionsMethod = ArgPacker.resolveMethod(599674490307951446L, actionKey);
           Object actions;
           try {
             actions = actionsMethod.invoke(info, actionsArgs);
@@ -184,8 +185,8 @@ final public class SessionResult {
           catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] iteratorArgs = ReflectiveCalls.noArgs();
-          Method iteratorMethod = ReflectiveCalls.method(805959631623309026L, actionKey);
+          Object[] iteratorArgs = ArgPacker.emptyArgs();
+          Method iteratorMethod = ArgPacker.resolveMethod(805959631623309026L, actionKey);
           Iterator<?> iterator;
           try {
             iterator = (Iterator<?>) iteratorMethod.invoke(actions, iteratorArgs);
@@ -194,8 +195,8 @@ final public class SessionResult {
             throw e.getTargetException();
           }
           while (true) {
-            Object[] hasNextArgs = ReflectiveCalls.noArgs();
-            Method hasNextMethod = ReflectiveCalls.method(803259139024355245L, actionKey);
+            Object[] hasNextArgs = ArgPacker.emptyArgs();
+            Method hasNextMethod = ArgPacker.resolveMethod(803259139024355245L, actionKey);
             boolean hasNext;
             try {
               hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -206,8 +207,8 @@ final public class SessionResult {
             if (!hasNext) {
               break;
             }
-            Object[] nextArgs = ReflectiveCalls.noArgs();
-            Method nextMethod = ReflectiveCalls.method(803259220791996814L, actionKey);
+            Object[] nextArgs = ArgPacker.emptyArgs();
+            Method nextMethod = ArgPacker.resolveMethod(803259220791996814L, actionKey);
             Object next;
             try {
               next = nextMethod.invoke(iterator, nextArgs);
@@ -216,8 +217,8 @@ final public class SessionResult {
               throw e.getTargetException();
             }
             NotificationActionSource source = (NotificationActionSource) next;
-            Object[] actionArgs = ReflectiveCalls.args(actionSourceKey);
-            Method actionMethod = ReflectiveCalls.method(599696633743625406L, actionKey);
+            Object[] actionArgs = ArgPacker.packArgs(actionSourceKey);
+            Method actionMethod = ArgPacker.resolveMethod(599696633743625406L, actionKey);
             NotificationAction action;
             try {
               action = (NotificationAction) actionMethod.invoke(source, actionArgs);
@@ -236,7 +237,7 @@ final public class SessionResult {
           throw rethrow(t);
         }
       }, notifyKey);
-      Method notifyMethod = ReflectiveCalls.method(5609926181268244153L, key);
+      Method notifyMethod = ArgPacker.resolveMethod(5609926181268244153L, key);
       try {
         notifyMethod.invoke(null, notifyArgs);
       }
@@ -292,7 +293,7 @@ final public class SessionResult {
                 if (!matches) {
                   break checkSecond;
                 }
-                config = (NotificationConfig) ReflectiveCalls.field(-8496784572263465480L, key).get(null);
+                config = (NotificationConfig) ArgPacker.resolveField(-8496784572263465480L, key).get(null);
                 matches = disabled;
                 if (key < 0L) {
                   break afterSecond;
@@ -316,7 +317,7 @@ final public class SessionResult {
               if (!matches) {
                 break compareThird;
               }
-              config = (NotificationConfig) ReflectiveCalls.field(-8496450039763099836L, key).get(null);
+              config = (NotificationConfig) ArgPacker.resolveField(-8496450039763099836L, key).get(null);
               matches = disabled;
               if (key <= 0L) {
                 break checkThird;
@@ -328,7 +329,7 @@ final public class SessionResult {
             matches = decodeString(-580640100 - -(char) -2798, 580509030 + (char) -8308, (int) key).equals(configName);
           }
           if (matches) {
-            config = (NotificationConfig) ReflectiveCalls.field(-8496346613562986285L, key).get(null);
+            config = (NotificationConfig) ArgPacker.resolveField(-8496346613562986285L, key).get(null);
             if (!disabled) {
               break selectConfig;
             }
@@ -348,8 +349,8 @@ final public class SessionResult {
               List<Element> children = actionsElement.getChildren(decodeString(-580640100 - -(char) -2800,
                                                                                580640100 - (char) -3889, (int) key),
                                                                   namespace);
-              Object[] iteratorArgs = ReflectiveCalls.noArgs();
-              Method iteratorMethod = ReflectiveCalls.method(-8547520226642460873L, key);
+              Object[] iteratorArgs = ArgPacker.emptyArgs();
+              Method iteratorMethod = ArgPacker.resolveMethod(-8547520226642460873L, key);
               Iterator<?> iterator;
               try {
                 iterator = (Iterator<?>) iteratorMethod.invoke(children, iteratorArgs);
@@ -358,8 +359,8 @@ final public class SessionResult {
                 throw e.getTargetException();
               }
               do {
-                Object[] hasNextArgs = ReflectiveCalls.noArgs();
-                Method hasNextMethod = ReflectiveCalls.method(-8547008206375191062L, key);
+                Object[] hasNextArgs = ArgPacker.emptyArgs();
+                Method hasNextMethod = ArgPacker.resolveMethod(-8547008206375191062L, key);
                 boolean hasNext;
                 try {
                   hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -370,8 +371,8 @@ final public class SessionResult {
                 if (!hasNext) {
                   break;
                 }
-                Object[] nextArgs = ReflectiveCalls.noArgs();
-                Method nextMethod = ReflectiveCalls.method(-8547107794710121527L, key);
+                Object[] nextArgs = ArgPacker.emptyArgs();
+                Method nextMethod = ArgPacker.resolveMethod(-8547107794710121527L, key);
                 Object next;
                 try {
                   next = nextMethod.invoke(iterator, nextArgs);
@@ -395,8 +396,8 @@ final public class SessionResult {
                                                                 580509030 + (char) -9579, (int) key), namespace);
                 }
                 if (key > 0L && url != null) {
-                  Object[] addArgs = ReflectiveCalls.args(new ActionEntry(actionText, url));
-                  Method addMethod = ReflectiveCalls.method(-8532000674471375148L, key);
+                  Object[] addArgs = ArgPacker.packArgs(new ActionEntry(actionText, url));
+                  Method addMethod = ArgPacker.resolveMethod(-8532000674471375148L, key);
                   try {
                     addMethod.invoke(actionEntries, addArgs);
                   }
@@ -410,8 +411,8 @@ final public class SessionResult {
                 break collect;
               }
             }
-            Object[] emptyArgs = ReflectiveCalls.noArgs();
-            Method emptyMethod = ReflectiveCalls.method(-8533186294803043849L, key);
+            Object[] emptyArgs = ArgPacker.emptyArgs();
+            Method emptyMethod = ArgPacker.resolveMethod(-8533186294803043849L, key);
             try {
               actionsSource = emptyMethod.invoke(null, emptyArgs);
             }
@@ -450,8 +451,8 @@ final public class SessionResult {
             int dialogState;
             checkDialog:
             {
-              Object[] assetArgs = ReflectiveCalls.args(assetKey);
-              Method assetMethod = ReflectiveCalls.method(6326016739376747770L, key);
+              Object[] assetArgs = ArgPacker.packArgs(assetKey);
+              Method assetMethod = ArgPacker.resolveMethod(6326016739376747770L, key);
               try {
                 dialogState = ((Boolean) assetMethod.invoke(asset, assetArgs)).booleanValue() ? 1 : 0;
               }
@@ -471,8 +472,8 @@ final public class SessionResult {
               if (!enabled) {
                 break fetchTitle;
               }
-              Object[] stateArgs = ReflectiveCalls.args(dialogStateKey);
-              Method stateMethod = ReflectiveCalls.method(6339772325385720121L, key);
+              Object[] stateArgs = ArgPacker.packArgs(dialogStateKey);
+              Method stateMethod = ArgPacker.resolveMethod(6339772325385720121L, key);
               try {
                 dialogState = (Integer) stateMethod.invoke(titleSource, stateArgs);
               }
@@ -490,11 +491,11 @@ final public class SessionResult {
               break notifyOnly;
             }
             Application application = ApplicationManager.getApplication();
-            Object[] laterArgs = ReflectiveCalls.args((Runnable) () -> {
+            Object[] laterArgs = ArgPacker.packArgs((Runnable) () -> {
               try {
                 long dialogKey = 38022972668538L;
-                Object[] idArgs = ReflectiveCalls.args(dialogKey ^ 0x510b9a6345bbL);
-                Method idMethod = ReflectiveCalls.method(8671981529772129947L, dialogKey);
+                Object[] idArgs = ArgPacker.packArgs(dialogKey ^ 0x510b9a6345bbL);
+                Method idMethod = ArgPacker.resolveMethod(8671981529772129947L, dialogKey);
                 int dialogId;
                 try {
                   dialogId = (Integer) idMethod.invoke(info, idArgs);
@@ -502,8 +503,8 @@ final public class SessionResult {
                 catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] viewedArgs = ReflectiveCalls.noArgs();
-                Method viewedMethod = ReflectiveCalls.method(8931170271695736918L, dialogKey);
+                Object[] viewedArgs = ArgPacker.emptyArgs();
+                Method viewedMethod = ArgPacker.resolveMethod(8931170271695736918L, dialogKey);
                 long viewedAgreements;
                 try {
                   viewedAgreements = (Long) viewedMethod.invoke(null, viewedArgs);
@@ -520,7 +521,7 @@ final public class SessionResult {
                 throw rethrow(t);
               }
             }, ModalityState.nonModal());
-            Method laterMethod = ReflectiveCalls.method(6071987847620154341L, key);
+            Method laterMethod = ArgPacker.resolveMethod(6071987847620154341L, key);
             try {
               laterMethod.invoke(application, laterArgs);
             }
@@ -534,8 +535,8 @@ final public class SessionResult {
           }
           titleSource = info;
         }
-        Object[] titleArgs = ReflectiveCalls.args(titleKey);
-        Method titleMethod = ReflectiveCalls.method(6339929614643369445L, key);
+        Object[] titleArgs = ArgPacker.packArgs(titleKey);
+        Method titleMethod = ArgPacker.resolveMethod(6339929614643369445L, key);
         try {
           titleSource = titleMethod.invoke(titleSource, titleArgs);
         }
@@ -543,8 +544,8 @@ final public class SessionResult {
           throw e.getTargetException();
         }
       }
-      Object[] contentArgs = ReflectiveCalls.args(contentKey);
-      Method contentMethod = ReflectiveCalls.method(6339864283965839819L, key);
+      Object[] contentArgs = ArgPacker.packArgs(contentKey);
+      Method contentMethod = ArgPacker.resolveMethod(6339864283965839819L, key);
       Object content;
       try {
         content = contentMethod.invoke(info, contentArgs);
@@ -552,8 +553,8 @@ final public class SessionResult {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] configArgs = ReflectiveCalls.args(configKey);
-      Method configMethod = ReflectiveCalls.method(6339717350339159136L, key);
+      Object[] configArgs = ArgPacker.packArgs(configKey);
+      Method configMethod = ArgPacker.resolveMethod(6339717350339159136L, key);
       Object config;
       try {
         config = configMethod.invoke(info, configArgs);
@@ -561,8 +562,8 @@ final public class SessionResult {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] typeArgs = ReflectiveCalls.args(typeKey);
-      Method typeMethod = ReflectiveCalls.method(6340067186935689646L, key);
+      Object[] typeArgs = ArgPacker.packArgs(typeKey);
+      Method typeMethod = ArgPacker.resolveMethod(6340067186935689646L, key);
       Object type;
       try {
         type = typeMethod.invoke(config, typeArgs);
@@ -570,15 +571,15 @@ final public class SessionResult {
       catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] notifyArgs = ReflectiveCalls.args(titleSource, content, type,
+      Object[] notifyArgs = ArgPacker.packArgs(titleSource, content, type,
                                                  (Function<Notification, Notification>) notification -> {
         try {
           long actionKey = 139846493140873L;
           long actionsKey = actionKey ^ 0x3b2346d54ff1L;
           long actionSourceKey = actionKey ^ 0x1e827fc99730L;
           boolean addAll = isEnabled();
-          Object[] actionsArgs = ReflectiveCalls.args(actionsKey);
-          Method actionsMethod = ReflectiveCalls.method(-744433356225919313L, actionKey);
+          Object[] actionsArgs = ArgPacker.packArgs(actionsKey);
+          Method actionsMethod = ArgPacker.resolveMethod(-744433356225919313L, actionKey);
           Object actions;
           try {
             actions = actionsMethod.invoke(info, actionsArgs);
@@ -586,8 +587,8 @@ final public class SessionResult {
           catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] iteratorArgs = ReflectiveCalls.noArgs();
-          Method iteratorMethod = ReflectiveCalls.method(-660308371832915173L, actionKey);
+          Object[] iteratorArgs = ArgPacker.emptyArgs();
+          Method iteratorMethod = ArgPacker.resolveMethod(-660308371832915173L, actionKey);
           Iterator<?> iterator;
           try {
             iterator = (Iterator<?>) iteratorMethod.invoke(actions, iteratorArgs);
@@ -596,8 +597,8 @@ final public class SessionResult {
             throw e.getTargetException();
           }
           while (true) {
-            Object[] hasNextArgs = ReflectiveCalls.noArgs();
-            Method hasNextMethod = ReflectiveCalls.method(-658375582694178220L, actionKey);
+            Object[] hasNextArgs = ArgPacker.emptyArgs();
+            Method hasNextMethod = ArgPacker.resolveMethod(-658375582694178220L, actionKey);
             boolean hasNext;
             try {
               hasNext = (Boolean) hasNextMethod.invoke(iterator, hasNextArgs);
@@ -608,8 +609,8 @@ final public class SessionResult {
             if (!hasNext) {
               break;
             }
-            Object[] nextArgs = ReflectiveCalls.noArgs();
-            Method nextMethod = ReflectiveCalls.method(-658505165740585865L, actionKey);
+            Object[] nextArgs = ArgPacker.emptyArgs();
+            Method nextMethod = ArgPacker.resolveMethod(-658505165740585865L, actionKey);
             Object next;
             try {
               next = nextMethod.invoke(iterator, nextArgs);
@@ -618,8 +619,8 @@ final public class SessionResult {
               throw e.getTargetException();
             }
             NotificationActionSource source = (NotificationActionSource) next;
-            Object[] actionArgs = ReflectiveCalls.args(actionSourceKey);
-            Method actionMethod = ReflectiveCalls.method(-744279339963403961L, actionKey);
+            Object[] actionArgs = ArgPacker.packArgs(actionSourceKey);
+            Method actionMethod = ArgPacker.resolveMethod(-744279339963403961L, actionKey);
             NotificationAction action;
             try {
               action = (NotificationAction) actionMethod.invoke(source, actionArgs);
@@ -638,7 +639,7 @@ final public class SessionResult {
           throw rethrow(t);
         }
       }, notifyKey);
-      Method notifyMethod = ReflectiveCalls.method(6079145003393048382L, key);
+      Method notifyMethod = ArgPacker.resolveMethod(6079145003393048382L, key);
       try {
         notifyMethod.invoke(null, notifyArgs);
       }
@@ -657,21 +658,21 @@ final public class SessionResult {
                                       Function<Notification, Notification> cb,
                                       long key) {
     try {
-      Object[] args = ReflectiveCalls.args((AppCallback) application -> {
+      Object[] args = ArgPacker.packArgs((AppCallback) application -> {
         try {
           long callKey = 76574833800565L;
           long expireKey = callKey ^ 0xb003679fc62L;
           long notificationKey = callKey ^ 0x61638c059edcL;
           // expire earlier notifications with the same type, title and content
-          Object[] expireArgs = ReflectiveCalls.args(expireKey, (Predicate<Notification>) notification -> {
+          Object[] expireArgs = ArgPacker.packArgs(expireKey, (Predicate<Notification>) notification -> {
             try {
               long compareKey = 35606445292442L;
               boolean disabled = isDisabled();
               boolean matches;
               mismatch:
               {
-                Object[] typeArgs = ReflectiveCalls.args(type, notification.getType());
-                Method typeEquals = ReflectiveCalls.method(-419200686451459904L, compareKey);
+                Object[] typeArgs = ArgPacker.packArgs(type, notification.getType());
+                Method typeEquals = ArgPacker.resolveMethod(-419200686451459904L, compareKey);
                 try {
                   matches = (Boolean) typeEquals.invoke(null, typeArgs);
                 }
@@ -682,8 +683,8 @@ final public class SessionResult {
                   if (!matches) {
                     break mismatch;
                   }
-                  Object[] titleArgs = ReflectiveCalls.args(title, notification.getTitle());
-                  Method titleEquals = ReflectiveCalls.method(-419200686451459904L, compareKey);
+                  Object[] titleArgs = ArgPacker.packArgs(title, notification.getTitle());
+                  Method titleEquals = ArgPacker.resolveMethod(-419200686451459904L, compareKey);
                   try {
                     matches = (Boolean) titleEquals.invoke(null, titleArgs);
                   }
@@ -695,8 +696,8 @@ final public class SessionResult {
                   if (!matches) {
                     break mismatch;
                   }
-                  Object[] contentArgs = ReflectiveCalls.args(content, notification.getContent());
-                  Method contentEquals = ReflectiveCalls.method(-419200686451459904L, compareKey);
+                  Object[] contentArgs = ArgPacker.packArgs(content, notification.getContent());
+                  Method contentEquals = ArgPacker.resolveMethod(-419200686451459904L, compareKey);
                   try {
                     matches = (Boolean) contentEquals.invoke(null, contentArgs);
                   }
@@ -717,15 +718,15 @@ final public class SessionResult {
               throw rethrow(t);
             }
           });
-          Method expireMethod = ReflectiveCalls.method(8597680902502660777L, callKey);
+          Method expireMethod = ArgPacker.resolveMethod(8597680902502660777L, callKey);
           try {
             expireMethod.invoke(null, expireArgs);
           }
           catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] createArgs = ReflectiveCalls.args(new ProductNotification(title, content, type, notificationKey));
-          Method applyMethod = ReflectiveCalls.method(8414414600260510595L, callKey);
+          Object[] createArgs = ArgPacker.packArgs(new ProductNotification(title, content, type, notificationKey));
+          Method applyMethod = ArgPacker.resolveMethod(8414414600260510595L, callKey);
           Object created;
           try {
             created = applyMethod.invoke(cb, createArgs);
@@ -739,7 +740,7 @@ final public class SessionResult {
           throw rethrow(t);
         }
       }, key ^ 0x291d5f17817eL);
-      Method method = ReflectiveCalls.method(-8249215050548573531L, key);
+      Method method = ArgPacker.resolveMethod(-8249215050548573531L, key);
       try {
         method.invoke(null, args);
       }
@@ -769,8 +770,8 @@ final public class SessionResult {
             break checked;
           }
           if (proceed) {
-            Object[] testArgs = ReflectiveCalls.args(originNotification);
-            Method testMethod = ReflectiveCalls.method(-8594002693496377835L, key);
+            Object[] testArgs = ArgPacker.packArgs(originNotification);
+            Method testMethod = ArgPacker.resolveMethod(-8594002693496377835L, key);
             boolean matches;
             try {
               matches = (Boolean) testMethod.invoke(filter, testArgs);
@@ -797,8 +798,8 @@ final public class SessionResult {
 
   public static void invokeWithCallbacks(long key, Consumer consumer, Runnable applicationC) {
     try {
-      Object[] args = ReflectiveCalls.args(new ConsumerRunnable(consumer, applicationC), key ^ 0x3ac1a4c4472L);
-      Method method = ReflectiveCalls.method(5226651871432986537L, key);
+      Object[] args = ArgPacker.packArgs(new ConsumerRunnable(consumer, applicationC), key ^ 0x3ac1a4c4472L);
+      Method method = ArgPacker.resolveMethod(5226651871432986537L, key);
       try {
         method.invoke(null, args);
       }
@@ -829,8 +830,8 @@ final public class SessionResult {
           if (checked != null) {
             break checkNull;
           }
-          Object[] errorArgs = ReflectiveCalls.args(0);
-          Method errorMethod = ReflectiveCalls.method(1099610068299816192L, key);
+          Object[] errorArgs = ArgPacker.packArgs(0);
+          Method errorMethod = ArgPacker.resolveMethod(1099610068299816192L, key);
           try {
             errorMethod.invoke(null, errorArgs);
           }
@@ -877,11 +878,11 @@ final public class SessionResult {
                 current = application;
               }
               // not ready yet: try again later, sooner once the application exists
-              Object[] retryArgs = ReflectiveCalls.args(current == null ? 3000L : 100L, scheduleKey, (Runnable) () -> {
+              Object[] retryArgs = ArgPacker.packArgs(current == null ? 3000L : 100L, scheduleKey, (Runnable) () -> {
                 try {
                   long retryKey = 123743474722635L;
-                  Object[] againArgs = ReflectiveCalls.args(callback, retryKey ^ 0x2da8407eaa2bL);
-                  Method againMethod = ReflectiveCalls.method(-6426106517974015504L, retryKey);
+                  Object[] againArgs = ArgPacker.packArgs(callback, retryKey ^ 0x2da8407eaa2bL);
+                  Method againMethod = ArgPacker.resolveMethod(-6426106517974015504L, retryKey);
                   try {
                     againMethod.invoke(null, againArgs);
                   }
@@ -893,7 +894,7 @@ final public class SessionResult {
                   throw rethrow(t);
                 }
               });
-              Method retryMethod = ReflectiveCalls.method(8993049590733927941L, callKey);
+              Method retryMethod = ArgPacker.resolveMethod(8993049590733927941L, callKey);
               try {
                 retryMethod.invoke(null, retryArgs);
               }
@@ -907,8 +908,8 @@ final public class SessionResult {
             condition = application.isDisposed();
           }
           if (condition) {
-            Object[] disposedArgs = ReflectiveCalls.args(disposedKey);
-            Method disposedMethod = ReflectiveCalls.method(8992640495122815439L, callKey);
+            Object[] disposedArgs = ArgPacker.packArgs(disposedKey);
+            Method disposedMethod = ArgPacker.resolveMethod(8992640495122815439L, callKey);
             try {
               disposedMethod.invoke(callback, disposedArgs);
             }
@@ -919,8 +920,8 @@ final public class SessionResult {
               return;
             }
           }
-          Object[] readyArgs = ReflectiveCalls.args(application);
-          Method readyMethod = ReflectiveCalls.method(9167133662526509854L, callKey);
+          Object[] readyArgs = ArgPacker.packArgs(application);
+          Method readyMethod = ArgPacker.resolveMethod(9167133662526509854L, callKey);
           try {
             readyMethod.invoke(callback, readyArgs);
           }
@@ -942,8 +943,8 @@ final public class SessionResult {
     try {
       long fullKey = (long) keyPrefix << 56 | key << 8 >>> 8;
       if (runnable == null) {
-        Object[] errorArgs = ReflectiveCalls.args(1);
-        Method errorMethod = ReflectiveCalls.method(-8024024285279517978L, fullKey);
+        Object[] errorArgs = ArgPacker.packArgs(1);
+        Method errorMethod = ArgPacker.resolveMethod(-8024024285279517978L, fullKey);
         try {
           errorMethod.invoke(null, errorArgs);
         }
@@ -968,8 +969,8 @@ final public class SessionResult {
           break notReady;
         }
         ExecutorService appExecutorService = AppExecutorUtil.getAppExecutorService();
-        Object[] executeArgs = ReflectiveCalls.args(runnable);
-        Method executeMethod = ReflectiveCalls.method(-7835379580987694640L, fullKey);
+        Object[] executeArgs = ArgPacker.packArgs(runnable);
+        Method executeMethod = ArgPacker.resolveMethod(-7835379580987694640L, fullKey);
         try {
           executeMethod.invoke(appExecutorService, executeArgs);
         }
@@ -979,12 +980,12 @@ final public class SessionResult {
         return;
       }
       ScheduledExecutorService appScheduledExecutorService = AppExecutorUtil.getAppScheduledExecutorService();
-      Object[] scheduleArgs = ReflectiveCalls.args((Runnable) () -> {
+      Object[] scheduleArgs = ArgPacker.packArgs((Runnable) () -> {
         try {
           long retryKey = 25436016227841L;
           long nextKey = retryKey ^ 0x23ea43a8a487L;
-          Object[] againArgs = ReflectiveCalls.args(runnable, (byte) (nextKey >>> 56), nextKey << 8 >>> 8);
-          Method againMethod = ReflectiveCalls.method(3747221919444514682L, retryKey);
+          Object[] againArgs = ArgPacker.packArgs(runnable, (byte) (nextKey >>> 56), nextKey << 8 >>> 8);
+          Method againMethod = ArgPacker.resolveMethod(3747221919444514682L, retryKey);
           try {
             againMethod.invoke(null, againArgs);
           }
@@ -996,7 +997,7 @@ final public class SessionResult {
           throw rethrow(t);
         }
       }, 3000L, TimeUnit.MILLISECONDS);
-      Method scheduleMethod = ReflectiveCalls.method(-7788272913119175852L, fullKey);
+      Method scheduleMethod = ArgPacker.resolveMethod(-7788272913119175852L, fullKey);
       try {
         scheduleMethod.invoke(appScheduledExecutorService, scheduleArgs);
       }
@@ -1013,8 +1014,8 @@ final public class SessionResult {
     try {
       long retryKey = key ^ 0x66c461d98e07L;
       if (runnable == null) {
-        Object[] errorArgs = ReflectiveCalls.args(2);
-        Method errorMethod = ReflectiveCalls.method(-7033024867041244121L, key);
+        Object[] errorArgs = ArgPacker.packArgs(2);
+        Method errorMethod = ArgPacker.resolveMethod(-7033024867041244121L, key);
         try {
           errorMethod.invoke(null, errorArgs);
         }
@@ -1055,11 +1056,11 @@ final public class SessionResult {
           target.getMessageBus().simpleConnect().subscribe(AppLifecycleListener.TOPIC, new AppStartedListener(runnable));
           return;
         }
-        Object[] retryArgs = ReflectiveCalls.args(3000L, retryKey, (Runnable) () -> {
+        Object[] retryArgs = ArgPacker.packArgs(3000L, retryKey, (Runnable) () -> {
           try {
             long againKey = 19288457685660L;
-            Object[] againArgs = ReflectiveCalls.args(againKey ^ 0x780b53ffb6dbL, runnable);
-            Method againMethod = ReflectiveCalls.method(3164321922047608991L, againKey);
+            Object[] againArgs = ArgPacker.packArgs(againKey ^ 0x780b53ffb6dbL, runnable);
+            Method againMethod = ArgPacker.resolveMethod(3164321922047608991L, againKey);
             try {
               againMethod.invoke(null, againArgs);
             }
@@ -1071,7 +1072,7 @@ final public class SessionResult {
             throw rethrow(t);
           }
         });
-        Method retryMethod = ReflectiveCalls.method(-7033584661102127957L, key);
+        Method retryMethod = ArgPacker.resolveMethod(-7033584661102127957L, key);
         try {
           retryMethod.invoke(null, retryArgs);
         }
@@ -1087,8 +1088,8 @@ final public class SessionResult {
 
   public static boolean submitRunnable(long key, Runnable runnable) {
     try {
-      Object[] args = ReflectiveCalls.args(runnable, ModalityState.nonModal(), key ^ 0x34c60090fe57L);
-      Method method = ReflectiveCalls.method(31134392847092980L, key);
+      Object[] args = ArgPacker.packArgs(runnable, ModalityState.nonModal(), key ^ 0x34c60090fe57L);
+      Method method = ArgPacker.resolveMethod(31134392847092980L, key);
       try {
         return (Boolean) method.invoke(null, args);
       }
@@ -1108,8 +1109,8 @@ final public class SessionResult {
       final int c$key2 = (int) (resultKey >>> 56);
       long tag = resultKey << 8 >>> 8;
       if (modality == null) {
-        Object[] errorArgs = ReflectiveCalls.args(3);
-        Method errorMethod = ReflectiveCalls.method(-155691882341011564L, key);
+        Object[] errorArgs = ArgPacker.packArgs(3);
+        Method errorMethod = ArgPacker.resolveMethod(-155691882341011564L, key);
         try {
           errorMethod.invoke(null, errorArgs);
         }
@@ -1126,8 +1127,8 @@ final public class SessionResult {
           Application application = ApplicationManager.getApplication();
           // the runnable is skipped when the current modality does not accept the requested one
           if (application != null && !ModalityState.current().accepts(modality)) {
-            Object[] setArgs = ReflectiveCalls.args(setKey, Boolean.FALSE);
-            Method setMethod = ReflectiveCalls.method(547045922246108703L, key3);
+            Object[] setArgs = ArgPacker.packArgs(setKey, Boolean.FALSE);
+            Method setMethod = ArgPacker.resolveMethod(547045922246108703L, key3);
             try {
               setMethod.invoke(okStatus, setArgs);
             }
@@ -1144,8 +1145,8 @@ final public class SessionResult {
           throw rethrow(t);
         }
       });
-      Object[] getArgs = ReflectiveCalls.args((byte) c$key2, tag);
-      Method getMethod = ReflectiveCalls.method(-148278791029513326L, key);
+      Object[] getArgs = ArgPacker.packArgs((byte) c$key2, tag);
+      Method getMethod = ArgPacker.resolveMethod(-148278791029513326L, key);
       Object result;
       try {
         result = getMethod.invoke(okStatus, getArgs);

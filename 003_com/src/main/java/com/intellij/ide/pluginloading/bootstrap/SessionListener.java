@@ -1,7 +1,9 @@
 package com.intellij.ide.pluginloading.bootstrap;
 
-import com.intellij.account.assets.Asset;
+import com.intellij.ide.license.bootstrap.SessionResult;
+import com.intellij.account.model.Asset;
 import com.intellij.icons.AllIcons;
+import com.intellij.ide.pluginloading.AgreementStore;
 import com.intellij.ide.pluginloading.AssetHolder;
 import com.intellij.ide.pluginloading.ItemKey;
 import com.intellij.ide.pluginloading.SessionHost;
@@ -23,7 +25,7 @@ import com.intellij.util.ui.JBInsets;
 import com.intellij.util.ui.JBUI;
 import com.intellij.util.ui.UIUtil;
 import com.intellij.util.ui.accessibility.AccessibleContextUtil;
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -60,7 +62,7 @@ public final class SessionListener implements ListCellRenderer {
   // Hands the plugin list to the consumer, either directly or once the enabled plugins are loaded.
   private static void loadPlugins(long key, Consumer consumer) {
     try {
-      boolean disabled = ProductNotifications.isDisabled();
+      boolean disabled = SessionResult.isDisabled();
       IllegalStateException failure;
       loadAsync: {
         boolean state;
@@ -87,16 +89,16 @@ public final class SessionListener implements ListCellRenderer {
               }
             }
             try {
-              Object[] arguments = MethodLookup.args(PluginManagerCore.getPlugins());
-              Method method = MethodLookup.method(4730538627920550381L, key);
+              Object[] arguments = ArgPacker.packArgs(PluginManagerCore.getPlugins());
+              Method method = ArgPacker.resolveMethod(4730538627920550381L, key);
               Object result;
               try {
                 result = method.invoke(null, arguments);
               } catch (InvocationTargetException ex) {
                 throw ex.getTargetException();
               }
-              Object[] consumerArgs = MethodLookup.args(result);
-              Method acceptMethod = MethodLookup.method(4818628210093594087L, key);
+              Object[] consumerArgs = ArgPacker.packArgs(result);
+              Method acceptMethod = ArgPacker.resolveMethod(4818628210093594087L, key);
               try {
                 acceptMethod.invoke(consumer, consumerArgs);
                 break syncDone;
@@ -126,9 +128,9 @@ public final class SessionListener implements ListCellRenderer {
       }
       try {
         CompletableFuture enabledPluginRawList = PluginManagerCore.INSTANCE.getEnabledPluginRawList();
-        Object[] arguments = MethodLookup.args(consumer,
+        Object[] arguments = ArgPacker.packArgs(consumer,
             (Executor) runnable -> SwingUtilities.invokeLater(runnable));
-        Method method = MethodLookup.method(4737963840622449430L, key);
+        Method method = ArgPacker.resolveMethod(4737963840622449430L, key);
         try {
           method.invoke(enabledPluginRawList, arguments);
           return;
@@ -148,13 +150,13 @@ public final class SessionListener implements ListCellRenderer {
     try {
       long loadKey = key ^ 0x9763b7b6074L;
       this.iconCache = new HashMap<>();
-      MethodLookup.field(2429333047309621879L, key).setBoolean(this, true);
-      Object[] loadArgs = MethodLookup.args(loadKey, (Consumer<List>) list -> {
+      ArgPacker.resolveField(2429333047309621879L, key).setBoolean(this, true);
+      Object[] loadArgs = ArgPacker.packArgs(loadKey, (Consumer<List>) list -> {
         try {
           long listKey = 123187074858778L;
-          boolean enabled = ProductNotifications.isEnabled();
-          Object[] iteratorArgs = MethodLookup.noArgs();
-          Method iteratorMethod = MethodLookup.method(9100652444853897242L, listKey);
+          boolean enabled = SessionResult.isEnabled();
+          Object[] iteratorArgs = ArgPacker.emptyArgs();
+          Method iteratorMethod = ArgPacker.resolveMethod(9100652444853897242L, listKey);
           Iterator iterator;
           boolean repeat;
           try {
@@ -164,8 +166,8 @@ public final class SessionListener implements ListCellRenderer {
             throw ex.getTargetException();
           }
           do {
-            Object[] checkArgs = MethodLookup.noArgs();
-            Method checkMethod = MethodLookup.method(9101763698890148551L, listKey);
+            Object[] checkArgs = ArgPacker.emptyArgs();
+            Method checkMethod = ArgPacker.resolveMethod(9101763698890148551L, listKey);
             boolean hasMore;
             try {
               hasMore = (Boolean) checkMethod.invoke(iterator, checkArgs);
@@ -175,8 +177,8 @@ public final class SessionListener implements ListCellRenderer {
             if (!hasMore) {
               return;
             }
-            Object[] nextArgs = MethodLookup.noArgs();
-            Method nextMethod = MethodLookup.method(9101645325132121316L, listKey);
+            Object[] nextArgs = ArgPacker.emptyArgs();
+            Method nextMethod = ArgPacker.resolveMethod(9101645325132121316L, listKey);
             Object next;
             try {
               next = nextMethod.invoke(iterator, nextArgs);
@@ -212,9 +214,9 @@ public final class SessionListener implements ListCellRenderer {
               throw passThrough(error);
             }
             Icon icon = PluginLogoApi.getIcon(target, 40, 40, null);
-            Object cache = MethodLookup.field(9039665085648693223L, listKey).get(this);
-            Object[] putArgs = MethodLookup.args(descriptor.getProductCode(), icon);
-            Method putMethod = MethodLookup.method(9100882159420626199L, listKey);
+            Object cache = ArgPacker.resolveField(9039665085648693223L, listKey).get(this);
+            Object[] putArgs = ArgPacker.packArgs(descriptor.getProductCode(), icon);
+            Method putMethod = ArgPacker.resolveMethod(9100882159420626199L, listKey);
             try {
               putMethod.invoke(cache, putArgs);
             } catch (InvocationTargetException ex) {
@@ -225,7 +227,7 @@ public final class SessionListener implements ListCellRenderer {
           throw sneakyThrow(thrown);
         }
       });
-      Method loadMethod = MethodLookup.method(2428798923388393876L, key);
+      Method loadMethod = ArgPacker.resolveMethod(2428798923388393876L, key);
       try {
         loadMethod.invoke(null, loadArgs);
       } catch (InvocationTargetException ex) {
@@ -239,7 +241,7 @@ public final class SessionListener implements ListCellRenderer {
 
   public void setFlag(byte flag, boolean value, long key) {
     try {
-      MethodLookup.field(4057444465527210895L, (long) flag << 56 | key << 8 >>> 8).setBoolean(this, value);
+      ArgPacker.resolveField(4057444465527210895L, (long) flag << 56 | key << 8 >>> 8).setBoolean(this, value);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -268,13 +270,13 @@ public final class SessionListener implements ListCellRenderer {
       long groupKey = key ^ 0x56b34bbc2cc6L;
 
       JPanel content = new JPanel(new BorderLayout());
-      int disabledState = ProductNotifications.isDisabled() ? 1 : 0;
+      int disabledState = SessionResult.isDisabled() ? 1 : 0;
       content.setOpaque(false);
       int state = disabledState;
       Color listForeground = UIUtil.getListForeground(selected, true);
-      Object store = MethodLookup.field(5202782591116302018L, key).get(this);
-      Object[] lookupArgs = MethodLookup.args((byte) lookupFlag, item, lookupKey);
-      Method lookupMethod = MethodLookup.method(5207270587669153316L, key);
+      Object store = ArgPacker.resolveField(5202782591116302018L, key).get(this);
+      Object[] lookupArgs = ArgPacker.packArgs((byte) lookupFlag, item, lookupKey);
+      Method lookupMethod = ArgPacker.resolveMethod(5207270587669153316L, key);
       AssetHolder holder;
       try {
         holder = (AssetHolder) lookupMethod.invoke(store, lookupArgs);
@@ -318,8 +320,8 @@ public final class SessionListener implements ListCellRenderer {
             }
             value = holder;
           }
-          Object[] assetArgs = MethodLookup.args(assetKey);
-          Method assetMethod = MethodLookup.method(5414422127471703883L, key);
+          Object[] assetArgs = ArgPacker.packArgs(assetKey);
+          Method assetMethod = ArgPacker.resolveMethod(5414422127471703883L, key);
           Object target = value;
           try {
             value = assetMethod.invoke(target, assetArgs);
@@ -350,8 +352,8 @@ public final class SessionListener implements ListCellRenderer {
             checkAsset: {
               IllegalStateException error;
               try {
-                Object[] checkArgs = MethodLookup.args(item, itemCheckKey);
-                Method checkMethod = MethodLookup.method(5444023742110654008L, key);
+                Object[] checkArgs = ArgPacker.packArgs(item, itemCheckKey);
+                Method checkMethod = ArgPacker.resolveMethod(5444023742110654008L, key);
                 boolean matched;
                 try {
                   matched = (Boolean) checkMethod.invoke(null, checkArgs);
@@ -397,8 +399,8 @@ public final class SessionListener implements ListCellRenderer {
             }
           }
           try {
-            Object[] flagArgs = MethodLookup.args((byte) flag, assetCheckKey);
-            Method flagMethod = MethodLookup.method(5413572177526482519L, key);
+            Object[] flagArgs = ArgPacker.packArgs((byte) flag, assetCheckKey);
+            Method flagMethod = ArgPacker.resolveMethod(5413572177526482519L, key);
             Asset receiver = candidate;
             try {
               disabledAsset = (Boolean) flagMethod.invoke(receiver, flagArgs);
@@ -419,8 +421,8 @@ public final class SessionListener implements ListCellRenderer {
         }
         disabledAsset = false;
       }
-      Object[] iconArgs = MethodLookup.args(item, iconKey, disabledAsset);
-      Method iconMethod = MethodLookup.method(5201706435353677771L, key);
+      Object[] iconArgs = ArgPacker.packArgs(item, iconKey, disabledAsset);
+      Method iconMethod = ArgPacker.resolveMethod(5201706435353677771L, key);
       Icon icon;
       try {
         icon = (Icon) iconMethod.invoke(this, iconArgs);
@@ -438,8 +440,8 @@ public final class SessionListener implements ListCellRenderer {
       main.add(Box.createVerticalGlue());
       main.setBorder(JBUI.Borders.emptyRight(10));
 
-      Object[] nameArgs = MethodLookup.args((byte) nameFlag, item, nameKey);
-      Method nameMethod = MethodLookup.method(5201796676790119341L, key);
+      Object[] nameArgs = ArgPacker.packArgs((byte) nameFlag, item, nameKey);
+      Method nameMethod = ArgPacker.resolveMethod(5201796676790119341L, key);
       String text;
       try {
         text = (String) nameMethod.invoke(this, nameArgs);
@@ -453,8 +455,8 @@ public final class SessionListener implements ListCellRenderer {
       main.add(title);
       main.add(Box.createVerticalStrut(JBUI.scale(3)));
 
-      Object[] dateArgs = MethodLookup.args(item, dateKey);
-      Method dateMethod = MethodLookup.method(5201859508468691772L, key);
+      Object[] dateArgs = ArgPacker.packArgs(item, dateKey);
+      Method dateMethod = ArgPacker.resolveMethod(5201859508468691772L, key);
       String details;
       try {
         details = (String) dateMethod.invoke(this, dateArgs);
@@ -494,8 +496,8 @@ public final class SessionListener implements ListCellRenderer {
           }
           int expired;
           try {
-            Object[] flagArgs = MethodLookup.args((byte) flag, assetCheckKey);
-            Method flagMethod = MethodLookup.method(5413572177526482519L, key);
+            Object[] flagArgs = ArgPacker.packArgs((byte) flag, assetCheckKey);
+            Method flagMethod = ArgPacker.resolveMethod(5413572177526482519L, key);
             Asset receiver = candidate;
             try {
               expired = ((Boolean) flagMethod.invoke(receiver, flagArgs)).booleanValue() ? 1 : 0;
@@ -514,8 +516,8 @@ public final class SessionListener implements ListCellRenderer {
           }
           try {
             if (expired != 0) {
-              Object[] colorArgs = MethodLookup.noArgs();
-              Method colorMethod = MethodLookup.method(5201870958756382370L, key);
+              Object[] colorArgs = ArgPacker.emptyArgs();
+              Method colorMethod = ArgPacker.resolveMethod(5201870958756382370L, key);
               try {
                 color = (JBColor) colorMethod.invoke(null, colorArgs);
                 break chosen;
@@ -526,8 +528,8 @@ public final class SessionListener implements ListCellRenderer {
           } catch (IllegalStateException ex) {
             throw passThrough(ex);
           }
-          Object[] colorArgs = MethodLookup.args(colorKey);
-          Method colorMethod = MethodLookup.method(5201942853587328810L, key);
+          Object[] colorArgs = ArgPacker.packArgs(colorKey);
+          Method colorMethod = ArgPacker.resolveMethod(5201942853587328810L, key);
           try {
             color = (JBColor) colorMethod.invoke(null, colorArgs);
             break chosen;
@@ -579,7 +581,7 @@ public final class SessionListener implements ListCellRenderer {
             opaque: {
               IllegalStateException error;
               try {
-                vertical = MethodLookup.field(5202683901585110002L, key).getBoolean(this) ? 1
+                vertical = ArgPacker.resolveField(5202683901585110002L, key).getBoolean(this) ? 1
                     : 0;
                 horizontal = state;
                 if (key < 0L) {
@@ -677,8 +679,8 @@ public final class SessionListener implements ListCellRenderer {
                               IllegalStateException lookupError;
                               lookupFailed: {
                                 try {
-                                  Object[] enabledArgs = MethodLookup.args(item, enabledKey);
-                                  Method enabledMethod = MethodLookup.method(5202576513108133172L, key);
+                                  Object[] enabledArgs = ArgPacker.packArgs(item, enabledKey);
+                                  Method enabledMethod = ArgPacker.resolveMethod(5202576513108133172L, key);
                                   try {
                                     enabled = ((Boolean) enabledMethod.invoke(this,
                                         enabledArgs)).booleanValue() ? 1 : 0;
@@ -725,9 +727,9 @@ public final class SessionListener implements ListCellRenderer {
                                         break checkFailed;
                                       }
                                       try {
-                                        Object[] enabledArgs = MethodLookup.args((ItemKey) list.getModel()
+                                        Object[] enabledArgs = ArgPacker.packArgs((ItemKey) list.getModel()
                                             .getElementAt(index - 1), enabledKey);
-                                        Method enabledMethod = MethodLookup.method(5202576513108133172L, key);
+                                        Method enabledMethod = ArgPacker.resolveMethod(5202576513108133172L, key);
                                         try {
                                           enabled = ((Boolean) enabledMethod.invoke(this,
                                               enabledArgs)).booleanValue() ? 1 : 0;
@@ -762,19 +764,19 @@ public final class SessionListener implements ListCellRenderer {
                                   }
                                   throw passThrough(branchError);
                                 }
-                                Object[] captionArgs = MethodLookup.args((byte) messageFlag,
+                                Object[] captionArgs = ArgPacker.packArgs((byte) messageFlag,
                                     decodeString(-1323544860 + -(char) -10027,
                                     -1323544860 + -(char) -5054, (int) key), messageKey,
                                     new Object[0]);
-                                Method captionMethod = MethodLookup.method(5421788030059550006L, key);
+                                Method captionMethod = ArgPacker.resolveMethod(5421788030059550006L, key);
                                 Object caption;
                                 try {
                                   caption = captionMethod.invoke(null, captionArgs);
                                 } catch (InvocationTargetException ex) {
                                   throw ex.getTargetException();
                                 }
-                                Object[] groupArgs = MethodLookup.args(list, panel, caption, false, groupKey);
-                                Method groupMethod = MethodLookup.method(5202060872268939353L, key);
+                                Object[] groupArgs = ArgPacker.packArgs(list, panel, caption, false, groupKey);
+                                Method groupMethod = ArgPacker.resolveMethod(5202060872268939353L, key);
                                 try {
                                   result = (JPanel) groupMethod.invoke(this, groupArgs);
                                   break grouped;
@@ -795,8 +797,8 @@ public final class SessionListener implements ListCellRenderer {
                             }
                             throw passThrough(checkFailure);
                           }
-                          Object[] enabledArgs = MethodLookup.args(item, enabledKey);
-                          Method enabledMethod = MethodLookup.method(5202576513108133172L, key);
+                          Object[] enabledArgs = ArgPacker.packArgs(item, enabledKey);
+                          Method enabledMethod = ArgPacker.resolveMethod(5202576513108133172L, key);
                           try {
                             enabled = ((Boolean) enabledMethod.invoke(this, enabledArgs))
                                 .booleanValue() ? 1 : 0;
@@ -839,18 +841,18 @@ public final class SessionListener implements ListCellRenderer {
                         groupFailure = ex;
                         throw passThrough(groupFailure);
                       }
-                      Object[] captionArgs = MethodLookup.args((byte) messageFlag,
+                      Object[] captionArgs = ArgPacker.packArgs((byte) messageFlag,
                           decodeString(-1323544860 + -(char) -10026, -1323675930 - -(char) -8095,
                           (int) key), messageKey, new Object[0]);
-                      Method captionMethod = MethodLookup.method(5421788030059550006L, key);
+                      Method captionMethod = ArgPacker.resolveMethod(5421788030059550006L, key);
                       Object caption;
                       try {
                         caption = captionMethod.invoke(null, captionArgs);
                       } catch (InvocationTargetException ex) {
                         throw ex.getTargetException();
                       }
-                      Object[] groupArgs = MethodLookup.args(list, panel, caption, true, groupKey);
-                      Method groupMethod = MethodLookup.method(5202060872268939353L, key);
+                      Object[] groupArgs = ArgPacker.packArgs(list, panel, caption, true, groupKey);
+                      Method groupMethod = ArgPacker.resolveMethod(5202060872268939353L, key);
                       try {
                         result = (JPanel) groupMethod.invoke(this, groupArgs);
                         break grouped;
@@ -884,7 +886,7 @@ public final class SessionListener implements ListCellRenderer {
                       .setAccessibleName(AccessibleContextUtil.combineAccessibleStrings(title.getText(),
                       decodeString(-1323544860 + -(char) -10021, 1323675930 - (char) -9433, (int) key),
                       description.getText()));
-                  enabled = MethodLookup.field(5202683901585110002L, key)
+                  enabled = ArgPacker.resolveField(5202683901585110002L, key)
                       .getBoolean(this) ? 1 : 0;
                 } catch (IllegalStateException ex) {
                   throw passThrough(ex);
@@ -900,7 +902,7 @@ public final class SessionListener implements ListCellRenderer {
               component = result;
             }
             try {
-              mode = SessionHost.mode();
+              mode = SessionHost.d();
             } catch (IllegalStateException ex) {
               tailError = ex;
               break finish;
@@ -917,7 +919,7 @@ public final class SessionListener implements ListCellRenderer {
             tailError = ex;
             break finish;
           }
-          ProductNotifications.setEnabled(mode == 0);
+          SessionResult.setEnabled(mode == 0);
           return component;
         }
         try {
@@ -945,10 +947,10 @@ public final class SessionListener implements ListCellRenderer {
       int messageFlag = (int) (messageMixed >>> 56);
       long messageKey = messageMixed << 8 >>> 8;
       try {
-        if (item == (ItemKey) MethodLookup.field(6808533358660481518L, fullKey).get(null)) {
-          Object[] messageArgs = MethodLookup.args((byte) messageFlag,
+        if (item == (ItemKey) ArgPacker.resolveField(6808533358660481518L, fullKey).get(null)) {
+          Object[] messageArgs = ArgPacker.packArgs((byte) messageFlag,
               decodeString(1010549700 + (char) -25490, -1010549700 - 15640, (int) fullKey), messageKey, new Object[0]);
-          Method messageMethod = MethodLookup.method(6702538341961499404L, fullKey);
+          Method messageMethod = ArgPacker.resolveMethod(6702538341961499404L, fullKey);
           try {
             return (String) messageMethod.invoke(null, messageArgs);
           } catch (InvocationTargetException ex) {
@@ -958,9 +960,9 @@ public final class SessionListener implements ListCellRenderer {
       } catch (IllegalStateException ex) {
         throw passThrough(ex);
       }
-      Object store = MethodLookup.field(6776161879736041720L, fullKey).get(this);
-      Object[] nameArgs = MethodLookup.args(item);
-      Method nameMethod = MethodLookup.method(6796473915924664687L, fullKey);
+      Object store = ArgPacker.resolveField(6776161879736041720L, fullKey).get(this);
+      Object[] nameArgs = ArgPacker.packArgs(item);
+      Method nameMethod = ArgPacker.resolveMethod(6796473915924664687L, fullKey);
       try {
         return (String) nameMethod.invoke(store, nameArgs);
       } catch (InvocationTargetException ex) {
@@ -976,7 +978,7 @@ public final class SessionListener implements ListCellRenderer {
     try {
       Box separatorPanel = new JBBox(0);
 
-      separatorPanel.setOpaque(MethodLookup.field(7274988790910000948L, key).getBoolean(this));
+      separatorPanel.setOpaque(ArgPacker.resolveField(7274988790910000948L, key).getBoolean(this));
 
       separatorPanel.setBackground(list.getBackground());
 
@@ -994,8 +996,8 @@ public final class SessionListener implements ListCellRenderer {
         wrappedPanel.add(panel, decodeString(-89651880 + -(char) -21877, 89651880 + (char) -25252, (int) key));
         wrappedPanel.add(separatorPanel, decodeString(-89651880 + -(char) -21876, -89651880 + -(char) -11604, (int) key));
         if (key > 0L && wrappedPanel == null) {
-          Object[] reportArgs = MethodLookup.args(0);
-          Method reportMethod = MethodLookup.method(7273388240416253998L, key);
+          Object[] reportArgs = ArgPacker.packArgs(0);
+          Method reportMethod = ArgPacker.resolveMethod(7273388240416253998L, key);
           try {
             reportMethod.invoke(null, reportArgs);
           } catch (InvocationTargetException ex) {
@@ -1014,11 +1016,11 @@ public final class SessionListener implements ListCellRenderer {
   private boolean isPluginEnabled(ItemKey item, long key) {
     try {
       long currentKey = key ^ 0x7b092e9c4203L;
-      boolean flag = ProductNotifications.isEnabled();
+      boolean flag = SessionResult.isEnabled();
       try {
-        Object store = MethodLookup.field(-9194156920111292778L, key).get(this);
-        Object[] currentArgs = MethodLookup.args(currentKey);
-        Method currentMethod = MethodLookup.method(-9216987059466743024L, key);
+        Object store = ArgPacker.resolveField(-9194156920111292778L, key).get(this);
+        Object[] currentArgs = ArgPacker.packArgs(currentKey);
+        Method currentMethod = ArgPacker.resolveMethod(-9216987059466743024L, key);
         ItemKey current;
         try {
           current = (ItemKey) currentMethod.invoke(store, currentArgs);
@@ -1056,7 +1058,7 @@ public final class SessionListener implements ListCellRenderer {
       long dateMixed = key ^ 0xfee598b52aL;
       int dateFlag = (int) (dateMixed >>> 56);
       long dateKey = dateMixed << 8 >>> 8;
-      int state = ProductNotifications.isDisabled() ? 1 : 0;
+      int state = SessionResult.isDisabled() ? 1 : 0;
       ItemKey target;
       checked: {
         notHidden: {
@@ -1066,7 +1068,7 @@ public final class SessionListener implements ListCellRenderer {
             if (state != 0) {
               break checked;
             }
-            if (target != (ItemKey) MethodLookup.field(1559798006822844983L, key)
+            if (target != (ItemKey) ArgPacker.resolveField(1559798006822844983L, key)
                 .get(null)) {
               break notHidden;
             }
@@ -1088,8 +1090,8 @@ public final class SessionListener implements ListCellRenderer {
         target = item;
       }
       try {
-        Object[] hiddenArgs = MethodLookup.args(target, hiddenKey);
-        Method hiddenMethod = MethodLookup.method(1616356716381209563L, key);
+        Object[] hiddenArgs = ArgPacker.packArgs(target, hiddenKey);
+        Method hiddenMethod = ArgPacker.resolveMethod(1616356716381209563L, key);
         boolean hidden;
         try {
           hidden = (Boolean) hiddenMethod.invoke(null, hiddenArgs);
@@ -1102,9 +1104,9 @@ public final class SessionListener implements ListCellRenderer {
       } catch (IllegalStateException ex) {
         throw passThrough(ex);
       }
-      Object store = MethodLookup.field(1571899559396150049L, key).get(this);
-      Object[] holderArgs = MethodLookup.args((byte) holderFlag, item, holderKey);
-      Method holderMethod = MethodLookup.method(1558399831325039559L, key);
+      Object store = ArgPacker.resolveField(1571899559396150049L, key).get(this);
+      Object[] holderArgs = ArgPacker.packArgs((byte) holderFlag, item, holderKey);
+      Method holderMethod = ArgPacker.resolveMethod(1558399831325039559L, key);
       AssetHolder holder;
       try {
         holder = (AssetHolder) holderMethod.invoke(store, holderArgs);
@@ -1148,8 +1150,8 @@ public final class SessionListener implements ListCellRenderer {
             }
             value = holder;
           }
-          Object[] assetArgs = MethodLookup.args(assetKey);
-          Method assetMethod = MethodLookup.method(1639478891833944744L, key);
+          Object[] assetArgs = ArgPacker.packArgs(assetKey);
+          Method assetMethod = ArgPacker.resolveMethod(1639478891833944744L, key);
           Object receiver = value;
           try {
             value = assetMethod.invoke(receiver, assetArgs);
@@ -1204,8 +1206,8 @@ public final class SessionListener implements ListCellRenderer {
                 enabledLabel: {
                   try {
                     try {
-                      Object[] enabledArgs = MethodLookup.args(item, enabledKey);
-                      Method enabledMethod = MethodLookup.method(1571825158609279191L, key);
+                      Object[] enabledArgs = ArgPacker.packArgs(item, enabledKey);
+                      Method enabledMethod = ArgPacker.resolveMethod(1571825158609279191L, key);
                       boolean enabled;
                       try {
                         enabled = (Boolean) enabledMethod.invoke(this, enabledArgs);
@@ -1219,10 +1221,10 @@ public final class SessionListener implements ListCellRenderer {
                       error = ex;
                       break lookupFailed;
                     }
-                    Object[] messageArgs = MethodLookup.args((byte) messageFlag,
+                    Object[] messageArgs = ArgPacker.packArgs((byte) messageFlag,
                         decodeString(-428861040 + -(char) -4694, 428861040 + (char) -12584, (int) key), messageKey,
                         new Object[0]);
-                    Method messageMethod = MethodLookup.method(1647598510190512341L, key);
+                    Method messageMethod = ArgPacker.resolveMethod(1647598510190512341L, key);
                     try {
                       return (String) messageMethod.invoke(null, messageArgs);
                     } catch (InvocationTargetException ex) {
@@ -1233,10 +1235,10 @@ public final class SessionListener implements ListCellRenderer {
                     throw passThrough(messageError);
                   }
                 }
-                Object[] messageArgs = MethodLookup.args((byte) messageFlag,
+                Object[] messageArgs = ArgPacker.packArgs((byte) messageFlag,
                     decodeString(-428861040 + -(char) -4695, -428992110 - -(char) -2099, (int) key), messageKey,
                     new Object[0]);
-                Method messageMethod = MethodLookup.method(1647598510190512341L, key);
+                Method messageMethod = ArgPacker.resolveMethod(1647598510190512341L, key);
                 try {
                   return (String) messageMethod.invoke(null, messageArgs);
                 } catch (InvocationTargetException ex) {
@@ -1269,8 +1271,8 @@ public final class SessionListener implements ListCellRenderer {
                 if (flag != 0) {
                   break stale;
                 }
-                Object[] checkArgs = MethodLookup.args((byte) checkFlag, checkKey);
-                Method checkMethod = MethodLookup.method(1640333187463986100L, key);
+                Object[] checkArgs = ArgPacker.packArgs((byte) checkFlag, checkKey);
+                Method checkMethod = ArgPacker.resolveMethod(1640333187463986100L, key);
                 Asset receiver = candidate;
                 boolean matched;
                 try {
@@ -1286,10 +1288,10 @@ public final class SessionListener implements ListCellRenderer {
                 break done;
               }
               try {
-                Object[] messageArgs = MethodLookup.args((byte) messageFlag,
+                Object[] messageArgs = ArgPacker.packArgs((byte) messageFlag,
                     decodeString(-428861040 + -(char) -4692, -428992110 - -(char) -4713, (int) key), messageKey,
                     new Object[0]);
-                Method messageMethod = MethodLookup.method(1647598510190512341L, key);
+                Method messageMethod = ArgPacker.resolveMethod(1647598510190512341L, key);
                 try {
                   return (String) messageMethod.invoke(null, messageArgs);
                 } catch (InvocationTargetException ex) {
@@ -1304,8 +1306,8 @@ public final class SessionListener implements ListCellRenderer {
           }
           flag = (byte) dateFlag;
         }
-        Object[] dateArgs = MethodLookup.args((byte) flag, dateKey);
-        Method dateMethod = MethodLookup.method(1564382982521708524L, key);
+        Object[] dateArgs = ArgPacker.packArgs((byte) flag, dateKey);
+        Method dateMethod = ArgPacker.resolveMethod(1564382982521708524L, key);
         Asset receiver = candidate;
         Date date;
         try {
@@ -1343,10 +1345,10 @@ public final class SessionListener implements ListCellRenderer {
                   throw passThrough(resultError);
                 }
               }
-              Object[] messageArgs = MethodLookup.args((byte) messageFlag,
+              Object[] messageArgs = ArgPacker.packArgs((byte) messageFlag,
                   decodeString(kind, -428861040 + -(char) -14639, (int) key), messageKey,
                   new Object[]{});
-              Method messageMethod = MethodLookup.method(1647598510190512341L, key);
+              Method messageMethod = ArgPacker.resolveMethod(1647598510190512341L, key);
               try {
                 return (String) messageMethod.invoke(null, messageArgs);
               } catch (InvocationTargetException ex) {
@@ -1354,10 +1356,10 @@ public final class SessionListener implements ListCellRenderer {
               }
             }
             try {
-              Object[] messageArgs = MethodLookup.args((byte) messageFlag,
+              Object[] messageArgs = ArgPacker.packArgs((byte) messageFlag,
                   decodeString(-428861040 + -(char) -4693, -428861040 + -(char) -23136, (int) key), messageKey,
                   new Object[0]);
-              Method messageMethod = MethodLookup.method(1647598510190512341L, key);
+              Method messageMethod = ArgPacker.resolveMethod(1647598510190512341L, key);
               try {
                 result = messageMethod.invoke(null, messageArgs);
               } catch (InvocationTargetException ex) {
@@ -1407,7 +1409,7 @@ public final class SessionListener implements ListCellRenderer {
       long logoMixed = key ^ 0x7d5bf8c302d8L;
       int logoFlag = (int) (logoMixed >>> 56);
       long logoKey = logoMixed << 8 >>> 8;
-      boolean enabled = ProductNotifications.isEnabled();
+      boolean enabled = SessionResult.isEnabled();
       Icon icon;
       loaded: {
         Object candidate;
@@ -1419,8 +1421,8 @@ public final class SessionListener implements ListCellRenderer {
               if (!enabled) {
                 break resolved;
               }
-              Object[] checkArgs = MethodLookup.args(item, checkKey);
-              Method checkMethod = MethodLookup.method(-5230587863731127698L, key);
+              Object[] checkArgs = ArgPacker.packArgs(item, checkKey);
+              Method checkMethod = ArgPacker.resolveMethod(-5230587863731127698L, key);
               Object receiver = candidate;
               boolean matched;
               try {
@@ -1440,17 +1442,17 @@ public final class SessionListener implements ListCellRenderer {
               }
             }
             try {
-              Object cache = MethodLookup.field(-5230564616998375939L, key).get(this);
-              Object[] codeArgs = MethodLookup.args((byte) logoFlag, logoKey);
-              Method codeMethod = MethodLookup.method(-5443711795868554629L, key);
+              Object cache = ArgPacker.resolveField(-5230564616998375939L, key).get(this);
+              Object[] codeArgs = ArgPacker.packArgs((byte) logoFlag, logoKey);
+              Method codeMethod = ArgPacker.resolveMethod(-5443711795868554629L, key);
               Object code;
               try {
                 code = codeMethod.invoke(item, codeArgs);
               } catch (InvocationTargetException ex) {
                 throw ex.getTargetException();
               }
-              Object[] cacheArgs = MethodLookup.args(code);
-              Method cacheMethod = MethodLookup.method(-5448414762737409498L, key);
+              Object[] cacheArgs = ArgPacker.packArgs(code);
+              Method cacheMethod = ArgPacker.resolveMethod(-5448414762737409498L, key);
               try {
                 candidate = (Object) cacheMethod.invoke(cache, cacheArgs);
                 break resolved;
@@ -1469,7 +1471,7 @@ public final class SessionListener implements ListCellRenderer {
       }
       Object plugin = icon;
       if (key >= 0L && item
-          == (ItemKey) MethodLookup.field(-5252179379534817138L, key).get(null)) {
+          == (ItemKey) ArgPacker.resolveField(-5252179379534817138L, key).get(null)) {
         plugin = AllIcons.Plugins.PluginLogo;
       }
       checked: {
@@ -1509,8 +1511,8 @@ public final class SessionListener implements ListCellRenderer {
         JBColor color = JBColor.namedColor(decodeString(921422100 + (char) -31936, -921422100 - 21126, (int) key),
             new JBColor(new Color(13050413), DarculaColors.RED));
         if (key > 0L && color == null) {
-          Object[] reportArgs = MethodLookup.args(1);
-          Method reportMethod = MethodLookup.method(8242247021906935484L, key);
+          Object[] reportArgs = ArgPacker.packArgs(1);
+          Method reportMethod = ArgPacker.resolveMethod(8242247021906935484L, key);
           try {
             reportMethod.invoke(null, reportArgs);
           } catch (InvocationTargetException ex) {
@@ -1534,9 +1536,9 @@ public final class SessionListener implements ListCellRenderer {
   public Component getListCellRendererComponent(JList list, Object value, int index, boolean selected, boolean hasFocus) {
     try {
       long key = 126695320233698L;
-      Object[] renderArgs = MethodLookup.args(list, key ^ 0x62483c95ecb8L, (ItemKey) value, index, selected,
+      Object[] renderArgs = ArgPacker.packArgs(list, key ^ 0x62483c95ecb8L, (ItemKey) value, index, selected,
           hasFocus);
-      Method renderMethod = MethodLookup.method(-6557829910634039374L, key);
+      Method renderMethod = ArgPacker.resolveMethod(-6557829910634039374L, key);
       try {
         return (Component) renderMethod.invoke(this, renderArgs);
       } catch (InvocationTargetException ex) {
@@ -1549,7 +1551,7 @@ public final class SessionListener implements ListCellRenderer {
 
   private static void throwFormatted(int x) {
     long key = 2235754532118L;
-    boolean enabled = ProductNotifications.isEnabled();
+    boolean enabled = SessionResult.isEnabled();
     String format;
     Object[] formatArgs;
     formatted: {

@@ -6,13 +6,16 @@ import java.util.Iterator;
 import java.util.List;
 
 import com.intellij.account.model.Asset;
+import com.intellij.ide.license.AccessDeniedException;
+import com.intellij.ide.license.RemoteService;
+import com.intellij.ide.license.StringTable;
 import com.intellij.ide.pluginloading.Channel;
 import com.intellij.ide.pluginloading.ItemKey;
 import com.intellij.ide.pluginloading.KeyedItem;
 import com.intellij.ide.pluginloading.RemoteResult;
 import com.intellij.ide.bootstrap.ErrorDialogReporter;
 import com.intellij.ide.bootstrap.ServiceProvider;
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Channel that resolves the handler for an item and delegates each call to it.
  */
-class ChannelProxy
+public class ChannelProxy
 implements Channel {
    final RemoteService owner;
    final ErrorDialogReporter defaultMessages;
@@ -105,7 +108,7 @@ implements Channel {
       }
    }
 
-   ChannelProxy(RemoteService owner, ErrorDialogReporter defaultMessages) {
+   public ChannelProxy(RemoteService owner, ErrorDialogReporter defaultMessages) {
       this.owner = owner;
       this.defaultMessages = defaultMessages;
    }
@@ -120,16 +123,16 @@ implements Channel {
          long callKey = key ^ 0L;
          int callTag = (int) (callKey >>> 56);
          long callSalt = callKey << 8 >>> 8;
-         Object[] lookupArgs = MethodLookup.args(item, (byte) lookupTag, lookupSalt, flag);
-         Method lookup = MethodLookup.method(-3060910465359349233L, key);
+         Object[] lookupArgs = ArgPacker.packArgs(item, (byte) lookupTag, lookupSalt, flag);
+         Method lookup = ArgPacker.resolveMethod(-3060910465359349233L, key);
          Object handler;
          try {
             handler = lookup.invoke(this, lookupArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] callArgs = MethodLookup.args(item, (byte) callTag, flag, callSalt, secondFlag);
-         Method call = MethodLookup.method(-3027863301074176189L, key);
+         Object[] callArgs = ArgPacker.packArgs(item, (byte) callTag, flag, callSalt, secondFlag);
+         Method call = ArgPacker.resolveMethod(-3027863301074176189L, key);
          try {
             return (RemoteResult) call.invoke(handler, callArgs);
          } catch (InvocationTargetException e) {
@@ -147,16 +150,16 @@ implements Channel {
          int lookupTag = (int) (lookupKey >>> 56);
          long lookupSalt = lookupKey << 8 >>> 8;
          long callKey = seed ^ 0L;
-         Object[] lookupArgs = MethodLookup.args(item, (byte) lookupTag, lookupSalt, flag);
-         Method lookup = MethodLookup.method(-3620252864118726072L, seed);
+         Object[] lookupArgs = ArgPacker.packArgs(item, (byte) lookupTag, lookupSalt, flag);
+         Method lookup = ArgPacker.resolveMethod(-3620252864118726072L, seed);
          Object handler;
          try {
             handler = lookup.invoke(this, lookupArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] callArgs = MethodLookup.args(callKey, item, flag, secondFlag);
-         Method call = MethodLookup.method(-3628121814654385893L, seed);
+         Object[] callArgs = ArgPacker.packArgs(callKey, item, flag, secondFlag);
+         Method call = ArgPacker.resolveMethod(-3628121814654385893L, seed);
          try {
             return (Boolean) call.invoke(handler, callArgs);
          } catch (InvocationTargetException e) {
@@ -174,16 +177,16 @@ implements Channel {
          int lookupTag = (int) (lookupKey >>> 56);
          long lookupSalt = lookupKey << 8 >>> 8;
          long callKey = seed ^ 0L;
-         Object[] lookupArgs = MethodLookup.args(item, (byte) lookupTag, lookupSalt, flag);
-         Method lookup = MethodLookup.method(-3134130348662785269L, seed);
+         Object[] lookupArgs = ArgPacker.packArgs(item, (byte) lookupTag, lookupSalt, flag);
+         Method lookup = ArgPacker.resolveMethod(-3134130348662785269L, seed);
          Object handler;
          try {
             handler = lookup.invoke(this, lookupArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] callArgs = MethodLookup.args(item, flag, secondFlag, callKey);
-         Method call = MethodLookup.method(-3105381936677019856L, seed);
+         Object[] callArgs = ArgPacker.packArgs(item, flag, secondFlag, callKey);
+         Method call = ArgPacker.resolveMethod(-3105381936677019856L, seed);
          try {
             call.invoke(handler, callArgs);
          } catch (InvocationTargetException e) {
@@ -201,16 +204,16 @@ implements Channel {
          int lookupTag = (int) (lookupKey >>> 56);
          long lookupSalt = lookupKey << 8 >>> 8;
          long callKey = seed ^ 0L;
-         Object[] lookupArgs = MethodLookup.args((byte) lookupTag, item, lookupSalt);
-         Method lookup = MethodLookup.method(-5154120755334985734L, seed);
+         Object[] lookupArgs = ArgPacker.packArgs((byte) lookupTag, item, lookupSalt);
+         Method lookup = ArgPacker.resolveMethod(-5154120755334985734L, seed);
          Object handler;
          try {
             handler = lookup.invoke(this, lookupArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] callArgs = MethodLookup.args(callKey, item);
-         Method call = MethodLookup.method(-5186148275902750027L, seed);
+         Object[] callArgs = ArgPacker.packArgs(callKey, item);
+         Method call = ArgPacker.resolveMethod(-5186148275902750027L, seed);
          try {
             call.invoke(handler, callArgs);
          } catch (InvocationTargetException e) {
@@ -228,16 +231,16 @@ implements Channel {
          int lookupTag = (int) (lookupKey >>> 56);
          long lookupSalt = lookupKey << 8 >>> 8;
          long callKey = seed ^ 0L;
-         Object[] lookupArgs = MethodLookup.args((byte) lookupTag, item, lookupSalt);
-         Method lookup = MethodLookup.method(-8270967941858364747L, seed);
+         Object[] lookupArgs = ArgPacker.packArgs((byte) lookupTag, item, lookupSalt);
+         Method lookup = ArgPacker.resolveMethod(-8270967941858364747L, seed);
          Object handler;
          try {
             handler = lookup.invoke(this, lookupArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] callArgs = MethodLookup.args(item, update, callKey);
-         Method call = MethodLookup.method(-8282532434125957651L, seed);
+         Object[] callArgs = ArgPacker.packArgs(item, update, callKey);
+         Method call = ArgPacker.resolveMethod(-8282532434125957651L, seed);
          try {
             call.invoke(handler, callArgs);
          } catch (InvocationTargetException e) {
@@ -255,16 +258,16 @@ implements Channel {
          int lookupTag = (int) (lookupKey >>> 56);
          long lookupSalt = lookupKey << 8 >>> 8;
          long callKey = seed ^ 0L;
-         Object[] lookupArgs = MethodLookup.args((byte) lookupTag, item, lookupSalt);
-         Method lookup = MethodLookup.method(7423895409970747524L, seed);
+         Object[] lookupArgs = ArgPacker.packArgs((byte) lookupTag, item, lookupSalt);
+         Method lookup = ArgPacker.resolveMethod(7423895409970747524L, seed);
          Object handler;
          try {
             handler = lookup.invoke(this, lookupArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] callArgs = MethodLookup.args(item, asset, callKey);
-         Method call = MethodLookup.method(7441344012175501481L, seed);
+         Object[] callArgs = ArgPacker.packArgs(item, asset, callKey);
+         Method call = ArgPacker.resolveMethod(7441344012175501481L, seed);
          try {
             return (List) call.invoke(handler, callArgs);
          } catch (InvocationTargetException e) {
@@ -282,16 +285,16 @@ implements Channel {
          int lookupTag = (int) (lookupKey >>> 56);
          long lookupSalt = lookupKey << 8 >>> 8;
          long callKey = seed ^ 0L;
-         Object[] lookupArgs = MethodLookup.args((byte) lookupTag, item, lookupSalt);
-         Method lookup = MethodLookup.method(-6339752844605630586L, seed);
+         Object[] lookupArgs = ArgPacker.packArgs((byte) lookupTag, item, lookupSalt);
+         Method lookup = ArgPacker.resolveMethod(-6339752844605630586L, seed);
          Object handler;
          try {
             handler = lookup.invoke(this, lookupArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] callArgs = MethodLookup.args(item, callKey, flag);
-         Method call = MethodLookup.method(-6306687400298177166L, seed);
+         Object[] callArgs = ArgPacker.packArgs(item, callKey, flag);
+         Method call = ArgPacker.resolveMethod(-6306687400298177166L, seed);
          try {
             return (String) call.invoke(handler, callArgs);
          } catch (InvocationTargetException e) {
@@ -309,16 +312,16 @@ implements Channel {
          int lookupTag = (int) (lookupKey >>> 56);
          long lookupSalt = lookupKey << 8 >>> 8;
          long callKey = seed ^ 0L;
-         Object[] lookupArgs = MethodLookup.args(item, (byte) lookupTag, lookupSalt, flag);
-         Method lookup = MethodLookup.method(-5419132945607582911L, seed);
+         Object[] lookupArgs = ArgPacker.packArgs(item, (byte) lookupTag, lookupSalt, flag);
+         Method lookup = ArgPacker.resolveMethod(-5419132945607582911L, seed);
          Object handler;
          try {
             handler = lookup.invoke(this, lookupArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] callArgs = MethodLookup.args(callKey, item, flag);
-         Method call = MethodLookup.method(-5427727882545305438L, seed);
+         Object[] callArgs = ArgPacker.packArgs(callKey, item, flag);
+         Method call = ArgPacker.resolveMethod(-5427727882545305438L, seed);
          try {
             return (String) call.invoke(handler, callArgs);
          } catch (InvocationTargetException e) {
@@ -336,16 +339,16 @@ implements Channel {
          int lookupTag = (int) (lookupKey >>> 56);
          long lookupSalt = lookupKey << 8 >>> 8;
          long callKey = seed ^ 0L;
-         Object[] lookupArgs = MethodLookup.args(item, (byte) lookupTag, lookupSalt, flag);
-         Method lookup = MethodLookup.method(320169228438219771L, seed);
+         Object[] lookupArgs = ArgPacker.packArgs(item, (byte) lookupTag, lookupSalt, flag);
+         Method lookup = ArgPacker.resolveMethod(320169228438219771L, seed);
          Object handler;
          try {
             handler = lookup.invoke(this, lookupArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] callArgs = MethodLookup.args(callKey, item, flag);
-         Method call = MethodLookup.method(320269224431046924L, seed);
+         Object[] callArgs = ArgPacker.packArgs(callKey, item, flag);
+         Method call = ArgPacker.resolveMethod(320269224431046924L, seed);
          try {
             return (String) call.invoke(handler, callArgs);
          } catch (InvocationTargetException e) {
@@ -363,9 +366,9 @@ implements Channel {
          long callKey = key ^ 0L;
          int callTag = (int) (callKey >>> 56);
          long callSalt = callKey << 8 >>> 8;
-         Object target = MethodLookup.field(-6248812776197195959L, key).get(this);
-         Object[] callArgs = MethodLookup.args(item, (byte) callTag, flag, callSalt);
-         Method call = MethodLookup.method(-6249735123589079795L, key);
+         Object target = ArgPacker.resolveField(-6248812776197195959L, key).get(this);
+         Object[] callArgs = ArgPacker.packArgs(item, (byte) callTag, flag, callSalt);
+         Method call = ArgPacker.resolveMethod(-6249735123589079795L, key);
          try {
             return (String) call.invoke(target, callArgs);
          } catch (InvocationTargetException e) {
@@ -380,9 +383,9 @@ implements Channel {
    public String getLabel(long seed, ItemKey item, boolean flag) {
       try {
          long callKey = seed ^ 0L;
-         Object target = MethodLookup.field(4562594685807518047L, seed).get(this);
-         Object[] callArgs = MethodLookup.args(callKey, item, flag);
-         Method call = MethodLookup.method(4562970576456629377L, seed);
+         Object target = ArgPacker.resolveField(4562594685807518047L, seed).get(this);
+         Object[] callArgs = ArgPacker.packArgs(callKey, item, flag);
+         Method call = ArgPacker.resolveMethod(4562970576456629377L, seed);
          try {
             return (String) call.invoke(target, callArgs);
          } catch (InvocationTargetException e) {
@@ -397,9 +400,9 @@ implements Channel {
    public ServiceProvider getProvider(long seed) {
       try {
          long callKey = seed ^ 0L;
-         Object target = MethodLookup.field(-4266941107098707258L, seed).get(this);
-         Object[] callArgs = MethodLookup.args(callKey);
-         Method call = MethodLookup.method(-4266089106871338311L, seed);
+         Object target = ArgPacker.resolveField(-4266941107098707258L, seed).get(this);
+         Object[] callArgs = ArgPacker.packArgs(callKey);
+         Method call = ArgPacker.resolveMethod(-4266089106871338311L, seed);
          try {
             return (ServiceProvider) call.invoke(target, callArgs);
          } catch (InvocationTargetException e) {
@@ -422,16 +425,16 @@ implements Channel {
          int callTag = (int) (callKey >>> 56);
          long callSalt = callKey << 8 >>> 8;
          try {
-            Object[] lookupArgs = MethodLookup.args((byte) lookupTag, item, lookupSalt);
-            Method lookup = MethodLookup.method(4506402920362787083L, key);
+            Object[] lookupArgs = ArgPacker.packArgs((byte) lookupTag, item, lookupSalt);
+            Method lookup = ArgPacker.resolveMethod(4506402920362787083L, key);
             Object handler;
             try {
                handler = lookup.invoke(this, lookupArgs);
             } catch (InvocationTargetException e) {
                throw e.getTargetException();
             }
-            Object[] callArgs = MethodLookup.args(item, (byte) callTag, callSalt);
-            Method call = MethodLookup.method(4506531986365279821L, key);
+            Object[] callArgs = ArgPacker.packArgs(item, (byte) callTag, callSalt);
+            Method call = ArgPacker.resolveMethod(4506531986365279821L, key);
             String result;
             try {
                result = (String) call.invoke(handler, callArgs);
@@ -439,8 +442,8 @@ implements Channel {
                throw e.getTargetException();
             }
             if (tag >= 0 && result == null) {
-               Object[] reportArgs = MethodLookup.args(0);
-               Method report = MethodLookup.method(4506470418199387184L, key);
+               Object[] reportArgs = ArgPacker.packArgs(0);
+               Method report = ArgPacker.resolveMethod(4506470418199387184L, key);
                try {
                   report.invoke(null, reportArgs);
                } catch (InvocationTargetException e) {
@@ -468,16 +471,16 @@ implements Channel {
          int callTag = (int) (callKey >>> 56);
          long callSalt = callKey << 8 >>> 8;
          try {
-            Object[] lookupArgs = MethodLookup.args((byte) lookupTag, item, lookupSalt);
-            Method lookup = MethodLookup.method(-7431072572899367075L, key);
+            Object[] lookupArgs = ArgPacker.packArgs((byte) lookupTag, item, lookupSalt);
+            Method lookup = ArgPacker.resolveMethod(-7431072572899367075L, key);
             Object handler;
             try {
                handler = lookup.invoke(this, lookupArgs);
             } catch (InvocationTargetException e) {
                throw e.getTargetException();
             }
-            Object[] callArgs = MethodLookup.args((byte) callTag, callSalt, item);
-            Method call = MethodLookup.method(-7431873274500172940L, key);
+            Object[] callArgs = ArgPacker.packArgs((byte) callTag, callSalt, item);
+            Method call = ArgPacker.resolveMethod(-7431873274500172940L, key);
             String result;
             try {
                result = (String) call.invoke(handler, callArgs);
@@ -485,8 +488,8 @@ implements Channel {
                throw e.getTargetException();
             }
             if (tag >= 0 && result == null) {
-               Object[] reportArgs = MethodLookup.args(1);
-               Method report = MethodLookup.method(-7431993055517197722L, key);
+               Object[] reportArgs = ArgPacker.packArgs(1);
+               Method report = ArgPacker.resolveMethod(-7431993055517197722L, key);
                try {
                   report.invoke(null, reportArgs);
                } catch (InvocationTargetException e) {
@@ -511,16 +514,16 @@ implements Channel {
          long lookupSalt = lookupKey << 8 >>> 8;
          long callKey = seed ^ 0L;
          try {
-            Object[] lookupArgs = MethodLookup.args((byte) lookupTag, item, lookupSalt);
-            Method lookup = MethodLookup.method(-4539197160337490301L, seed);
+            Object[] lookupArgs = ArgPacker.packArgs((byte) lookupTag, item, lookupSalt);
+            Method lookup = ArgPacker.resolveMethod(-4539197160337490301L, seed);
             Object handler;
             try {
                handler = lookup.invoke(this, lookupArgs);
             } catch (InvocationTargetException e) {
                throw e.getTargetException();
             }
-            Object[] callArgs = MethodLookup.args(item, callKey);
-            Method call = MethodLookup.method(-4538846147295327438L, seed);
+            Object[] callArgs = ArgPacker.packArgs(item, callKey);
+            Method call = ArgPacker.resolveMethod(-4538846147295327438L, seed);
             String result;
             try {
                result = (String) call.invoke(handler, callArgs);
@@ -528,8 +531,8 @@ implements Channel {
                throw e.getTargetException();
             }
             if (seed > 0L && result == null) {
-               Object[] reportArgs = MethodLookup.args(2);
-               Method report = MethodLookup.method(-4538978235395185736L, seed);
+               Object[] reportArgs = ArgPacker.packArgs(2);
+               Method report = ArgPacker.resolveMethod(-4538978235395185736L, seed);
                try {
                   report.invoke(null, reportArgs);
                } catch (InvocationTargetException e) {
@@ -553,29 +556,29 @@ implements Channel {
          int lookupTag = (int) (lookupKey >>> 56);
          long lookupSalt = lookupKey << 8 >>> 8;
          long callKey = seed ^ 0L;
-         String[] table = StringTable.load();
+         String[] table = StringTable.getStrings();
          try {
             String result = name;
             if (table == null) {
                if (result == null) {
-                  Object[] reportArgs = MethodLookup.args(3);
-                  Method report = MethodLookup.method(7589524753677863913L, seed);
+                  Object[] reportArgs = ArgPacker.packArgs(3);
+                  Method report = ArgPacker.resolveMethod(7589524753677863913L, seed);
                   try {
                      report.invoke(null, reportArgs);
                   } catch (InvocationTargetException e) {
                      throw e.getTargetException();
                   }
                }
-               Object[] lookupArgs = MethodLookup.args((byte) lookupTag, item, lookupSalt);
-               Method lookup = MethodLookup.method(7588758757276227282L, seed);
+               Object[] lookupArgs = ArgPacker.packArgs((byte) lookupTag, item, lookupSalt);
+               Method lookup = ArgPacker.resolveMethod(7588758757276227282L, seed);
                Object handler;
                try {
                   handler = lookup.invoke(this, lookupArgs);
                } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                }
-               Object[] callArgs = MethodLookup.args(callKey, item, name);
-               Method call = MethodLookup.method(7589194204138671325L, seed);
+               Object[] callArgs = ArgPacker.packArgs(callKey, item, name);
+               Method call = ArgPacker.resolveMethod(7589194204138671325L, seed);
                try {
                   result = (String) call.invoke(handler, callArgs);
                } catch (InvocationTargetException e) {
@@ -583,8 +586,8 @@ implements Channel {
                }
             }
             if (seed > 0L && result == null) {
-               Object[] reportArgs = MethodLookup.args(4);
-               Method report = MethodLookup.method(7589524753677863913L, seed);
+               Object[] reportArgs = ArgPacker.packArgs(4);
+               Method report = ArgPacker.resolveMethod(7589524753677863913L, seed);
                try {
                   report.invoke(null, reportArgs);
                } catch (InvocationTargetException e) {
@@ -606,9 +609,9 @@ implements Channel {
       try {
          long callKey = seed ^ 0L;
          try {
-            Object target = MethodLookup.field(-8156712614471675709L, seed).get(this);
-            Object[] callArgs = MethodLookup.args(callKey, text);
-            Method call = MethodLookup.method(-8157889229622800535L, seed);
+            Object target = ArgPacker.resolveField(-8156712614471675709L, seed).get(this);
+            Object[] callArgs = ArgPacker.packArgs(callKey, text);
+            Method call = ArgPacker.resolveMethod(-8157889229622800535L, seed);
             String result;
             try {
                result = (String) call.invoke(target, callArgs);
@@ -616,8 +619,8 @@ implements Channel {
                throw e.getTargetException();
             }
             if (seed >= 0L && result == null) {
-               Object[] reportArgs = MethodLookup.args(5);
-               Method report = MethodLookup.method(-8156275568050557835L, seed);
+               Object[] reportArgs = ArgPacker.packArgs(5);
+               Method report = ArgPacker.resolveMethod(-8156275568050557835L, seed);
                try {
                   report.invoke(null, reportArgs);
                } catch (InvocationTargetException e) {
@@ -639,9 +642,9 @@ implements Channel {
          long lookupKey = key ^ 0x4cee6b20fa8bL;
          int lookupTag = (int) (lookupKey >>> 56);
          long lookupSalt = lookupKey << 8 >>> 8;
-         String[] table = StringTable.load();
-         Object[] lookupArgs = MethodLookup.args(item, (byte) lookupTag, lookupSalt, false);
-         Method lookup = MethodLookup.method(1763491739928573939L, key);
+         String[] table = StringTable.getStrings();
+         Object[] lookupArgs = ArgPacker.packArgs(item, (byte) lookupTag, lookupSalt, false);
+         Method lookup = ArgPacker.resolveMethod(1763491739928573939L, key);
          Channel handler;
          try {
             handler = (Channel) lookup.invoke(this, lookupArgs);
@@ -654,7 +657,7 @@ implements Channel {
                if (fallback != null) {
                   return handler;
                }
-               fallback = MethodLookup.field(1763315840800736886L, key).get(this);
+               fallback = ArgPacker.resolveField(1763315840800736886L, key).get(this);
             }
             // Only the fallback handler triggers a second lookup
             if (handler != (ErrorDialogReporter) fallback) {
@@ -663,8 +666,8 @@ implements Channel {
          } catch (IllegalStateException e) {
             throw unwrap(e);
          }
-         Object[] retryArgs = MethodLookup.args(item, (byte) lookupTag, lookupSalt, true);
-         Method retry = MethodLookup.method(1763491739928573939L, key);
+         Object[] retryArgs = ArgPacker.packArgs(item, (byte) lookupTag, lookupSalt, true);
+         Method retry = ArgPacker.resolveMethod(1763491739928573939L, key);
          try {
             return (Channel) retry.invoke(this, retryArgs);
          } catch (InvocationTargetException e) {
@@ -686,27 +689,27 @@ implements Channel {
          int handlerTag = (int) (handlerKey >>> 56);
          long handlerSalt = handlerKey << 8 >>> 8;
          long firstEntrySalt = key ^ 0x7c1d1ffac3e3L;
-         String[] table = StringTable.load();
+         String[] table = StringTable.getStrings();
          try {
             if (item == null) {
-               return (ErrorDialogReporter) MethodLookup.field(-2093115528420803331L, key)
+               return (ErrorDialogReporter) ArgPacker.resolveField(-2093115528420803331L, key)
                      .get(this);
             }
          } catch (IllegalStateException e) {
             throw unwrap(e);
          }
-         Object source = MethodLookup.field(-2093573200205502120L, key).get(this);
-         Object registry = MethodLookup.field(-2103436843584690356L, key).get(source);
-         Object[] valuesArgs = MethodLookup.noArgs();
-         Method valuesMethod = MethodLookup.method(-2103297925993995401L, key);
+         Object source = ArgPacker.resolveField(-2093573200205502120L, key).get(this);
+         Object registry = ArgPacker.resolveField(-2103436843584690356L, key).get(source);
+         Object[] valuesArgs = ArgPacker.emptyArgs();
+         Method valuesMethod = ArgPacker.resolveMethod(-2103297925993995401L, key);
          Object groups;
          try {
             groups = valuesMethod.invoke(registry, valuesArgs);
          } catch (InvocationTargetException e) {
             throw e.getTargetException();
          }
-         Object[] iteratorArgs = MethodLookup.noArgs();
-         Method iteratorMethod = MethodLookup.method(-2140244620057399423L, key);
+         Object[] iteratorArgs = ArgPacker.emptyArgs();
+         Method iteratorMethod = ArgPacker.resolveMethod(-2140244620057399423L, key);
          Iterator groupIterator;
          try {
             groupIterator = (Iterator) iteratorMethod.invoke(groups, iteratorArgs);
@@ -715,8 +718,8 @@ implements Channel {
          }
          nextGroup:
          while (true) {
-            Object[] hasNextArgs = MethodLookup.noArgs();
-            Method hasNextMethod = MethodLookup.method(-2141825328713165106L, key);
+            Object[] hasNextArgs = ArgPacker.emptyArgs();
+            Method hasNextMethod = ArgPacker.resolveMethod(-2141825328713165106L, key);
             boolean matched;
             try {
                matched = (Boolean) hasNextMethod.invoke(groupIterator, hasNextArgs);
@@ -728,8 +731,8 @@ implements Channel {
                Object current = null;
                boolean exhausted;
                if (matched) {
-                  Object[] nextArgs = MethodLookup.noArgs();
-                  Method nextMethod = MethodLookup.method(-2141801538758977299L, key);
+                  Object[] nextArgs = ArgPacker.emptyArgs();
+                  Method nextMethod = ArgPacker.resolveMethod(-2141801538758977299L, key);
                   try {
                      current = nextMethod.invoke(groupIterator, nextArgs);
                   } catch (InvocationTargetException e) {
@@ -743,7 +746,7 @@ implements Channel {
                while (true) {
                   if (exhausted) {
                      // No group matched: use the fallback handler
-                     current = (ErrorDialogReporter) MethodLookup.field(-2093115528420803331L, key)
+                     current = (ErrorDialogReporter) ArgPacker.resolveField(-2093115528420803331L, key)
                            .get(this);
                      if (tag >= 0) {
                         return (Channel) current;
@@ -766,8 +769,8 @@ implements Channel {
                                  if (!matched) {
                                     break checkFirst;
                                  }
-                                 Object[] entriesArgs = MethodLookup.args((byte) entriesTag, entriesSalt);
-                                 Method entriesMethod = MethodLookup.method(-2120522557767696678L, key);
+                                 Object[] entriesArgs = ArgPacker.packArgs((byte) entriesTag, entriesSalt);
+                                 Method entriesMethod = ArgPacker.resolveMethod(-2120522557767696678L, key);
                                  Iterable entries;
                                  try {
                                     entries = (Iterable) entriesMethod.invoke(group, entriesArgs);
@@ -777,8 +780,8 @@ implements Channel {
                                  Iterator entryIterator = entries.iterator();
                                  scanEntries:
                                  while (true) {
-                                    Object[] hasEntryArgs = MethodLookup.noArgs();
-                                    Method hasEntryMethod = MethodLookup.method(-2141825328713165106L, key);
+                                    Object[] hasEntryArgs = ArgPacker.emptyArgs();
+                                    Method hasEntryMethod = ArgPacker.resolveMethod(-2141825328713165106L, key);
                                     boolean hasEntry;
                                     try {
                                        hasEntry = (Boolean) hasEntryMethod.invoke(entryIterator, hasEntryArgs);
@@ -787,8 +790,8 @@ implements Channel {
                                     }
                                     boolean entriesDone;
                                     if (hasEntry) {
-                                       Object[] nextEntryArgs = MethodLookup.noArgs();
-                                       Method nextEntryMethod = MethodLookup.method(-2141801538758977299L, key);
+                                       Object[] nextEntryArgs = ArgPacker.emptyArgs();
+                                       Method nextEntryMethod = ArgPacker.resolveMethod(-2141801538758977299L, key);
                                        try {
                                           entry = nextEntryMethod.invoke(entryIterator, nextEntryArgs);
                                        } catch (InvocationTargetException e) {
@@ -814,8 +817,8 @@ implements Channel {
                                           continue;
                                        }
                                        KeyedItem keyed = (KeyedItem) entry;
-                                       Object[] keyArgs = MethodLookup.args(itemKeySalt);
-                                       Method keyMethod = MethodLookup.method(-2131976975423664150L, key);
+                                       Object[] keyArgs = ArgPacker.packArgs(itemKeySalt);
+                                       Method keyMethod = ArgPacker.resolveMethod(-2131976975423664150L, key);
                                        ItemKey entryKey;
                                        try {
                                           entryKey = (ItemKey) keyMethod.invoke(keyed, keyArgs);
@@ -831,8 +834,8 @@ implements Channel {
                                              continue scanGroup;
                                           }
                                           if (matched) {
-                                             Object[] handlerArgs = MethodLookup.args((byte) handlerTag, handlerSalt);
-                                             Method handlerMethod = MethodLookup.method(-2119189801592788196L, key);
+                                             Object[] handlerArgs = ArgPacker.packArgs((byte) handlerTag, handlerSalt);
+                                             Method handlerMethod = ArgPacker.resolveMethod(-2119189801592788196L, key);
                                              try {
                                                 return (Channel) handlerMethod.invoke(group, handlerArgs);
                                              } catch (InvocationTargetException e) {
@@ -850,16 +853,16 @@ implements Channel {
                                  }
                               }
                               // Compare against the group's first entry
-                              Object[] firstArgs = MethodLookup.args(firstEntrySalt);
-                              Method firstMethod = MethodLookup.method(-2120301757940421423L, key);
+                              Object[] firstArgs = ArgPacker.packArgs(firstEntrySalt);
+                              Method firstMethod = ArgPacker.resolveMethod(-2120301757940421423L, key);
                               Object firstEntry;
                               try {
                                  firstEntry = firstMethod.invoke(group, firstArgs);
                               } catch (InvocationTargetException e) {
                                  throw e.getTargetException();
                               }
-                              Object[] firstKeyArgs = MethodLookup.args(itemKeySalt);
-                              Method firstKeyMethod = MethodLookup.method(-2131976975423664150L, key);
+                              Object[] firstKeyArgs = ArgPacker.packArgs(itemKeySalt);
+                              Method firstKeyMethod = ArgPacker.resolveMethod(-2131976975423664150L, key);
                               ItemKey firstKey;
                               try {
                                  firstKey = (ItemKey) firstKeyMethod.invoke(firstEntry, firstKeyArgs);
@@ -870,8 +873,8 @@ implements Channel {
                            }
                            try {
                               if (matched) {
-                                 Object[] handlerArgs = MethodLookup.args((byte) handlerTag, handlerSalt);
-                                 Method handlerMethod = MethodLookup.method(-2119189801592788196L, key);
+                                 Object[] handlerArgs = ArgPacker.packArgs((byte) handlerTag, handlerSalt);
+                                 Method handlerMethod = ArgPacker.resolveMethod(-2119189801592788196L, key);
                                  try {
                                     return (Channel) handlerMethod.invoke(group, handlerArgs);
                                  } catch (InvocationTargetException e) {
@@ -901,7 +904,7 @@ implements Channel {
    // Builds the message for a null argument or result and throws it.
    private static void reportNull(int kind) {
       long seed = 136634304952406L;
-      String[] table = StringTable.load();
+      String[] table = StringTable.getStrings();
       String format;
       switch (kind) {
          case 3:

@@ -4,8 +4,8 @@ import com.intellij.ide.remote.RemoteBundle;
 import com.intellij.ide.remote.access.PropertyLabel;
 import com.intellij.ide.remote.access.model.ConnectionInfo;
 import com.intellij.ide.remote.ConnectionState;
+import com.intellij.ide.remote.SessionUser;
 import com.intellij.ide.remote.access.model.ModelProperty;
-import com.intellij.ide.remote.access.model.SettingsModel;
 import com.intellij.ide.ui.laf.darcula.ui.DarculaCheckBoxUI;
 import com.intellij.ui.AnimatedIcon;
 import com.intellij.ui.BrowserHyperlinkListener;
@@ -34,7 +34,7 @@ import javax.swing.SwingConstants;
 import javax.swing.plaf.ButtonUI;
 import javax.swing.text.html.StyleSheet;
 
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -135,20 +135,20 @@ class RemoteAccessSettingsPanel extends BannerPanel<ConnectionState> {
     long wrappedKey = key ^ 0x542f443310b5L;
     long cardKey = key ^ 0x43160bd188a8L;
 
-    JBPanel contentPanel = (JBPanel) invoke(MethodLookup.pack(panelKey, new GridBagLayout()),
+    JBPanel contentPanel = (JBPanel) invoke(ArgPacker.packArgs(panelKey, new GridBagLayout()),
                                             -2116032627749569012L, key, null);
     GridBag c = new GridBag()
       .setDefaultFill(GridBagConstraints.BOTH)
       .setDefaultAnchor(GridBagConstraints.NORTHWEST)
       .setDefaultWeightX(1.0);
 
-    Object buttonText = invoke(MethodLookup.pack((byte) messageKeyHigh,
+    Object buttonText = invoke(ArgPacker.packArgs((byte) messageKeyHigh,
                                                  decodeString(-2147319810 - 8315, 2147319810 + 20920, (int) key),
                                                  messageKeyLow, new Object[0]),
                                -2207220183359242410L, key, null);
     ConnectionState model = (ConnectionState) read(-2112890156302931693L, key, this);
-    invoke(MethodLookup.pack(model), -2109251318178135423L, key, null);
-    JButton actionButton = (JButton) invoke(MethodLookup.pack(buttonText, actionButtonKey, (Runnable) () -> model.performAction()),
+    invoke(ArgPacker.packArgs(model), -2109251318178135423L, key, null);
+    JButton actionButton = (JButton) invoke(ArgPacker.packArgs(buttonText, actionButtonKey, (Runnable) () -> model.performAction()),
                                             -2106218880130500625L, key, this);
 
     JEditorPane headerEditorPane = new SwingHelper.HtmlViewerBuilder().create();
@@ -156,13 +156,13 @@ class RemoteAccessSettingsPanel extends BannerPanel<ConnectionState> {
     styleSheet.addStyleSheet(StyleSheetUtil.loadStyleSheet(decodeString(-2147319810 - 8318, -2147319810 - 6671, (int) key)));
     styleSheet.addStyleSheet(StyleSheetUtil.loadStyleSheet(decodeString(-2147319810 - 8317, -2147319810 - 4259, (int) key)));
     headerEditorPane.setEditorKit(new HTMLEditorKitBuilder().withStyleSheet(styleSheet).build());
-    String headerText = (String) invoke(MethodLookup.pack((byte) messageKeyHigh,
+    String headerText = (String) invoke(ArgPacker.packArgs((byte) messageKeyHigh,
                                                           decodeString(-2147319810 - 8312, -2147319810 - 27791, (int) key),
                                                           messageKeyLow, new Object[0]),
                                         -2207220183359242410L, key, null);
     headerEditorPane.setText(headerText);
 
-    String progressText = (String) invoke(MethodLookup.pack((byte) messageKeyHigh,
+    String progressText = (String) invoke(ArgPacker.packArgs((byte) messageKeyHigh,
                                                             decodeString(-2147319810 - 8311, 2147319810 + 20825, (int) key),
                                                             messageKeyLow, new Object[0]),
                                           -2207220183359242410L, key, null);
@@ -170,47 +170,47 @@ class RemoteAccessSettingsPanel extends BannerPanel<ConnectionState> {
     label.setBorder(JBUI.Borders.emptyTop(14));
     label.setVisible(false);
     ConnectionState listenerOwner = (ConnectionState) read(-2112890156302931693L, key, this);
-    invoke(MethodLookup.pack(read(-2137680872582128389L, key, null), (Consumer<ConnectionInfo>) info -> {
+    invoke(ArgPacker.packArgs(read(-2137680872582128389L, key, null), (Consumer<ConnectionInfo>) info -> {
       long lambdaKey = 140300306038098L;
       long checkKey = lambdaKey ^ 0x1bf4a6bb4699L;
-      label.setVisible(info != null && (Boolean) invoke(MethodLookup.pack(checkKey), 4549579573706450516L, lambdaKey, info));
+      label.setVisible(info != null && (Boolean) invoke(ArgPacker.packArgs(checkKey), 4549579573706450516L, lambdaKey, info));
     }, (byte) listenerKeyHigh, listenerKeyLow), -2135551130547418614L, key, listenerOwner);
 
     JComponent[] buttons = new JComponent[2];
     buttons[0] = actionButton;
-    buttons[1] = (JButton) invoke(MethodLookup.pack(secondButtonKey), -2107475108605595792L, key, this);
-    Object buttonRow = invoke(MethodLookup.pack((byte) buttonsKeyHigh, buttonsKeyLow, buttons),
+    buttons[1] = (JButton) invoke(ArgPacker.packArgs(secondButtonKey), -2107475108605595792L, key, this);
+    Object buttonRow = invoke(ArgPacker.packArgs((byte) buttonsKeyHigh, buttonsKeyLow, buttons),
                               -2117465817035310646L, key, null);
-    JPanel actionsPanel = (JPanel) invoke(MethodLookup.pack(stackKey, buttonRow, label),
+    JPanel actionsPanel = (JPanel) invoke(ArgPacker.packArgs(stackKey, buttonRow, label),
                                           -1999665989956858676L, key, null);
 
     Object sectionOwner = read(-2116615549626136745L, key, this);
-    SettingsModel sectionModel = (SettingsModel) read(-2112890156302931693L, key, this);
+    SessionUser sectionModel = (SessionUser) read(-2112890156302931693L, key, this);
     JBPanel sectionContent = new JBPanel();
-    Object accessRows = invoke(MethodLookup.pack((ConnectionState) read(-2112890156302931693L, key, this),
+    Object accessRows = invoke(ArgPacker.packArgs((ConnectionState) read(-2112890156302931693L, key, this),
                                                  (byte) rowKeyHigh, rowKeyLow, actionButton),
                                -1999703414500164999L, key, this);
-    SectionPanel section = (SectionPanel) invoke(MethodLookup.pack(sectionOwner, sectionModel, sectionContent, accessRows,
+    SectionPanel section = (SectionPanel) invoke(ArgPacker.pack(sectionOwner, sectionModel, sectionContent, accessRows,
                                                                    null, null, false, sectionKey),
                                                  -2034785668945629359L, key, null);
 
     contentPanel.add(headerEditorPane, c.nextLine().next().coverLine());
-    JComponent stateComponent = (JComponent) invoke(MethodLookup.pack(wrappedKey,
+    JComponent stateComponent = (JComponent) invoke(ArgPacker.packArgs(wrappedKey,
                                                                       (ConnectionState) read(-2112890156302931693L, key, this)),
                                                     -2000609340126821853L, key, null);
     contentPanel.add(stateComponent, c.nextLine().next());
     contentPanel.add(section, c.nextLine().next());
 
-    SettingsModel cardModel = (SettingsModel) read(-2112890156302931693L, key, this);
-    Object cardTitle = invoke(MethodLookup.pack((byte) messageKeyHigh,
+    SessionUser cardModel = (SessionUser) read(-2112890156302931693L, key, this);
+    Object cardTitle = invoke(ArgPacker.packArgs((byte) messageKeyHigh,
                                                 decodeString(-2147319810 - 8314, 2147319810 + 11500, (int) key),
                                                 messageKeyLow, new Object[0]),
                               -2207220183359242410L, key, null);
-    Object cardHint = invoke(MethodLookup.pack((byte) messageKeyHigh,
+    Object cardHint = invoke(ArgPacker.packArgs((byte) messageKeyHigh,
                                                decodeString(-2147319810 - 8313, 2147319810 + 693, (int) key),
                                                messageKeyLow, new Object[0]),
                              -2207220183359242410L, key, null);
-    SectionPanel card = (SectionPanel) invoke(MethodLookup.pack(cardModel, actionsPanel, cardTitle, false, cardHint, false,
+    SectionPanel card = (SectionPanel) invoke(ArgPacker.packArgs(cardModel, actionsPanel, cardTitle, false, cardHint, false,
                                                                 null, cardKey, false),
                                               -2116481455548309795L, key, this);
     contentPanel.add(card, c.nextLine().next().coverLine().insetTop(16).weighty(1.0));
@@ -220,7 +220,7 @@ class RemoteAccessSettingsPanel extends BannerPanel<ConnectionState> {
   @NotNull
   private static JPanel createStackedPanel(long key, @NotNull JComponent top, @NotNull JComponent bottom) {
     long panelKey = key ^ 0x1fb4cafcddf6L;
-    JBPanel panel = (JBPanel) invoke(MethodLookup.pack(panelKey), -4878587676732910595L, key, null);
+    JBPanel panel = (JBPanel) invoke(ArgPacker.packArgs(panelKey), -4878587676732910595L, key, null);
     GroupLayout layout = new GroupLayout(panel);
     panel.setLayout(layout);
     GroupLayout.ParallelGroup hg = layout.createParallelGroup(GroupLayout.Alignment.LEADING);
@@ -236,7 +236,7 @@ class RemoteAccessSettingsPanel extends BannerPanel<ConnectionState> {
   private static JComponent createWrappedComponent(long key, @NotNull ConnectionState state) {
     long propertyKey = key ^ 0x2ca1e2d9729cL;
     long labelKey = key ^ 0x26dc62d664c8L;
-    Object property = invoke(MethodLookup.pack(read(-907816762197952188L, key, null), propertyKey),
+    Object property = invoke(ArgPacker.packArgs(read(-907816762197952188L, key, null), propertyKey),
                              -942644630191476096L, key, state);
     return new PropertyLabel((ModelProperty) property, labelKey);
   }
@@ -252,7 +252,7 @@ class RemoteAccessSettingsPanel extends BannerPanel<ConnectionState> {
     long propertyKey = key ^ 0x68e0dedda6bL;
     long linkRowKey = key ^ 0x66b8a233395dL;
 
-    JBPanel rowsPanel = (JBPanel) invoke(MethodLookup.pack(panelKey), 6548679649264104791L, key, null);
+    JBPanel rowsPanel = (JBPanel) invoke(ArgPacker.packArgs(panelKey), 6548679649264104791L, key, null);
     GroupLayout layout = new GroupLayout(rowsPanel);
     GroupLayout.ParallelGroup hg = layout.createParallelGroup(GroupLayout.Alignment.LEADING);
     GroupLayout.SequentialGroup vg = layout.createSequentialGroup();
@@ -260,14 +260,14 @@ class RemoteAccessSettingsPanel extends BannerPanel<ConnectionState> {
     layout.setVerticalGroup(vg);
     rowsPanel.setLayout(layout);
 
-    invoke(MethodLookup.pack(read(6598254312847887209L, key, null), (Consumer<Boolean>) enabled -> button.setEnabled(enabled),
+    invoke(ArgPacker.packArgs(read(6598254312847887209L, key, null), (Consumer<Boolean>) enabled -> button.setEnabled(enabled),
                              (byte) enabledKeyHigh, enabledKeyLow),
            6493770164214837832L, key, state);
-    invoke(MethodLookup.pack(state, layout, hg, vg, checkBoxRowKey), 6664991107184912435L, key, this);
-    ModelProperty property = (ModelProperty) invoke(MethodLookup.pack(read(6598545823686973184L, key, null), propertyKey),
+    invoke(ArgPacker.packArgs(state, layout, hg, vg, checkBoxRowKey), 6664991107184912435L, key, this);
+    ModelProperty property = (ModelProperty) invoke(ArgPacker.packArgs(read(6598545823686973184L, key, null), propertyKey),
                                                     6493108313380969079L, key, state);
     if (property != null) {
-      invoke(MethodLookup.pack(state, layout, linkRowKey, hg, vg, property), 6665106135958886131L, key, null);
+      invoke(ArgPacker.packArgs(state, layout, linkRowKey, hg, vg, property), 6665106135958886131L, key, null);
     }
     return rowsPanel;
   }
@@ -292,37 +292,37 @@ class RemoteAccessSettingsPanel extends BannerPanel<ConnectionState> {
     long labelKey = key ^ 0x5e38efdc0a06L;
     long indentKey = key ^ 0x5c1b0bf15c70L;
 
-    String checkLabel = (String) invoke(MethodLookup.pack((byte) messageKeyHigh,
+    String checkLabel = (String) invoke(ArgPacker.packArgs((byte) messageKeyHigh,
                                                           decodeString(1228650180 - (char) -27437, 1228650180 - 22821, (int) key),
                                                           messageKeyLow, new Object[0]),
                                         -6979088227815276243L, key, null);
-    JCheckBox checkBox = (JCheckBox) invoke(MethodLookup.pack(checkBoxKey, checkLabel + ""), -7141416215649295857L, key, null);
-    invoke(MethodLookup.pack(read(-7086159348870542000L, key, null), (Consumer<Boolean>) selected -> checkBox.setSelected(selected),
+    JCheckBox checkBox = (JCheckBox) invoke(ArgPacker.packArgs(checkBoxKey, checkLabel + ""), -7141416215649295857L, key, null);
+    invoke(ArgPacker.packArgs(read(-7086159348870542000L, key, null), (Consumer<Boolean>) selected -> checkBox.setSelected(selected),
                              (byte) selectionKeyHigh, selectionKeyLow),
            -7194549588790807439L, key, state);
     checkBox.addActionListener(event -> {
       long lambdaKey = 53685358936719L;
       long valueKey = lambdaKey ^ 0x146b3a2734ddL;
-      invoke(MethodLookup.pack(read(-4510771209499487842L, lambdaKey, null), (byte) (valueKey >>> 56), valueKey << 8 >>> 8,
+      invoke(ArgPacker.packArgs(read(-4510771209499487842L, lambdaKey, null), (byte) (valueKey >>> 56), valueKey << 8 >>> 8,
                                Boolean.valueOf(checkBox.isSelected())),
              -4546643446871179679L, lambdaKey, state);
     });
-    invoke(MethodLookup.pack(checkBoxSetupKey, checkBox), -7152143015707293956L, key, this);
+    invoke(ArgPacker.packArgs(checkBoxSetupKey, checkBox), -7152143015707293956L, key, this);
 
-    Object paneText = invoke(MethodLookup.pack((byte) messageKeyHigh,
+    Object paneText = invoke(ArgPacker.packArgs((byte) messageKeyHigh,
                                                decodeString(1228650180 - (char) -27436, 1228650180 - 18353, (int) key),
                                                messageKeyLow, new Object[0]),
                              -6979088227815276243L, key, null);
-    JEditorPane pane = (JEditorPane) invoke(MethodLookup.pack((byte) paneKeyHigh, paneText, JBFont.medium(), paneKeyLow),
+    JEditorPane pane = (JEditorPane) invoke(ArgPacker.packArgs((byte) paneKeyHigh, paneText, JBFont.medium(), paneKeyLow),
                                             -7133681583982713017L, key, null);
     pane.addHyperlinkListener(new BrowserHyperlinkListener());
 
-    Object property = invoke(MethodLookup.pack(read(-7085465387757850624L, key, null), propertyKey),
+    Object property = invoke(ArgPacker.packArgs(read(-7085465387757850624L, key, null), propertyKey),
                              -7195215840897426354L, key, state);
     PropertyLabel propertyLabel = new PropertyLabel((ModelProperty) property, labelKey);
     GroupLayout.ParallelGroup rowGroup = hg.addGroup(layout.createSequentialGroup().addComponent(checkBox).addComponent(propertyLabel));
     GroupLayout.SequentialGroup paneGroup = layout.createSequentialGroup();
-    int checkBoxIndent = (Integer) invoke(MethodLookup.pack(indentKey, checkBox), -7329622487091477670L, key, null);
+    int checkBoxIndent = (Integer) invoke(ArgPacker.packArgs(indentKey, checkBox), -7329622487091477670L, key, null);
     // The description is aligned with the check box text.
     rowGroup.addGroup(paneGroup.addGap(JBUI.scale(checkBoxIndent) - pane.getInsets().left).addComponent(pane));
     vg.addGap(JBUI.scale(14))
@@ -357,18 +357,18 @@ class RemoteAccessSettingsPanel extends BannerPanel<ConnectionState> {
     long selectionKeyLow = selectionKey << 8 >>> 8;
     long labelKey = key ^ 0x6a4b2fd1f562L;
 
-    String checkLabel = (String) invoke(MethodLookup.pack((byte) messageKeyHigh,
+    String checkLabel = (String) invoke(ArgPacker.packArgs((byte) messageKeyHigh,
                                                           decodeString(-1992919350 - -26573, 1992919350 - 8817, (int) key),
                                                           messageKeyLow, new Object[0]),
                                         6935957151977848393L, key, null);
-    JCheckBox checkBox = (JCheckBox) invoke(MethodLookup.pack(checkBoxKey, checkLabel + ""), 7169910626721963371L, key, null);
-    invoke(MethodLookup.pack(read(7119971417407752485L, key, null), (Consumer<Boolean>) selected -> checkBox.setSelected(selected),
+    JCheckBox checkBox = (JCheckBox) invoke(ArgPacker.packArgs(checkBoxKey, checkLabel + ""), 7169910626721963371L, key, null);
+    invoke(ArgPacker.packArgs(read(7119971417407752485L, key, null), (Consumer<Boolean>) selected -> checkBox.setSelected(selected),
                              (byte) selectionKeyHigh, selectionKeyLow),
            7152814859577264917L, key, state);
     checkBox.addActionListener(event -> {
       long lambdaKey = 105918495609173L;
       long valueKey = lambdaKey ^ 0x44edb0d6a707L;
-      invoke(MethodLookup.pack(read(5962552964525668693L, lambdaKey, null), (byte) (valueKey >>> 56), valueKey << 8 >>> 8,
+      invoke(ArgPacker.packArgs(read(5962552964525668693L, lambdaKey, null), (byte) (valueKey >>> 56), valueKey << 8 >>> 8,
                                Boolean.valueOf(checkBox.isSelected())),
              5998024329434181051L, lambdaKey, state);
     });
@@ -383,7 +383,7 @@ class RemoteAccessSettingsPanel extends BannerPanel<ConnectionState> {
   // Calls the method resolved by id and key, passing on whatever the target throws.
   private static Object invoke(Object[] args, long id, long key, Object target) {
     try {
-      Method method = MethodLookup.method(id, key);
+      Method method = ArgPacker.resolveMethod(id, key);
       try {
         return method.invoke(target, args);
       } catch (InvocationTargetException e) {
@@ -397,7 +397,7 @@ class RemoteAccessSettingsPanel extends BannerPanel<ConnectionState> {
   // Reads the field resolved by id and key.
   private static Object read(long id, long key, Object owner) {
     try {
-      return MethodLookup.field(id, key).get(owner);
+      return ArgPacker.resolveField(id, key).get(owner);
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }

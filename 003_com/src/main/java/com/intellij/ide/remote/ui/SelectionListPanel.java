@@ -1,7 +1,7 @@
 package com.intellij.ide.remote.ui;
 
 import com.intellij.ide.pluginloading.ItemKey;
-import com.intellij.ide.pluginloading.bootstrap.ActionTarget;
+import com.intellij.ide.bootstrap.ProviderRegistry;
 import com.intellij.ide.bootstrap.ComponentFactory;
 import com.intellij.ide.bootstrap.LicenseContext;
 import com.intellij.ide.remote.BindingContract;
@@ -11,7 +11,7 @@ import com.intellij.openapi.util.Disposer;
 import com.intellij.ui.components.JBPanel;
 import com.intellij.util.ui.JBUI;
 
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -27,7 +27,7 @@ import javax.swing.JScrollPane;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-// Fields and helper methods are reached through MethodLookup by numeric ids.
+// Fields and helper methods are reached through ArgPacker by numeric ids.
 class SelectionListPanel extends BasePanel<ListController> implements PanelView {
 
   @NotNull
@@ -112,7 +112,7 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
 
   SelectionListPanel(
     final @NotNull ListController presenter,
-    final @NotNull ActionTarget actionTarget,
+    final @NotNull ProviderRegistry actionTarget,
     final @NotNull LicenseContext licenseManager,
     final long key
   ) throws IllegalAccessException {
@@ -138,10 +138,10 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
     if (licenseManager == null) {
       reportNullArgument(2);
     }
-    super(superKey, (ComponentFactory) MethodLookup.field(4662761285078872947L, key).get(null), presenter);
+    super(superKey, (ComponentFactory) ArgPacker.resolveField(4662761285078872947L, key).get(null), presenter);
     try {
-      Object[] panelArgs = MethodLookup.args(panelKey);
-      Method createPanel = MethodLookup.method(4659994592191737629L, key);
+      Object[] panelArgs = ArgPacker.packArgs(panelKey);
+      Method createPanel = ArgPacker.resolveMethod(4659994592191737629L, key);
       JBPanel createdPanel;
       try {
         createdPanel = (JBPanel) createPanel.invoke(null, panelArgs);
@@ -151,21 +151,21 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
       this.panel = createdPanel;
       this.disposable = Disposer.newDisposable();
       this.presenter = licenseManager;
-      this.list = new ItemList((byte) listKeyHigh, (DefaultListModel) MethodLookup.field(4728455919711974785L, key).get(this), actionTarget, listKeyLow);
-      Object[] installArgs = MethodLookup.args(MethodLookup.field(4728503734872338242L, key).get(this), installKey);
-      Method install = MethodLookup.method(4659346303910321604L, key);
+      this.list = new ItemList((byte) listKeyHigh, (DefaultListModel) ArgPacker.resolveField(4728455919711974785L, key).get(this), actionTarget, listKeyLow);
+      Object[] installArgs = ArgPacker.packArgs(ArgPacker.resolveField(4728503734872338242L, key).get(this), installKey);
+      Method install = ArgPacker.resolveMethod(4659346303910321604L, key);
       try {
         install.invoke(null, installArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      ((ItemList) MethodLookup.field(4728503734872338242L, key).get(this)).setSelectionMode(0);
-      ((ItemList) MethodLookup.field(4728503734872338242L, key).get(this)).setExpandableItemsEnabled(true);
-      AccessibleContext accessibleContext = ((ItemList) MethodLookup.field(4728503734872338242L, key).get(this)).getAccessibleContext();
-      Object[] nameArgs = MethodLookup.args((byte) nameKeyHigh,
+      ((ItemList) ArgPacker.resolveField(4728503734872338242L, key).get(this)).setSelectionMode(0);
+      ((ItemList) ArgPacker.resolveField(4728503734872338242L, key).get(this)).setExpandableItemsEnabled(true);
+      AccessibleContext accessibleContext = ((ItemList) ArgPacker.resolveField(4728503734872338242L, key).get(this)).getAccessibleContext();
+      Object[] nameArgs = ArgPacker.packArgs((byte) nameKeyHigh,
                                             decode(-1410968550 - -(char) -32754, -1410968550 - -19968, (int) key),
                                             nameKeyLow, new Object[0]);
-      Method accessibleName = MethodLookup.method(4852113911860174174L, key);
+      Method accessibleName = ArgPacker.resolveMethod(4852113911860174174L, key);
       String name;
       try {
         name = (String) accessibleName.invoke(null, nameArgs);
@@ -173,8 +173,8 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
         throw e.getTargetException();
       }
       accessibleContext.setAccessibleName(name);
-      Object[] scrollArgs = MethodLookup.args(MethodLookup.field(4728503734872338242L, key).get(this), scrollKey);
-      Method createScrollPane = MethodLookup.method(4668160969080728406L, key);
+      Object[] scrollArgs = ArgPacker.packArgs(ArgPacker.resolveField(4728503734872338242L, key).get(this), scrollKey);
+      Method createScrollPane = ArgPacker.resolveMethod(4668160969080728406L, key);
       JScrollPane scrollPane;
       try {
         scrollPane = (JScrollPane) createScrollPane.invoke(null, scrollArgs);
@@ -183,23 +183,23 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
       }
       scrollPane.setHorizontalScrollBarPolicy(31);
       scrollPane.setBorder(JBUI.Borders.compound(JBUI.Borders.customLine(JBUI.CurrentTheme.LicenseDialog.getSeparatorColor(), 1, 0, 1, 1), JBUI.Borders.emptyTop(4)));
-      ((JPanel) MethodLookup.field(4728768363848683056L, key).get(this)).setBorder(JBUI.Borders.compound(JBUI.Borders.customLine(JBUI.CurrentTheme.LicenseDialog.getSeparatorColor(), 1, 0, 1, 0), JBUI.Borders.emptyRight(20)));
+      ((JPanel) ArgPacker.resolveField(4728768363848683056L, key).get(this)).setBorder(JBUI.Borders.compound(JBUI.Borders.customLine(JBUI.CurrentTheme.LicenseDialog.getSeparatorColor(), 1, 0, 1, 0), JBUI.Borders.emptyRight(20)));
       final GroupLayout groupLayout = new GroupLayout(this);
       this.setLayout(groupLayout);
       final GroupLayout.SequentialGroup sequentialGroup = groupLayout.createSequentialGroup();
       final GroupLayout.ParallelGroup parallelGroup = groupLayout.createParallelGroup(GroupLayout.Alignment.LEADING);
       groupLayout.setHorizontalGroup(sequentialGroup);
       groupLayout.setVerticalGroup(parallelGroup);
-      sequentialGroup.addComponent(scrollPane, -2, -2, -2).addComponent((JPanel) MethodLookup.field(4728768363848683056L, key).get(this));
-      parallelGroup.addComponent(scrollPane).addComponent((JPanel) MethodLookup.field(4728768363848683056L, key).get(this));
-      ((ItemList) MethodLookup.field(4728503734872338242L, key).get(this)).getSelectionModel().addListSelectionListener(event -> {
+      sequentialGroup.addComponent(scrollPane, -2, -2, -2).addComponent((JPanel) ArgPacker.resolveField(4728768363848683056L, key).get(this));
+      parallelGroup.addComponent(scrollPane).addComponent((JPanel) ArgPacker.resolveField(4728768363848683056L, key).get(this));
+      ((ItemList) ArgPacker.resolveField(4728503734872338242L, key).get(this)).getSelectionModel().addListSelectionListener(event -> {
         try {
           long lambdaKey = 126510997344754L;
           long selectKey = lambdaKey ^ 0x57b7019667a0L;
-          Object[] selectArgs = MethodLookup.args(MethodLookup.field(-7869347942034916395L, lambdaKey).get(null),
+          Object[] selectArgs = ArgPacker.packArgs(ArgPacker.resolveField(-7869347942034916395L, lambdaKey).get(null),
                                                   (byte) (selectKey >>> 56), selectKey << 8 >>> 8,
-                                                  (ItemKey) ((ItemList) MethodLookup.field(-7899520467827180414L, lambdaKey).get(this)).getSelectedValue());
-          Method select = MethodLookup.method(-7810842625756107492L, lambdaKey);
+                                                  (ItemKey) ((ItemList) ArgPacker.resolveField(-7899520467827180414L, lambdaKey).get(this)).getSelectedValue());
+          Method select = ArgPacker.resolveMethod(-7810842625756107492L, lambdaKey);
           try {
             select.invoke(presenter, selectArgs);
           } catch (InvocationTargetException e) {
@@ -209,25 +209,25 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
           throw sneakyThrow(thrown);
         }
       });
-      Object[] itemsListenerArgs = MethodLookup.args(MethodLookup.field(4686737337220979208L, key).get(null), (Consumer<List>) items -> {
+      Object[] itemsListenerArgs = ArgPacker.packArgs(ArgPacker.resolveField(4686737337220979208L, key).get(null), (Consumer<List>) items -> {
         try {
           long lambdaKey = 77887450348974L;
           long updateKey = lambdaKey ^ 0x2b369deb787cL;
           int updateKeyHigh = (int) (updateKey >>> 56);
           long updateKeyLow = updateKey << 8 >>> 8;
-          String guard = Resources.guardToken();
+          String guard = BasePanel.marker();
           List current = items;
           if (guard != null && current == null) {
-            Object[] defaultArgs = MethodLookup.noArgs();
-            Method defaultItems = MethodLookup.method(8952769812796478938L, lambdaKey);
+            Object[] defaultArgs = ArgPacker.emptyArgs();
+            Method defaultItems = ArgPacker.resolveMethod(8952769812796478938L, lambdaKey);
             try {
               current = (List) defaultItems.invoke(null, defaultArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
           }
-          Object[] updateArgs = MethodLookup.args((byte) updateKeyHigh, updateKeyLow, current);
-          Method update = MethodLookup.method(9079352948085447601L, lambdaKey);
+          Object[] updateArgs = ArgPacker.packArgs((byte) updateKeyHigh, updateKeyLow, current);
+          Method update = ArgPacker.resolveMethod(9079352948085447601L, lambdaKey);
           try {
             update.invoke(this, updateArgs);
           } catch (InvocationTargetException e) {
@@ -237,17 +237,17 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
           throw sneakyThrow(thrown);
         }
       }, (byte) listenerKeyHigh, listenerKeyLow);
-      Method subscribeItems = MethodLookup.method(4635528492470839298L, key);
+      Method subscribeItems = ArgPacker.resolveMethod(4635528492470839298L, key);
       try {
         subscribeItems.invoke(presenter, itemsListenerArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] selectionListenerArgs = MethodLookup.args(MethodLookup.field(4686614821491795989L, key).get(null), (Consumer<ItemKey>) item -> {
+      Object[] selectionListenerArgs = ArgPacker.packArgs(ArgPacker.resolveField(4686614821491795989L, key).get(null), (Consumer<ItemKey>) item -> {
         try {
           long lambdaKey = 131602627414056L;
-          Object[] selectArgs = MethodLookup.args(item, lambdaKey ^ 0x3d42f69f2cbfL);
-          Method select = MethodLookup.method(-3780995638996502163L, lambdaKey);
+          Object[] selectArgs = ArgPacker.packArgs(item, lambdaKey ^ 0x3d42f69f2cbfL);
+          Method select = ArgPacker.resolveMethod(-3780995638996502163L, lambdaKey);
           try {
             select.invoke(this, selectArgs);
           } catch (InvocationTargetException e) {
@@ -257,17 +257,17 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
           throw sneakyThrow(thrown);
         }
       }, (byte) listenerKeyHigh, listenerKeyLow);
-      Method subscribeSelection = MethodLookup.method(4635528492470839298L, key);
+      Method subscribeSelection = ArgPacker.resolveMethod(4635528492470839298L, key);
       try {
         subscribeSelection.invoke(presenter, selectionListenerArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] contentListenerArgs = MethodLookup.args(MethodLookup.field(4685380990576617198L, key).get(null), (Consumer<BindingContract>) contract -> {
+      Object[] contentListenerArgs = ArgPacker.packArgs(ArgPacker.resolveField(4685380990576617198L, key).get(null), (Consumer<BindingContract>) contract -> {
         try {
           long lambdaKey = 8180713267560L;
-          Object[] rebuildArgs = MethodLookup.args(contract, lambdaKey ^ 0x20b7e5f89932L);
-          Method rebuild = MethodLookup.method(2506019025742770281L, lambdaKey);
+          Object[] rebuildArgs = ArgPacker.packArgs(contract, lambdaKey ^ 0x20b7e5f89932L);
+          Method rebuild = ArgPacker.resolveMethod(2506019025742770281L, lambdaKey);
           try {
             rebuild.invoke(this, rebuildArgs);
           } catch (InvocationTargetException e) {
@@ -277,7 +277,7 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
           throw sneakyThrow(thrown);
         }
       }, (byte) listenerKeyHigh, listenerKeyLow);
-      Method subscribeContent = MethodLookup.method(4635528492470839298L, key);
+      Method subscribeContent = ArgPacker.resolveMethod(4635528492470839298L, key);
       try {
         subscribeContent.invoke(presenter, contentListenerArgs);
       } catch (InvocationTargetException e) {
@@ -296,7 +296,7 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
   @Override
   public void removeNotify() {
     try {
-      Disposer.dispose((Disposable) MethodLookup.field(317393454027931766L, 59514559137737L).get(this));
+      Disposer.dispose((Disposable) ArgPacker.resolveField(317393454027931766L, 59514559137737L).get(this));
       super.removeNotify();
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -307,9 +307,9 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
   public void refresh(final long key) {
     try {
       long refreshKey = key ^ 0x38df0f50a8fbL;
-      ListController controller = (ListController) MethodLookup.field(8674131844700992478L, key).get(this);
-      Object[] refreshArgs = MethodLookup.args(refreshKey);
-      Method refreshMethod = MethodLookup.method(8744038950474029803L, key);
+      ListController controller = (ListController) ArgPacker.resolveField(8674131844700992478L, key).get(this);
+      Object[] refreshArgs = ArgPacker.packArgs(refreshKey);
+      Method refreshMethod = ArgPacker.resolveMethod(8744038950474029803L, key);
       try {
         refreshMethod.invoke(controller, refreshArgs);
       } catch (InvocationTargetException e) {
@@ -325,21 +325,21 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
       long combinedKey = (long) keyHigh << 56 | keyLow << 8 >>> 8;
       long selectionKey = combinedKey ^ 0x6b90d13387c1L;
       long refreshKey = combinedKey ^ 0x41a22747fad4L;
-      String guard = Resources.guardToken();
+      String guard = BasePanel.marker();
       Object current = items;
       if (guard != null) {
         if (current == null) {
-          Object[] reportArgs = MethodLookup.args(3);
-          Method report = MethodLookup.method(468100787214317506L, combinedKey);
+          Object[] reportArgs = ArgPacker.packArgs(3);
+          Method report = ArgPacker.resolveMethod(468100787214317506L, combinedKey);
           try {
             report.invoke(null, reportArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
         }
-        ListController controller = (ListController) MethodLookup.field(523986038163311867L, combinedKey).get(this);
-        Object[] selectionArgs = MethodLookup.args(MethodLookup.field(498328709483474933L, combinedKey).get(null), selectionKey);
-        Method selection = MethodLookup.method(555713540056090589L, combinedKey);
+        ListController controller = (ListController) ArgPacker.resolveField(523986038163311867L, combinedKey).get(this);
+        Object[] selectionArgs = ArgPacker.packArgs(ArgPacker.resolveField(498328709483474933L, combinedKey).get(null), selectionKey);
+        Method selection = ArgPacker.resolveMethod(555713540056090589L, combinedKey);
         try {
           current = selection.invoke(controller, selectionArgs);
         } catch (InvocationTargetException e) {
@@ -347,11 +347,11 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
         }
       }
       ItemKey selected = (ItemKey) current;
-      ((DefaultListModel) MethodLookup.field(467953867216859745L, combinedKey).get(this)).clear();
-      ((DefaultListModel) MethodLookup.field(467953867216859745L, combinedKey).get(this)).addAll(items);
-      Object itemList = MethodLookup.field(468195223530449058L, combinedKey).get(this);
-      Object[] refreshArgs = MethodLookup.args(refreshKey);
-      Method refreshList = MethodLookup.method(468335369467880711L, combinedKey);
+      ((DefaultListModel) ArgPacker.resolveField(467953867216859745L, combinedKey).get(this)).clear();
+      ((DefaultListModel) ArgPacker.resolveField(467953867216859745L, combinedKey).get(this)).addAll(items);
+      Object itemList = ArgPacker.resolveField(468195223530449058L, combinedKey).get(this);
+      Object[] refreshArgs = ArgPacker.packArgs(refreshKey);
+      Method refreshList = ArgPacker.resolveMethod(468335369467880711L, combinedKey);
       try {
         refreshList.invoke(itemList, refreshArgs);
       } catch (InvocationTargetException e) {
@@ -365,8 +365,8 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
           break check;
         }
         if (state != null) {
-          Object[] containsArgs = MethodLookup.args(selected);
-          Method containsCheck = MethodLookup.method(565222452765253493L, combinedKey);
+          Object[] containsArgs = ArgPacker.packArgs(selected);
+          Method containsCheck = ArgPacker.resolveMethod(565222452765253493L, combinedKey);
           try {
             keepSelection = (Boolean) containsCheck.invoke(items, containsArgs);
           } catch (InvocationTargetException e) {
@@ -376,14 +376,14 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
             break check;
           }
           if (keepSelection) {
-            ((ItemList) MethodLookup.field(468195223530449058L, combinedKey).get(this)).setSelectedValue(selected, true);
+            ((ItemList) ArgPacker.resolveField(468195223530449058L, combinedKey).get(this)).setSelectedValue(selected, true);
             if (guard != null) {
               return;
             }
           }
         }
-        Object[] emptyArgs = MethodLookup.noArgs();
-        Method emptyCheck = MethodLookup.method(310431252671029374L, combinedKey);
+        Object[] emptyArgs = ArgPacker.emptyArgs();
+        Method emptyCheck = ArgPacker.resolveMethod(310431252671029374L, combinedKey);
         Object result;
         try {
           result = emptyCheck.invoke(items, emptyArgs);
@@ -393,7 +393,7 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
         keepSelection = (Boolean) result;
       }
       if (!keepSelection) {
-        ((ItemList) MethodLookup.field(468195223530449058L, combinedKey).get(this)).setSelectedIndex(0);
+        ((ItemList) ArgPacker.resolveField(468195223530449058L, combinedKey).get(this)).setSelectedIndex(0);
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -407,7 +407,7 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
         if (target == null) {
           return;
         }
-        target = MethodLookup.field(-1784980159171802649L, key).get(this);
+        target = ArgPacker.resolveField(-1784980159171802649L, key).get(this);
       }
       ((ItemList) target).setSelectedValue(item, true);
     } catch (Throwable thrown) {
@@ -418,10 +418,10 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
   private void rebuildContent(@Nullable BindingContract contract, long key) {
     try {
       long detailsKey = key ^ 0xbc75ba56edbL;
-      String guard = Resources.guardToken();
-      ((JPanel) MethodLookup.field(-4902194677946665896L, key).get(this)).removeAll();
-      final GroupLayout layout = new GroupLayout((JPanel) MethodLookup.field(-4902194677946665896L, key).get(this));
-      ((JPanel) MethodLookup.field(-4902194677946665896L, key).get(this)).setLayout(layout);
+      String guard = BasePanel.marker();
+      ((JPanel) ArgPacker.resolveField(-4902194677946665896L, key).get(this)).removeAll();
+      final GroupLayout layout = new GroupLayout((JPanel) ArgPacker.resolveField(-4902194677946665896L, key).get(this));
+      ((JPanel) ArgPacker.resolveField(-4902194677946665896L, key).get(this)).setLayout(layout);
       final GroupLayout.SequentialGroup horizontalGroup = layout.createSequentialGroup();
       final GroupLayout.SequentialGroup verticalGroup = layout.createSequentialGroup();
       layout.setHorizontalGroup(horizontalGroup);
@@ -434,13 +434,13 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
       Object target = contract;
       if (key > 0L) {
         if (target != null) {
-          Object[] detailsArgs = MethodLookup.args(contract, detailsKey,
-                                                   MethodLookup.field(-4903036430600051008L, key).get(this),
-                                                   MethodLookup.field(-4903142027827593243L, key).get(this));
-          Method createDetails = MethodLookup.method(-4968613769891695371L, key);
-          Resources licenseDetails;
+          Object[] detailsArgs = ArgPacker.packArgs(contract, detailsKey,
+                                                   ArgPacker.resolveField(-4903036430600051008L, key).get(this),
+                                                   ArgPacker.resolveField(-4903142027827593243L, key).get(this));
+          Method createDetails = ArgPacker.resolveMethod(-4968613769891695371L, key);
+          BasePanel licenseDetails;
           try {
-            licenseDetails = (Resources) createDetails.invoke(null, detailsArgs);
+            licenseDetails = (BasePanel) createDetails.invoke(null, detailsArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
@@ -448,8 +448,8 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
           verticalGroup.addComponent(licenseDetails);
         }
         verticalGroup.addGap(JBUI.scale(8));
-        ((JPanel) MethodLookup.field(-4902194677946665896L, key).get(this)).revalidate();
-        target = MethodLookup.field(-4902194677946665896L, key).get(this);
+        ((JPanel) ArgPacker.resolveField(-4902194677946665896L, key).get(this)).revalidate();
+        target = ArgPacker.resolveField(-4902194677946665896L, key).get(this);
       }
       ((JPanel) target).repaint();
     } catch (Throwable thrown) {
@@ -460,7 +460,7 @@ class SelectionListPanel extends BasePanel<ListController> implements PanelView 
   // Throws an IllegalArgumentException for the null argument at the given index.
   private static void reportNullArgument(final int parameterIndex) {
     long key = 110688759158191L;
-    String guard = Resources.guardToken();
+    String guard = BasePanel.marker();
     String format = decode(1137949740 + 18312, 1137949740 + (char) -16830, (int) key);
     Object[] args = new Object[3];
     if (guard != null) {

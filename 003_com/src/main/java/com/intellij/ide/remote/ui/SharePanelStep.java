@@ -32,14 +32,14 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
-import com.jetbrains.codeWithMe.model.MethodLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import org.jetbrains.annotations.NotNull;
 
 class SharePanelStep extends BannerPanel<ExpiryCheckable> {
 
     SharePanelStep(@NotNull long l, @NotNull ExpiryCheckable model) {
-        super(l ^ 0x72918b12e934L, model);
+        super(model, null, l ^ 0x72918b12e934L);
     }
 
     @Override
@@ -57,8 +57,8 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
             int infoKeyHigh = (int) (infoKey >>> 56);
             long infoKeyLow = infoKey << 8 >>> 8;
             long buttonsKey = key ^ 0x483207e354a5L;
-            Object[] panelArgs = MethodLookup.args(panelKey);
-            Method panelMethod = MethodLookup.method(-2115588527336927979L, key);
+            Object[] panelArgs = ArgPacker.packArgs(panelKey);
+            Method panelMethod = ArgPacker.resolveMethod(-2115588527336927979L, key);
             JBPanel panel;
             try {
                 panel = (JBPanel) panelMethod.invoke(null, panelArgs);
@@ -72,16 +72,16 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
             layout.setHorizontalGroup(horizontal);
             layout.setVerticalGroup(vertical);
 
-            Object[] infoArgs = MethodLookup.args((byte) infoKeyHigh, infoKeyLow);
-            Method infoMethod = MethodLookup.method(-2088311776364897367L, key);
+            Object[] infoArgs = ArgPacker.packArgs((byte) infoKeyHigh, infoKeyLow);
+            Method infoMethod = ArgPacker.resolveMethod(-2088311776364897367L, key);
             JComponent infoPanel;
             try {
                 infoPanel = (JComponent) infoMethod.invoke(this, infoArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            Object[] buttonsArgs = MethodLookup.args(buttonsKey);
-            Method buttonsMethod = MethodLookup.method(-2088389518940598144L, key);
+            Object[] buttonsArgs = ArgPacker.packArgs(buttonsKey);
+            Method buttonsMethod = ArgPacker.resolveMethod(-2088389518940598144L, key);
             JComponent buttonsPanel;
             try {
                 buttonsPanel = (JComponent) buttonsMethod.invoke(this, buttonsArgs);
@@ -113,8 +113,8 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
             long key = (long) b << 56 | l << 8 >>> 8;
             long panelKey = key ^ 0x43abdfefe4a2L;
             long listenerKey = key ^ 0x5dea41fbbe48L;
-            Object[] panelArgs = MethodLookup.args(panelKey);
-            Method panelMethod = MethodLookup.method(-8854188725275481431L, key);
+            Object[] panelArgs = ArgPacker.packArgs(panelKey);
+            Method panelMethod = ArgPacker.resolveMethod(-8854188725275481431L, key);
             JBPanel infoPanel;
             try {
                 infoPanel = (JBPanel) panelMethod.invoke(null, panelArgs);
@@ -122,9 +122,9 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
                 throw e.getTargetException();
             }
 
-            ExpiryCheckable model = (ExpiryCheckable) MethodLookup.field(-8858034363980607825L, key).get(this);
-            Object[] subscribeArgs = MethodLookup.args(MethodLookup.field(-8854329092234912127L, key).get(null),
-                    MethodLookup.field(-8883212867154279507L, key).get(null),
+            ExpiryCheckable model = (ExpiryCheckable) ArgPacker.resolveField(-8858034363980607825L, key).get(this);
+            Object[] subscribeArgs = ArgPacker.packArgs(ArgPacker.resolveField(-8854329092234912127L, key).get(null),
+                    ArgPacker.resolveField(-8883212867154279507L, key).get(null),
                     (Consumer<Pair>) pair -> {
                 try {
                     long lambdaKey = 3490762482461L;
@@ -138,7 +138,7 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
                     infoPanel.setLayout(groupLayout);
 
                     GroupLayout.ParallelGroup horizontal = groupLayout.createParallelGroup(GroupLayout.Alignment.CENTER);
-                    String guard = FlowGuard.token();
+                    String guard = BasePanel.marker();
                     GroupLayout.SequentialGroup vertical = groupLayout.createSequentialGroup();
                     groupLayout.setHorizontalGroup(horizontal);
                     groupLayout.setVerticalGroup(vertical);
@@ -155,8 +155,8 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
                         if (titled) {
                             text = title;
                         } else {
-                            Object[] describeArgs = MethodLookup.args(status, describeKey);
-                            Method describeMethod = MethodLookup.method(6927052278259794925L, lambdaKey);
+                            Object[] describeArgs = ArgPacker.packArgs(status, describeKey);
+                            Method describeMethod = ArgPacker.resolveMethod(6927052278259794925L, lambdaKey);
                             try {
                                 text = (String) describeMethod.invoke(null, describeArgs);
                             } catch (InvocationTargetException e) {
@@ -166,10 +166,10 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
                         JLabel textLabel = new JLabel(text);
                         JLabel hintLabel;
                         if (titled) {
-                            Object[] hintArgs = MethodLookup.args((byte) hintKeyHigh,
+                            Object[] hintArgs = ArgPacker.packArgs((byte) hintKeyHigh,
                                     decryptString4(1045938600 - 9640, -1045938600 - 7450, (int) lambdaKey), hintKeyLow,
                                     new Object[0]);
-                            Method hintMethod = MethodLookup.method(7095734722912402545L, lambdaKey);
+                            Method hintMethod = ArgPacker.resolveMethod(7095734722912402545L, lambdaKey);
                             String hint;
                             try {
                                 hint = (String) hintMethod.invoke(null, hintArgs);
@@ -199,7 +199,7 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
                     throw sneakyThrow(thrown);
                 }
             }, listenerKey);
-            Method subscribeMethod = MethodLookup.method(-8854280831678685653L, key);
+            Method subscribeMethod = ArgPacker.resolveMethod(-8854280831678685653L, key);
             try {
                 subscribeMethod.invoke(model, subscribeArgs);
             } catch (InvocationTargetException e) {
@@ -218,14 +218,14 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
             int messageKeyHigh = (int) (messageKey >>> 56);
             long messageKeyLow = messageKey << 8 >>> 8;
             long countKey = l ^ 0x46b151ce93c4L;
-            String guard = FlowGuard.token();
+            String guard = BasePanel.marker();
             boolean matches = item instanceof MessageDescriptor;
             if (guard != null) {
                 if (matches) {
-                    Object[] messageArgs = MethodLookup.args((byte) messageKeyHigh,
+                    Object[] messageArgs = ArgPacker.packArgs((byte) messageKeyHigh,
                             decryptString4(1080541080 - 27229, -1080541080 - -(char) -26796, (int) l), messageKeyLow,
                             new Object[0]);
-                    Method messageMethod = MethodLookup.method(-6105162997105560242L, l);
+                    Method messageMethod = ArgPacker.resolveMethod(-6105162997105560242L, l);
                     try {
                         return (String) messageMethod.invoke(null, messageArgs);
                     } catch (InvocationTargetException e) {
@@ -240,8 +240,8 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
             CountDescriptor countItem = (CountDescriptor) item;
             String format = decryptString4(1080541080 - 27230, 1080541080 - 28932, (int) l);
             Object[] formatArgs = new Object[1];
-            Object[] countArgs = MethodLookup.args(countKey);
-            Method countMethod = MethodLookup.method(-6260366036564157602L, l);
+            Object[] countArgs = ArgPacker.packArgs(countKey);
+            Method countMethod = ArgPacker.resolveMethod(-6260366036564157602L, l);
             int count;
             try {
                 count = (Integer) countMethod.invoke(countItem, countArgs);
@@ -249,8 +249,8 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
                 throw e.getTargetException();
             }
             formatArgs[0] = count;
-            Object[] messageArgs = MethodLookup.args((byte) messageKeyHigh, format, messageKeyLow, formatArgs);
-            Method messageMethod = MethodLookup.method(-6105162997105560242L, l);
+            Object[] messageArgs = ArgPacker.packArgs((byte) messageKeyHigh, format, messageKeyLow, formatArgs);
+            Method messageMethod = ArgPacker.resolveMethod(-6105162997105560242L, l);
             try {
                 return (String) messageMethod.invoke(null, messageArgs);
             } catch (InvocationTargetException e) {
@@ -268,8 +268,8 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
             long listenerKey = l ^ 0x1130faf8deceL;
             int listenerKeyHigh = (int) (listenerKey >>> 56);
             long listenerKeyLow = listenerKey << 8 >>> 8;
-            Object[] panelArgs = MethodLookup.args(panelKey);
-            Method panelMethod = MethodLookup.method(-5330393598660470352L, l);
+            Object[] panelArgs = ArgPacker.packArgs(panelKey);
+            Method panelMethod = ArgPacker.resolveMethod(-5330393598660470352L, l);
             JBPanel buttonsPanel;
             try {
                 buttonsPanel = (JBPanel) panelMethod.invoke(null, panelArgs);
@@ -277,8 +277,8 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
                 throw e.getTargetException();
             }
 
-            ExpiryCheckable model = (ExpiryCheckable) MethodLookup.field(-5329788422854296138L, l).get(this);
-            Object[] subscribeArgs = MethodLookup.args(MethodLookup.field(-5326113340171027684L, l).get(null),
+            ExpiryCheckable model = (ExpiryCheckable) ArgPacker.resolveField(-5329788422854296138L, l).get(this);
+            Object[] subscribeArgs = ArgPacker.packArgs(ArgPacker.resolveField(-5326113340171027684L, l).get(null),
                     (Consumer<List>) actions -> {
                 try {
                     long lambdaKey = 101789682268715L;
@@ -291,7 +291,7 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
                     GroupLayout groupLayout = new GroupLayout(buttonsPanel);
                     buttonsPanel.setLayout(groupLayout);
 
-                    String guard = FlowGuard.token();
+                    String guard = BasePanel.marker();
                     GroupLayout.ParallelGroup hPG = groupLayout.createParallelGroup(GroupLayout.Alignment.CENTER);
                     GroupLayout.SequentialGroup vSG = groupLayout.createSequentialGroup();
 
@@ -305,8 +305,8 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
                     if (actions != null) {
                         int index = 0;
                         while (true) {
-                            Object[] sizeArgs = MethodLookup.noArgs();
-                            Method sizeMethod = MethodLookup.method(8650997070025970561L, lambdaKey);
+                            Object[] sizeArgs = ArgPacker.emptyArgs();
+                            Method sizeMethod = ArgPacker.resolveMethod(8650997070025970561L, lambdaKey);
                             int size;
                             try {
                                 size = (Integer) sizeMethod.invoke(actions, sizeArgs);
@@ -316,16 +316,16 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
                             if (index >= size) {
                                 break;
                             }
-                            Object[] getArgs = MethodLookup.args(index);
-                            Method getMethod = MethodLookup.method(8651103584645407245L, lambdaKey);
+                            Object[] getArgs = ArgPacker.packArgs(index);
+                            Method getMethod = ArgPacker.resolveMethod(8651103584645407245L, lambdaKey);
                             Object action;
                             try {
                                 action = getMethod.invoke(actions, getArgs);
                             } catch (InvocationTargetException e) {
                                 throw e.getTargetException();
                             }
-                            Object[] buttonArgs = MethodLookup.args((SessionAction) action, buttonKey);
-                            Method buttonMethod = MethodLookup.method(8723671153296118236L, lambdaKey);
+                            Object[] buttonArgs = ArgPacker.packArgs((SessionAction) action, buttonKey);
+                            Method buttonMethod = ArgPacker.resolveMethod(8723671153296118236L, lambdaKey);
                             JButton button;
                             try {
                                 button = (JButton) buttonMethod.invoke(this, buttonArgs);
@@ -334,23 +334,23 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
                             }
                             // the first button gets two extra setup calls
                             if (index == 0) {
-                                Object[] firstArgs = MethodLookup.args(firstButtonKey, button);
-                                Method firstMethod = MethodLookup.method(8686784333017860578L, lambdaKey);
+                                Object[] firstArgs = ArgPacker.packArgs(firstButtonKey, button);
+                                Method firstMethod = ArgPacker.resolveMethod(8686784333017860578L, lambdaKey);
                                 try {
                                     firstMethod.invoke(this, firstArgs);
                                 } catch (InvocationTargetException e) {
                                     throw e.getTargetException();
                                 }
-                                Object[] followUpArgs = MethodLookup.args(firstButtonFollowUpKey, button);
-                                Method followUpMethod = MethodLookup.method(8706713122081546902L, lambdaKey);
+                                Object[] followUpArgs = ArgPacker.packArgs(firstButtonFollowUpKey, button);
+                                Method followUpMethod = ArgPacker.resolveMethod(8706713122081546902L, lambdaKey);
                                 try {
                                     followUpMethod.invoke(this, followUpArgs);
                                 } catch (InvocationTargetException e) {
                                     throw e.getTargetException();
                                 }
                             }
-                            Object[] addArgs = MethodLookup.args(button);
-                            Method addMethod = MethodLookup.method(8649726731152116313L, lambdaKey);
+                            Object[] addArgs = ArgPacker.packArgs(button);
+                            Method addMethod = ArgPacker.resolveMethod(8649726731152116313L, lambdaKey);
                             try {
                                 addMethod.invoke(sizing, addArgs);
                             } catch (InvocationTargetException e) {
@@ -360,8 +360,8 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
                             int height = JBUI.scale(46);
                             hPG.addComponent(button, -1, width, width);
                             vSG.addComponent(button, -1, height, height);
-                            Object[] sizeArgs2 = MethodLookup.noArgs();
-                            Method sizeMethod2 = MethodLookup.method(8650997070025970561L, lambdaKey);
+                            Object[] sizeArgs2 = ArgPacker.emptyArgs();
+                            Method sizeMethod2 = ArgPacker.resolveMethod(8650997070025970561L, lambdaKey);
                             int size2;
                             try {
                                 size2 = (Integer) sizeMethod2.invoke(actions, sizeArgs2);
@@ -375,8 +375,8 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
                         }
                         vSG.addGap(JBUI.scale(24));
 
-                        Object[] extraArgs = MethodLookup.args(extraButtonKey);
-                        Method extraMethod = MethodLookup.method(8725580779936450441L, lambdaKey);
+                        Object[] extraArgs = ArgPacker.packArgs(extraButtonKey);
+                        Method extraMethod = ArgPacker.resolveMethod(8725580779936450441L, lambdaKey);
                         JButton extraButton;
                         try {
                             extraButton = (JButton) extraMethod.invoke(null, extraArgs);
@@ -387,8 +387,8 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
                         vSG.addComponent(extraButton);
                         vSG.addGap(JBUI.scale(8));
                     }
-                    Object[] arrayArgs = MethodLookup.args(new JButton[0]);
-                    Method arrayMethod = MethodLookup.method(8725488954007839425L, lambdaKey);
+                    Object[] arrayArgs = ArgPacker.packArgs(new JButton[0]);
+                    Method arrayMethod = ArgPacker.resolveMethod(8725488954007839425L, lambdaKey);
                     Object sizedButtons;
                     try {
                         sizedButtons = arrayMethod.invoke(sizing, arrayArgs);
@@ -402,7 +402,7 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
                     throw sneakyThrow(thrown);
                 }
             }, (byte) listenerKeyHigh, listenerKeyLow);
-            Method subscribeMethod = MethodLookup.method(-5261972664009171281L, l);
+            Method subscribeMethod = ArgPacker.resolveMethod(-5261972664009171281L, l);
             try {
                 subscribeMethod.invoke(model, subscribeArgs);
             } catch (InvocationTargetException e) {
@@ -422,10 +422,10 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
             long detailKey = l ^ 0x358f5daac5b7L;
             long asyncKey = l ^ 0x15cfa187b9d3L;
             long simpleKey = l ^ 0x7731b991fd1cL;
-            String guard = FlowGuard.token();
+            String guard = BasePanel.marker();
 
-            Object[] textArgs = MethodLookup.args(textKey);
-            Method textMethod = MethodLookup.method(-130990080430175538L, l);
+            Object[] textArgs = ArgPacker.packArgs(textKey);
+            Method textMethod = ArgPacker.resolveMethod(-130990080430175538L, l);
             String buttonText;
             try {
                 buttonText = (String) textMethod.invoke(action, textArgs);
@@ -437,8 +437,8 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
             if (l >= 0L && guard != null) {
                 if (matches) {
                     ClickableAction clickable = (ClickableAction) action;
-                    Object[] buttonArgs = MethodLookup.args(clickableKey, buttonText);
-                    Method buttonMethod = MethodLookup.method(-131117813332897445L, l);
+                    Object[] buttonArgs = ArgPacker.packArgs(clickableKey, buttonText);
+                    Method buttonMethod = ArgPacker.resolveMethod(-131117813332897445L, l);
                     JButton newButton;
                     try {
                         newButton = (JButton) buttonMethod.invoke(this, buttonArgs);
@@ -448,8 +448,8 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
                     newButton.addActionListener(event -> {
                         try {
                             long listenerKey = 105186707925535L;
-                            Object[] clickArgs = MethodLookup.args(listenerKey ^ 0x4b56469c468bL);
-                            Method clickMethod = MethodLookup.method(7575115247088626664L, listenerKey);
+                            Object[] clickArgs = ArgPacker.packArgs(listenerKey ^ 0x4b56469c468bL);
+                            Method clickMethod = ArgPacker.resolveMethod(7575115247088626664L, listenerKey);
                             try {
                                 clickMethod.invoke(clickable, clickArgs);
                             } catch (InvocationTargetException e) {
@@ -466,24 +466,24 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
             if (guard != null) {
                 if (matches) {
                     AsyncAction async = (AsyncAction) action;
-                    Object[] detailArgs = MethodLookup.args(detailKey);
-                    Method detailMethod = MethodLookup.method(-130897741354868858L, l);
+                    Object[] detailArgs = ArgPacker.packArgs(detailKey);
+                    Method detailMethod = ArgPacker.resolveMethod(-130897741354868858L, l);
                     String detail;
                     try {
                         detail = (String) detailMethod.invoke(async, detailArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] prepareArgs = MethodLookup.args(async);
-                    Method prepareMethod = MethodLookup.method(-30656500263821400L, l);
+                    Object[] prepareArgs = ArgPacker.packArgs(async);
+                    Method prepareMethod = ArgPacker.resolveMethod(-30656500263821400L, l);
                     try {
                         prepareMethod.invoke(null, prepareArgs);
                     } catch (InvocationTargetException e) {
                         throw e.getTargetException();
                     }
-                    Object[] buttonArgs = MethodLookup.args(buttonText, asyncKey, detail,
+                    Object[] buttonArgs = ArgPacker.packArgs(buttonText, asyncKey, detail,
                             (Supplier<CompletionStage>) () -> async.perform());
-                    Method buttonMethod = MethodLookup.method(-131401702831081841L, l);
+                    Method buttonMethod = ArgPacker.resolveMethod(-131401702831081841L, l);
                     JButton newButton;
                     try {
                         newButton = (JButton) buttonMethod.invoke(this, buttonArgs);
@@ -500,9 +500,9 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
                         decryptString4(977388990 + 15435, -977388990 + -(char) -18139, (int) l) + actionText);
             }
             SimpleAction simple = (SimpleAction) action;
-            Object[] buttonArgs = MethodLookup.args(simpleKey, buttonText,
-                    MethodLookup.field(-33429184106243458L, l).get(this));
-            Method buttonMethod = MethodLookup.method(-21582704120767935L, l);
+            Object[] buttonArgs = ArgPacker.packArgs(simpleKey, buttonText,
+                    ArgPacker.resolveField(-33429184106243458L, l).get(this));
+            Method buttonMethod = ArgPacker.resolveMethod(-21582704120767935L, l);
             JButton newButton;
             try {
                 newButton = (JButton) buttonMethod.invoke(null, buttonArgs);
@@ -512,8 +512,8 @@ class SharePanelStep extends BannerPanel<ExpiryCheckable> {
             newButton.addActionListener(event -> {
                 try {
                     long listenerKey = 75475699187502L;
-                    Object[] clickArgs = MethodLookup.args(listenerKey ^ 0x6cb7efbbb9b8L);
-                    Method clickMethod = MethodLookup.method(4328327079986267623L, listenerKey);
+                    Object[] clickArgs = ArgPacker.packArgs(listenerKey ^ 0x6cb7efbbb9b8L);
+                    Method clickMethod = ArgPacker.resolveMethod(4328327079986267623L, listenerKey);
                     try {
                         clickMethod.invoke(simple, clickArgs);
                     } catch (InvocationTargetException e) {

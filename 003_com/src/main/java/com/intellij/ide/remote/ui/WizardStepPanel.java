@@ -2,7 +2,7 @@ package com.intellij.ide.remote.ui;
 
 import com.intellij.icons.AllIcons;
 import com.intellij.ide.bootstrap.LicenseContext;
-import com.intellij.ide.remote.ui.WizardDispatcherType;
+import com.intellij.ide.bootstrap.ComponentFactory;
 import com.intellij.ide.remote.Binder;
 import com.intellij.ide.remote.ui.steps.StepDescriptor;
 import com.intellij.openapi.Disposable;
@@ -10,7 +10,7 @@ import com.intellij.openapi.util.Disposer;
 import com.intellij.ui.JBColor;
 import com.intellij.ui.components.JBPanel;
 import com.intellij.util.ui.JBUI;
-import com.jetbrains.codeWithMe.model.MemberLookup;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -22,7 +22,7 @@ import javax.swing.JComponent;
 
 import org.jetbrains.annotations.NotNull;
 
-// Fields and methods are reached through MemberLookup, keyed by the long passed to each member.
+// Fields and methods are reached through ArgPacker, keyed by the long passed to each member.
 class WizardStepPanel<T extends Binder> extends BasePanel<T> implements PanelView {
     private final @NotNull LicenseContext context;
     private final @NotNull JComponent firstComponent;
@@ -83,14 +83,14 @@ class WizardStepPanel<T extends Binder> extends BasePanel<T> implements PanelVie
     WizardStepPanel(final @NotNull Binder binder, final @NotNull long publicId, final @NotNull LicenseContext context)
             throws IllegalAccessException {
         super(publicId ^ 0x4aa0373758dL,
-              (WizardDispatcherType) MemberLookup.field(1793273968330321245L, publicId).get(null), binder);
+              (ComponentFactory) ArgPacker.resolveField(1793273968330321245L, publicId).get(null), binder);
         final long firstKey = publicId ^ 0xfee19f4869cL;
         final long secondKey = publicId ^ 0x7c97946b9dd4L;
         final long itemsKey = publicId ^ 0x1724f7a87737L;
         final long buttonsKey = publicId ^ 0x381585c213f5L;
         try {
-            final Object[] firstArgs = MemberLookup.args(firstKey);
-            final Method firstFactory = MemberLookup.method(1832008805997189083L, publicId);
+            final Object[] firstArgs = ArgPacker.packArgs(firstKey);
+            final Method firstFactory = ArgPacker.resolveMethod(1832008805997189083L, publicId);
             final JComponent first;
             try {
                 first = (JComponent) firstFactory.invoke(null, firstArgs);
@@ -98,8 +98,8 @@ class WizardStepPanel<T extends Binder> extends BasePanel<T> implements PanelVie
                 throw e.getTargetException();
             }
             firstComponent = first;
-            final Object[] secondArgs = MemberLookup.args(secondKey);
-            final Method secondFactory = MemberLookup.method(1832230567523459764L, publicId);
+            final Object[] secondArgs = ArgPacker.packArgs(secondKey);
+            final Method secondFactory = ArgPacker.resolveMethod(1832230567523459764L, publicId);
             final JComponent second;
             try {
                 second = (JComponent) secondFactory.invoke(null, secondArgs);
@@ -109,9 +109,9 @@ class WizardStepPanel<T extends Binder> extends BasePanel<T> implements PanelVie
             secondComponent = second;
             disposable = Disposer.newDisposable();
             this.context = context;
-            ((JComponent) MemberLookup.field(1832057702178289999L, publicId).get(this))
+            ((JComponent) ArgPacker.resolveField(1832057702178289999L, publicId).get(this))
                 .setBorder(JBUI.Borders.empty(8, 40, 0, 40));
-            ((JComponent) MemberLookup.field(1832180926547872314L, publicId).get(this))
+            ((JComponent) ArgPacker.resolveField(1832180926547872314L, publicId).get(this))
                 .setBorder(JBUI.Borders.empty(0, 4));
             final var layout = new GroupLayout(this);
             this.setLayout(layout);
@@ -119,15 +119,15 @@ class WizardStepPanel<T extends Binder> extends BasePanel<T> implements PanelVie
             final var v = layout.createSequentialGroup();
             layout.setHorizontalGroup(h);
             layout.setVerticalGroup(v);
-            final Object[] itemsArgs = MemberLookup.args(itemsKey);
-            final Method itemsStep = MemberLookup.method(1832398046058723627L, publicId);
+            final Object[] itemsArgs = ArgPacker.packArgs(itemsKey);
+            final Method itemsStep = ArgPacker.resolveMethod(1832398046058723627L, publicId);
             try {
                 itemsStep.invoke(this, itemsArgs);
             } catch (InvocationTargetException e) {
                 throw e.getTargetException();
             }
-            final Object[] buttonsArgs = MemberLookup.args(buttonsKey);
-            final Method buttonsStep = MemberLookup.method(1832312841483397401L, publicId);
+            final Object[] buttonsArgs = ArgPacker.packArgs(buttonsKey);
+            final Method buttonsStep = ArgPacker.resolveMethod(1832312841483397401L, publicId);
             try {
                 buttonsStep.invoke(this, buttonsArgs);
             } catch (InvocationTargetException e) {
@@ -135,26 +135,26 @@ class WizardStepPanel<T extends Binder> extends BasePanel<T> implements PanelVie
             }
             h.addGap(JBUI.scale(4))
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                              .addComponent((JComponent) MemberLookup.field(1832057702178289999L, publicId).get(this))
-                              .addComponent((JComponent) MemberLookup.field(1832180926547872314L, publicId).get(this)))
+                              .addComponent((JComponent) ArgPacker.resolveField(1832057702178289999L, publicId).get(this))
+                              .addComponent((JComponent) ArgPacker.resolveField(1832180926547872314L, publicId).get(this)))
                 .addGap(JBUI.scale(4));
-            v.addComponent((JComponent) MemberLookup.field(1832057702178289999L, publicId).get(this),
+            v.addComponent((JComponent) ArgPacker.resolveField(1832057702178289999L, publicId).get(this),
                            GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
-                .addComponent((JComponent) MemberLookup.field(1832180926547872314L, publicId).get(this));
+                .addComponent((JComponent) ArgPacker.resolveField(1832180926547872314L, publicId).get(this));
         } catch (Throwable t) {
             throw rethrow(t);
         }
     }
 
     @Override
-    void refresh(final long pub4) {
+    void updateState(final long pub4) {
         return;
     }
 
     @Override
     public void removeNotify() {
         try {
-            Disposer.dispose((Disposable) MemberLookup.field(-3148772748356653407L, 135828500699071L).get(this));
+            Disposer.dispose((Disposable) ArgPacker.resolveField(-3148772748356653407L, 135828500699071L).get(this));
             super.removeNotify();
         } catch (Throwable t) {
             throw rethrow(t);
@@ -162,12 +162,12 @@ class WizardStepPanel<T extends Binder> extends BasePanel<T> implements PanelVie
     }
 
     @Override
-    public void invokeStep(final long pub0) {
+    public void refresh(final long pub0) {
         try {
             final long stepKey = pub0 ^ 0x38df0f50a8fbL;
-            final Binder target = (Binder) MemberLookup.field(8674131844700992478L, pub0).get(this);
-            final Object[] args = MemberLookup.args(stepKey);
-            final Method step = MemberLookup.method(8744038950474029803L, pub0);
+            final Binder target = (Binder) ArgPacker.resolveField(8674131844700992478L, pub0).get(this);
+            final Object[] args = ArgPacker.packArgs(stepKey);
+            final Method step = ArgPacker.resolveMethod(8744038950474029803L, pub0);
             try {
                 step.invoke(target, args);
             } catch (InvocationTargetException e) {
@@ -181,9 +181,9 @@ class WizardStepPanel<T extends Binder> extends BasePanel<T> implements PanelVie
     private static @NotNull JComponent createHeaderPanel(final long pub) {
         try {
             final long publicId = pub ^ 0x1f4621ff24L;
-            final String marker = Resources.marker();
-            final Object[] args = MemberLookup.args(publicId);
-            final Method factory = MemberLookup.method(-7018338916941844177L, pub);
+            final String marker = BasePanel.marker();
+            final Object[] args = ArgPacker.packArgs(publicId);
+            final Method factory = ArgPacker.resolveMethod(-7018338916941844177L, pub);
             final JBPanel panel;
             try {
                 panel = (JBPanel) factory.invoke(null, args);
@@ -201,8 +201,8 @@ class WizardStepPanel<T extends Binder> extends BasePanel<T> implements PanelVie
                 }
                 code = 2;
             }
-            final Object[] reportArgs = MemberLookup.args(code);
-            final Method report = MemberLookup.method(-6921315456975460915L, pub);
+            final Object[] reportArgs = ArgPacker.packArgs(code);
+            final Method report = ArgPacker.resolveMethod(-6921315456975460915L, pub);
             try {
                 report.invoke(null, reportArgs);
                 return panel;
@@ -219,39 +219,39 @@ class WizardStepPanel<T extends Binder> extends BasePanel<T> implements PanelVie
             final long publicId = pub ^ 0x7349fc1607faL;
             final int prefix = (int) (publicId >>> 56);
             final long suffix = publicId << 8 >>> 8;
-            final Binder target = (Binder) MemberLookup.field(8015470363585111170L, pub).get(this);
-            final Object[] args = MemberLookup.args(MemberLookup.field(8011441384640162462L, pub).get(null), (Consumer<Runnable>) left -> {
+            final Binder target = (Binder) ArgPacker.resolveField(8015470363585111170L, pub).get(this);
+            final Object[] args = ArgPacker.packArgs(ArgPacker.resolveField(8011441384640162462L, pub).get(null), (Consumer<Runnable>) left -> {
                 try {
                     final long key = 40157013020353L;
                     final long textKey = key ^ 0x4a60a81a54adL;
                     final int textPrefix = (int) (textKey >>> 56);
                     final long textSuffix = textKey << 8 >>> 8;
                     final long buttonKey = key ^ 0x2e609162b021L;
-                    ((JComponent) MemberLookup.field(950718920799415570L, key).get(this)).removeAll();
-                    final String marker = Resources.marker();
-                    final GroupLayout layout = new GroupLayout((JComponent) MemberLookup.field(950718920799415570L, key).get(this));
-                    ((JComponent) MemberLookup.field(950718920799415570L, key).get(this)).setLayout(layout);
+                    ((JComponent) ArgPacker.resolveField(950718920799415570L, key).get(this)).removeAll();
+                    final String marker = BasePanel.marker();
+                    final GroupLayout layout = new GroupLayout((JComponent) ArgPacker.resolveField(950718920799415570L, key).get(this));
+                    ((JComponent) ArgPacker.resolveField(950718920799415570L, key).get(this)).setLayout(layout);
                     final var h = layout.createSequentialGroup();
                     final var v = layout.createSequentialGroup();
                     layout.setHorizontalGroup(h);
                     layout.setVerticalGroup(v);
                     if (marker != null && left == null) {
-                        ((JComponent) MemberLookup.field(950718920799415570L, key).get(this)).setVisible(false);
+                        ((JComponent) ArgPacker.resolveField(950718920799415570L, key).get(this)).setVisible(false);
                     } else {
                         if (marker != null) {
-                            ((JComponent) MemberLookup.field(950718920799415570L, key).get(this)).setVisible(true);
+                            ((JComponent) ArgPacker.resolveField(950718920799415570L, key).get(this)).setVisible(true);
                         }
-                        final Object[] textArgs = MemberLookup.args((byte) textPrefix,
+                        final Object[] textArgs = ArgPacker.packArgs((byte) textPrefix,
                                 decode(931121280 + (char) -4459, 931121280 + (char) -3160, (int) key), textSuffix, new Object[0]);
-                        final Method textLookup = MemberLookup.method(1127371653392519597L, key);
+                        final Method textLookup = ArgPacker.resolveMethod(1127371653392519597L, key);
                         final Object text;
                         try {
                             text = textLookup.invoke(null, textArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
-                        final Object[] buttonArgs = MemberLookup.args(buttonKey, text);
-                        final Method buttonFactory = MemberLookup.method(1007696334533419657L, key);
+                        final Object[] buttonArgs = ArgPacker.packArgs(buttonKey, text);
+                        final Method buttonFactory = ArgPacker.resolveMethod(1007696334533419657L, key);
                         final JButton button;
                         try {
                             button = (JButton) buttonFactory.invoke(this, buttonArgs);
@@ -265,16 +265,16 @@ class WizardStepPanel<T extends Binder> extends BasePanel<T> implements PanelVie
                         h.addComponent(button);
                         v.addComponent(button);
                         if (marker == null) {
-                            ((JComponent) MemberLookup.field(950718920799415570L, key).get(this)).setVisible(false);
+                            ((JComponent) ArgPacker.resolveField(950718920799415570L, key).get(this)).setVisible(false);
                         }
                     }
-                    ((JComponent) MemberLookup.field(950718920799415570L, key).get(this)).revalidate();
-                    ((JComponent) MemberLookup.field(950718920799415570L, key).get(this)).repaint();
+                    ((JComponent) ArgPacker.resolveField(950718920799415570L, key).get(this)).revalidate();
+                    ((JComponent) ArgPacker.resolveField(950718920799415570L, key).get(this)).repaint();
                 } catch (Throwable t) {
                     throw rethrow(t);
                 }
             }, (byte) prefix, suffix);
-            final Method step = MemberLookup.method(8056330349330040731L, pub);
+            final Method step = ArgPacker.resolveMethod(8056330349330040731L, pub);
             try {
                 step.invoke(target, args);
             } catch (InvocationTargetException e) {
@@ -288,8 +288,8 @@ class WizardStepPanel<T extends Binder> extends BasePanel<T> implements PanelVie
     private static @NotNull JComponent createFooterPanel(final long pub) {
         try {
             final long id = pub ^ 0x7366cbbee46cL;
-            final Object[] args = MemberLookup.args(id);
-            final Method factory = MemberLookup.method(-8804068290675692953L, pub);
+            final Object[] args = ArgPacker.packArgs(id);
+            final Method factory = ArgPacker.resolveMethod(-8804068290675692953L, pub);
             final JBPanel panel;
             try {
                 panel = (JBPanel) factory.invoke(null, args);
@@ -297,8 +297,8 @@ class WizardStepPanel<T extends Binder> extends BasePanel<T> implements PanelVie
                 throw e.getTargetException();
             }
             if (pub > 0L && panel == null) {
-                final Object[] reportArgs = MemberLookup.args(3);
-                final Method report = MemberLookup.method(-8882506687423857019L, pub);
+                final Object[] reportArgs = ArgPacker.packArgs(3);
+                final Method report = ArgPacker.resolveMethod(-8882506687423857019L, pub);
                 try {
                     report.invoke(null, reportArgs);
                 } catch (InvocationTargetException e) {
@@ -316,17 +316,17 @@ class WizardStepPanel<T extends Binder> extends BasePanel<T> implements PanelVie
             final long publicId2 = pub ^ 0x5c788e7c6338L;
             final int prefix = (int) (publicId2 >>> 56);
             final long public2$$n1 = publicId2 << 8 >>> 8;
-            final Binder target = (Binder) MemberLookup.field(864274286901395520L, pub).get(this);
-            final Object[] args = MemberLookup.args(MemberLookup.field(858158852197507920L, pub).get(null), (Consumer<StepDescriptor>) newBinder -> {
+            final Binder target = (Binder) ArgPacker.resolveField(864274286901395520L, pub).get(this);
+            final Object[] args = ArgPacker.packArgs(ArgPacker.resolveField(858158852197507920L, pub).get(null), (Consumer<StepDescriptor>) newBinder -> {
                 try {
                     final long key = 54780417756626L;
                     final long viewKey = key ^ 0x1dd289889b53L;
                     final long bannerKey = key ^ 0x610988f7a93aL;
-                    final String marker = Resources.marker();
-                    ((JComponent) MemberLookup.field(5630419393485643124L, key).get(this)).removeAll();
+                    final String marker = BasePanel.marker();
+                    ((JComponent) ArgPacker.resolveField(5630419393485643124L, key).get(this)).removeAll();
 
-                    final GroupLayout layout = new GroupLayout((JComponent) MemberLookup.field(5630419393485643124L, key).get(this));
-                    ((JComponent) MemberLookup.field(5630419393485643124L, key).get(this)).setLayout(layout);
+                    final GroupLayout layout = new GroupLayout((JComponent) ArgPacker.resolveField(5630419393485643124L, key).get(this));
+                    ((JComponent) ArgPacker.resolveField(5630419393485643124L, key).get(this)).setLayout(layout);
                     final var h = layout.createSequentialGroup();
                     final var v = layout.createSequentialGroup();
                     layout.setHorizontalGroup(h);
@@ -335,20 +335,20 @@ class WizardStepPanel<T extends Binder> extends BasePanel<T> implements PanelVie
                         return;
                     }
                     if (newBinder != null) {
-                        final Object[] viewArgs = MemberLookup.args(newBinder, viewKey,
-                                MemberLookup.field(5629624152353688202L, key).get(this),
-                                MemberLookup.field(5629505606241678540L, key).get(this));
-                        final Method viewFactory = MemberLookup.method(5657618496948814205L, key);
-                        final Resources view;
+                        final Object[] viewArgs = ArgPacker.packArgs(newBinder, viewKey,
+                                ArgPacker.resolveField(5629624152353688202L, key).get(this),
+                                ArgPacker.resolveField(5629505606241678540L, key).get(this));
+                        final Method viewFactory = ArgPacker.resolveMethod(5657618496948814205L, key);
+                        final BasePanel view;
                         try {
-                            view = (Resources) viewFactory.invoke(null, viewArgs);
+                            view = (BasePanel) viewFactory.invoke(null, viewArgs);
                         } catch (InvocationTargetException e) {
                             throw e.getTargetException();
                         }
                         if (marker != null) {
                             if (view instanceof final BannerPanel bannerPanel) {
-                                final Object[] bannerArgs = MemberLookup.args(true, bannerKey);
-                                final Method bannerSetup = MemberLookup.method(5629669554772289738L, key);
+                                final Object[] bannerArgs = ArgPacker.packArgs(true, bannerKey);
+                                final Method bannerSetup = ArgPacker.resolveMethod(5629669554772289738L, key);
                                 try {
                                     bannerSetup.invoke(bannerPanel, bannerArgs);
                                 } catch (InvocationTargetException e) {
@@ -359,13 +359,13 @@ class WizardStepPanel<T extends Binder> extends BasePanel<T> implements PanelVie
                         }
                         v.addComponent(view, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE);
                     }
-                    ((JComponent) MemberLookup.field(5630419393485643124L, key).get(this)).revalidate();
-                    ((JComponent) MemberLookup.field(5630419393485643124L, key).get(this)).repaint();
+                    ((JComponent) ArgPacker.resolveField(5630419393485643124L, key).get(this)).revalidate();
+                    ((JComponent) ArgPacker.resolveField(5630419393485643124L, key).get(this)).repaint();
                 } catch (Throwable t) {
                     throw rethrow(t);
                 }
             }, (byte) prefix, public2$$n1);
-            final Method step = MemberLookup.method(797131592654807897L, pub);
+            final Method step = ArgPacker.resolveMethod(797131592654807897L, pub);
             try {
                 step.invoke(target, args);
             } catch (InvocationTargetException e) {
@@ -378,7 +378,7 @@ class WizardStepPanel<T extends Binder> extends BasePanel<T> implements PanelVie
 
     private static void error(final int fmtId) {
         final long key = 115180115474765L;
-        final String marker = Resources.marker();
+        final String marker = BasePanel.marker();
         final String format = switch (fmtId) {
             case 2, 3 -> decode(-1977453090 + -(char) -2748, 1977453090 + (char) -8163, (int) key);
             default -> decode(-1977453090 + -(char) -2749, -1977453090 + -(char) -12579, (int) key);

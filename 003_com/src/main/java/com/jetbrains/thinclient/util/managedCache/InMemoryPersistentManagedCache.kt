@@ -1,6 +1,6 @@
 package com.jetbrains.thinclient.util.managedCache
 
-import com.intellij.ide.C.j
+import com.intellij.ide.pluginloading.SessionHost
 import com.intellij.openapi.util.LowMemoryWatcher
 import com.intellij.util.io.cache.ManagedCache
 import kotlinx.coroutines.CoroutineScope
@@ -39,9 +39,9 @@ internal class InMemoryPersistentManagedCache<K, V>(scope: CoroutineScope) : Man
         }
         if (guard == 0) {
             // bump the shared counter
-            var count = j.d()
+            var count = SessionHost.d()
             count++
-            j.o(count)
+            SessionHost.o(count)
         }
     }
 
@@ -50,7 +50,7 @@ internal class InMemoryPersistentManagedCache<K, V>(scope: CoroutineScope) : Man
         lock.withLock {
             map.put(key, value)
         }
-        if (j.d() != 0) {
+        if (SessionHost.d() != 0) {
             ThinClientLocalManagedCacheFactory.writeGuard(guard + 1)
         }
     }

@@ -1,7 +1,10 @@
 package com.intellij.ide.C.O.C;
 
 import com.intellij.ide.C.O.CX;
+import com.intellij.ide.remote.SessionFlags;
+import com.intellij.ide.remote.SessionUser;
 import com.intellij.util.containers.ContainerUtil;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -18,15 +21,15 @@ import java.util.function.Supplier;
 
 import org.jetbrains.annotations.NotNull;
 
-public class K extends Y implements e
+public class K extends com.intellij.ide.remote.AbstractRemoteSession implements e
 {
-    private final Map<com.intellij.ide.C.O.Cv, T> g;
+    private final Map<com.intellij.ide.C.O.Cv, SessionUser> g;
     private final CD r;
 
     private boolean f;
 
-    public K(@NotNull com.intellij.ide.C.j parent, @NotNull com.intellij.ide.C.q descriptor, @NotNull long key,
-            @NotNull com.intellij.ide.C.O.e context, @NotNull List list) throws IllegalAccessException
+    public K(@NotNull com.intellij.ide.pluginloading.SessionHost parent, @NotNull com.intellij.ide.pluginloading.ItemKey descriptor, @NotNull long key,
+            @NotNull com.intellij.ide.bootstrap.ProviderRegistry context, @NotNull List list) throws IllegalAccessException
     {
         long superKey = key ^ 0x6efd126f2e5L;
         long checkKey = key ^ 0x23597373671fL;
@@ -41,7 +44,7 @@ public class K extends Y implements e
         long elementKey = key ^ 0x68653e825a5eL;
         int elementKeyPrefix = (int) (elementKey >>> 56);
         long elementKeyRest = elementKey << 8 >>> 8;
-        int[] flags = N.C();
+        int[] flags = SessionFlags.flags();
         if (parent == null)
         {
             C(0);
@@ -59,12 +62,12 @@ public class K extends Y implements e
             C(3);
         }
         super(parent, descriptor, context,
-                (com.intellij.ide.C.O.z) com.jetbrains.codeWithMe.model.e.c(3641176644802871630L, key).get(null), superKey);
+                (com.intellij.ide.bootstrap.ComponentFactory) ArgPacker.resolveField(3641176644802871630L, key).get(null), superKey);
         try
         {
-            com.jetbrains.codeWithMe.model.e.c(3646826520914602371L, key).setBoolean(this, false);
-            Object[] checkArgs = com.jetbrains.codeWithMe.model.e.a(list, checkKey);
-            Method checkMethod = com.jetbrains.codeWithMe.model.e.d(3647019974394029890L, key);
+            ArgPacker.resolveField(3646826520914602371L, key).setBoolean(this, false);
+            Object[] checkArgs = ArgPacker.packArgs(list, checkKey);
+            Method checkMethod = ArgPacker.resolveMethod(3647019974394029890L, key);
             try
             {
                 checkMethod.invoke(this, checkArgs);
@@ -73,8 +76,8 @@ public class K extends Y implements e
             {
                 throw ex.getTargetException();
             }
-            Object[] groupArgs = com.jetbrains.codeWithMe.model.e.a(list, groupKey);
-            Method groupMethod = com.jetbrains.codeWithMe.model.e.d(3646960572642066940L, key);
+            Object[] groupArgs = ArgPacker.packArgs(list, groupKey);
+            Method groupMethod = ArgPacker.resolveMethod(3646960572642066940L, key);
             Map groups;
             try
             {
@@ -85,8 +88,8 @@ public class K extends Y implements e
                 throw ex.getTargetException();
             }
             g = groups;
-            Object[] findArgs = com.jetbrains.codeWithMe.model.e.a(findKey, list, CD.class);
-            Method findMethod = com.jetbrains.codeWithMe.model.e.d(3646582402767586191L, key);
+            Object[] findArgs = ArgPacker.packArgs(findKey, list, CD.class);
+            Method findMethod = ArgPacker.resolveMethod(3646582402767586191L, key);
             Object found;
             try
             {
@@ -96,14 +99,14 @@ public class K extends Y implements e
             {
                 throw ex.getTargetException();
             }
-            Object[] orElseArgs = com.jetbrains.codeWithMe.model.e.a((Supplier<IllegalStateException>) () ->
+            Object[] orElseArgs = ArgPacker.packArgs((Supplier<IllegalStateException>) () ->
             {
                 long messageKey = 64745336187008L;
                 String text = String.valueOf(descriptor);
                 return new IllegalStateException(a(1295758020 + 22775, 1295758020 + (char) -20532, (int) messageKey) + text
                         + a(1295758020 + 22773, 1295758020 + 22170, (int) messageKey));
             });
-            Method orElseMethod = com.jetbrains.codeWithMe.model.e.d(3646543584242442402L, key);
+            Method orElseMethod = ArgPacker.resolveMethod(3646543584242442402L, key);
             Object resolved;
             try
             {
@@ -114,8 +117,8 @@ public class K extends Y implements e
                 throw ex.getTargetException();
             }
             r = (CD) resolved;
-            Object[] linkArgs = com.jetbrains.codeWithMe.model.e.a((byte) linkKeyPrefix, linkKeyRest, descriptor, context);
-            Method linkMethod = com.jetbrains.codeWithMe.model.e.d(3646743665161014772L, key);
+            Object[] linkArgs = ArgPacker.packArgs((byte) linkKeyPrefix, linkKeyRest, descriptor, context);
+            Method linkMethod = ArgPacker.resolveMethod(3646743665161014772L, key);
             try
             {
                 linkMethod.invoke(this, linkArgs);
@@ -124,14 +127,14 @@ public class K extends Y implements e
             {
                 throw ex.getTargetException();
             }
-            Object[] listenArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(3646660588960842522L,
-                    key).get(null), (Consumer<T>) item ->
+            Object[] listenArgs = ArgPacker.packArgs(ArgPacker.resolveField(3646660588960842522L,
+                    key).get(null), (Consumer<SessionUser>) item ->
             {
                 try
                 {
                     long lambdaKey = 124954422439188L;
-                    Object[] lambdaArgs = com.jetbrains.codeWithMe.model.e.a(item, lambdaKey ^ 0xaae5cfc023fL);
-                    Method lambdaMethod = com.jetbrains.codeWithMe.model.e.d(8035547315555599799L, lambdaKey);
+                    Object[] lambdaArgs = ArgPacker.packArgs(item, lambdaKey ^ 0xaae5cfc023fL);
+                    Method lambdaMethod = ArgPacker.resolveMethod(8035547315555599799L, lambdaKey);
                     try
                     {
                         lambdaMethod.invoke(this, lambdaArgs);
@@ -147,7 +150,7 @@ public class K extends Y implements e
                     throw rethrow$(thrown);
                 }
             }, (byte) listenKeyPrefix, listenKeyRest);
-            Method listenMethod = com.jetbrains.codeWithMe.model.e.d(3622869645762391070L, key);
+            Method listenMethod = ArgPacker.resolveMethod(3622869645762391070L, key);
             try
             {
                 listenMethod.invoke(this, listenArgs);
@@ -156,8 +159,8 @@ public class K extends Y implements e
             {
                 throw ex.getTargetException();
             }
-            Object[] iteratorArgs = com.jetbrains.codeWithMe.model.e.d();
-            Method iteratorMethod = com.jetbrains.codeWithMe.model.e.d(3555940169179514639L, key);
+            Object[] iteratorArgs = ArgPacker.emptyArgs();
+            Method iteratorMethod = ArgPacker.resolveMethod(3555940169179514639L, key);
             Iterator iterator;
             try
             {
@@ -169,8 +172,8 @@ public class K extends Y implements e
             }
             while (true)
             {
-                Object[] hasNextArgs = com.jetbrains.codeWithMe.model.e.d();
-                Method hasNextMethod = com.jetbrains.codeWithMe.model.e.d(3556377285145052626L, key);
+                Object[] hasNextArgs = ArgPacker.emptyArgs();
+                Method hasNextMethod = ArgPacker.resolveMethod(3556377285145052626L, key);
                 boolean hasNext;
                 try
                 {
@@ -184,8 +187,8 @@ public class K extends Y implements e
                 {
                     break;
                 }
-                Object[] nextArgs = com.jetbrains.codeWithMe.model.e.d();
-                Method nextMethod = com.jetbrains.codeWithMe.model.e.d(3556354568951041009L, key);
+                Object[] nextArgs = ArgPacker.emptyArgs();
+                Method nextMethod = ArgPacker.resolveMethod(3556354568951041009L, key);
                 Object next;
                 try
                 {
@@ -195,19 +198,19 @@ public class K extends Y implements e
                 {
                     throw ex.getTargetException();
                 }
-                T element = (T) next;
+                SessionUser element = (SessionUser) next;
                 try
                 {
-                    Object[] elementArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(3633158429409488294L,
+                    Object[] elementArgs = ArgPacker.packArgs(ArgPacker.resolveField(3633158429409488294L,
                             key).get(null), (Consumer<com.intellij.ide.C.d.D>) entry ->
                     {
                         try
                         {
                             long lambdaKey = 61946664749865L;
                             long prefixedKey = lambdaKey ^ 0x1cefb66a7d7bL;
-                            Object[] lambdaArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(-8552927671120718208L,
+                            Object[] lambdaArgs = ArgPacker.packArgs(ArgPacker.resolveField(-8552927671120718208L,
                                     lambdaKey).get(null), (byte) (int) (prefixedKey >>> 56), prefixedKey << 8 >>> 8, entry);
-                            Method lambdaMethod = com.jetbrains.codeWithMe.model.e.d(-8567784409143990906L, lambdaKey);
+                            Method lambdaMethod = ArgPacker.resolveMethod(-8567784409143990906L, lambdaKey);
                             try
                             {
                                 lambdaMethod.invoke(this, lambdaArgs);
@@ -223,7 +226,7 @@ public class K extends Y implements e
                             throw rethrow$(thrown);
                         }
                     }, (byte) elementKeyPrefix, elementKeyRest);
-                    Method elementMethod = com.jetbrains.codeWithMe.model.e.d(3632662072351808063L, key);
+                    Method elementMethod = ArgPacker.resolveMethod(3632662072351808063L, key);
                     try
                     {
                         elementMethod.invoke(element, elementArgs);
@@ -247,16 +250,16 @@ public class K extends Y implements e
                 }
                 break;
             }
-            Object[] sessionArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(3632780906970584008L,
-                    key).get(null), (Consumer<CX>) extra -> list.forEach((Consumer<T>) member ->
+            Object[] sessionArgs = ArgPacker.packArgs(ArgPacker.resolveField(3632780906970584008L,
+                    key).get(null), (Consumer<CX>) extra -> list.forEach((Consumer<SessionUser>) member ->
             {
                 try
                 {
                     long lambdaKey = 97184834887618L;
                     long prefixedKey = lambdaKey ^ 0x7cdb39176990L;
-                    Object[] lambdaArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(-7086645980738208763L,
+                    Object[] lambdaArgs = ArgPacker.packArgs(ArgPacker.resolveField(-7086645980738208763L,
                             lambdaKey).get(null), (byte) (int) (prefixedKey >>> 56), prefixedKey << 8 >>> 8, extra);
-                    Method lambdaMethod = com.jetbrains.codeWithMe.model.e.d(-7085715343555763412L, lambdaKey);
+                    Method lambdaMethod = ArgPacker.resolveMethod(-7085715343555763412L, lambdaKey);
                     try
                     {
                         lambdaMethod.invoke(member, lambdaArgs);
@@ -272,7 +275,7 @@ public class K extends Y implements e
                     throw rethrow$(thrown);
                 }
             }), (byte) listenKeyPrefix, listenKeyRest);
-            Method sessionMethod = com.jetbrains.codeWithMe.model.e.d(3622869645762391070L, key);
+            Method sessionMethod = ArgPacker.resolveMethod(3622869645762391070L, key);
             try
             {
                 sessionMethod.invoke(this, sessionArgs);
@@ -294,7 +297,7 @@ public class K extends Y implements e
         try
         {
             long lookupKey = key ^ 0x6ab01600d503L;
-            int[] flags = N.C();
+            int[] flags = SessionFlags.flags();
             Object owner = list;
             if (flags != null)
             {
@@ -302,8 +305,8 @@ public class K extends Y implements e
                 {
                     if (list == null)
                     {
-                        Object[] args = com.jetbrains.codeWithMe.model.e.a(4);
-                        Method method = com.jetbrains.codeWithMe.model.e.d(6162356328459538815L, key);
+                        Object[] args = ArgPacker.packArgs(4);
+                        Method method = ArgPacker.resolveMethod(6162356328459538815L, key);
                         try
                         {
                             method.invoke(null, args);
@@ -318,9 +321,9 @@ public class K extends Y implements e
                 {
                     throw a(ex);
                 }
-                Object[] lookupArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(6154484998540513564L,
+                Object[] lookupArgs = ArgPacker.packArgs(ArgPacker.resolveField(6154484998540513564L,
                         key).get(null), lookupKey);
-                Method lookupMethod = com.jetbrains.codeWithMe.model.e.d(6151580377101220242L, key);
+                Method lookupMethod = ArgPacker.resolveMethod(6151580377101220242L, key);
                 try
                 {
                     owner = lookupMethod.invoke(this, lookupArgs);
@@ -330,9 +333,9 @@ public class K extends Y implements e
                     throw ex.getTargetException();
                 }
             }
-            com.intellij.ide.C.q descriptor = (com.intellij.ide.C.q) owner;
-            Object[] emptyArgs = com.jetbrains.codeWithMe.model.e.d();
-            Method emptyMethod = com.jetbrains.codeWithMe.model.e.d(6236604451253236412L, key);
+            com.intellij.ide.pluginloading.ItemKey descriptor = (com.intellij.ide.pluginloading.ItemKey) owner;
+            Object[] emptyArgs = ArgPacker.emptyArgs();
+            Method emptyMethod = ArgPacker.resolveMethod(6236604451253236412L, key);
             boolean found;
             try
             {
@@ -383,8 +386,8 @@ public class K extends Y implements e
         }
     }
 
-    private void C_3(@NotNull byte keyPrefix, @NotNull long keyRest, @NotNull com.intellij.ide.C.q descriptor,
-            @NotNull com.intellij.ide.C.O.e context)
+    private void C_3(@NotNull byte keyPrefix, @NotNull long keyRest, @NotNull com.intellij.ide.pluginloading.ItemKey descriptor,
+            @NotNull com.intellij.ide.bootstrap.ProviderRegistry context)
     {
         try
         {
@@ -406,13 +409,13 @@ public class K extends Y implements e
             long itemListenKey = key ^ 0x30437e206c5L;
             int itemListenKeyPrefix = (int) (itemListenKey >>> 56);
             long itemListenKeyRest = itemListenKey << 8 >>> 8;
-            int[] flags = N.C();
+            int[] flags = SessionFlags.flags();
             try
             {
                 if (descriptor == null)
                 {
-                    Object[] args = com.jetbrains.codeWithMe.model.e.a(5);
-                    Method method = com.jetbrains.codeWithMe.model.e.d(7926720543064402683L, key);
+                    Object[] args = ArgPacker.packArgs(5);
+                    Method method = ArgPacker.resolveMethod(7926720543064402683L, key);
                     try
                     {
                         method.invoke(null, args);
@@ -433,8 +436,8 @@ public class K extends Y implements e
                 {
                     if (context == null)
                     {
-                        Object[] args = com.jetbrains.codeWithMe.model.e.a(6);
-                        Method method = com.jetbrains.codeWithMe.model.e.d(7926720543064402683L, key);
+                        Object[] args = ArgPacker.packArgs(6);
+                        Method method = ArgPacker.resolveMethod(7926720543064402683L, key);
                         try
                         {
                             method.invoke(null, args);
@@ -449,19 +452,19 @@ public class K extends Y implements e
                 {
                     throw a(ex);
                 }
-                Object[] bindArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(7926582859178827649L,
-                        key).get(null), com.jetbrains.codeWithMe.model.e.c(7997043374800621653L, key).get(null), bindKey,
-                        com.jetbrains.codeWithMe.model.e.c(7926820525805477412L, key).get(null),
-                        (BiFunction<D, com.intellij.ide.C.O.Cv, T>) (data, slot) ->
+                Object[] bindArgs = ArgPacker.packArgs(ArgPacker.resolveField(7926582859178827649L,
+                        key).get(null), ArgPacker.resolveField(7997043374800621653L, key).get(null), bindKey,
+                        ArgPacker.resolveField(7926820525805477412L, key).get(null),
+                        (BiFunction<D, com.intellij.ide.C.O.Cv, SessionUser>) (data, slot) ->
                 {
                     try
                     {
                         long lambdaKey = 4943787304541L;
                         long nullCheckKey = lambdaKey ^ 0x1109539fe0c4L;
-                        int[] lambdaFlags = N.C();
+                        int[] lambdaFlags = SessionFlags.flags();
                         Object value;
-                        Object[] checkArgs = com.jetbrains.codeWithMe.model.e.a(nullCheckKey);
-                        Method checkMethod = com.jetbrains.codeWithMe.model.e.d(-6615136709895568666L, lambdaKey);
+                        Object[] checkArgs = ArgPacker.packArgs(nullCheckKey);
+                        Method checkMethod = ArgPacker.resolveMethod(-6615136709895568666L, lambdaKey);
                         try
                         {
                             value = checkMethod.invoke(data, checkArgs);
@@ -474,11 +477,11 @@ public class K extends Y implements e
                         {
                             if (value != null)
                             {
-                                return (CD) com.jetbrains.codeWithMe.model.e.c(-6572006853790574776L, lambdaKey).get(this);
+                                return (CD) ArgPacker.resolveField(-6572006853790574776L, lambdaKey).get(this);
                             }
-                            Object map = com.jetbrains.codeWithMe.model.e.c(-6572154511510793549L, lambdaKey).get(this);
-                            Object[] getArgs = com.jetbrains.codeWithMe.model.e.a(slot);
-                            Method getMethod = com.jetbrains.codeWithMe.model.e.d(-6395611316795346565L, lambdaKey);
+                            Object map = ArgPacker.resolveField(-6572154511510793549L, lambdaKey).get(this);
+                            Object[] getArgs = ArgPacker.packArgs(slot);
+                            Method getMethod = ArgPacker.resolveMethod(-6395611316795346565L, lambdaKey);
                             try
                             {
                                 value = getMethod.invoke(map, getArgs);
@@ -488,14 +491,14 @@ public class K extends Y implements e
                                 throw ex.getTargetException();
                             }
                         }
-                        return (T) value;
+                        return (SessionUser) value;
                     }
                     catch (Throwable thrown)
                     {
                         throw rethrow$(thrown);
                     }
                 });
-                Method bindMethod = com.jetbrains.codeWithMe.model.e.d(7926626959852217604L, key);
+                Method bindMethod = ArgPacker.resolveMethod(7926626959852217604L, key);
                 try
                 {
                     bindMethod.invoke(this, bindArgs);
@@ -505,10 +508,10 @@ public class K extends Y implements e
                     throw ex.getTargetException();
                 }
             }
-            Object registry = com.jetbrains.codeWithMe.model.e.c(7926862627330938262L, key).get(null);
-            Object bindings = com.jetbrains.codeWithMe.model.e.c(7926938758115547258L, key).get(this);
-            Object[] keySetArgs = com.jetbrains.codeWithMe.model.e.d();
-            Method keySetMethod = com.jetbrains.codeWithMe.model.e.d(7870079349370981361L, key);
+            Object registry = ArgPacker.resolveField(7926862627330938262L, key).get(null);
+            Object bindings = ArgPacker.resolveField(7926938758115547258L, key).get(this);
+            Object[] keySetArgs = ArgPacker.emptyArgs();
+            Method keySetMethod = ArgPacker.resolveMethod(7870079349370981361L, key);
             Set keys;
             try
             {
@@ -518,8 +521,8 @@ public class K extends Y implements e
             {
                 throw ex.getTargetException();
             }
-            Object[] registerArgs = com.jetbrains.codeWithMe.model.e.a(registry, (byte) registerKeyPrefix, registerKeyRest, new ArrayList(keys));
-            Method registerMethod = com.jetbrains.codeWithMe.model.e.d(7972499263099847227L, key);
+            Object[] registerArgs = ArgPacker.packArgs(registry, (byte) registerKeyPrefix, registerKeyRest, new ArrayList(keys));
+            Method registerMethod = ArgPacker.resolveMethod(7972499263099847227L, key);
             try
             {
                 registerMethod.invoke(this, registerArgs);
@@ -528,9 +531,9 @@ public class K extends Y implements e
             {
                 throw ex.getTargetException();
             }
-            Object[] secondRegisterArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(7926820525805477412L,
-                    key).get(null), (byte) registerKeyPrefix, registerKeyRest, com.jetbrains.codeWithMe.model.e.c(7859394338264712481L, key).get(null));
-            Method secondRegisterMethod = com.jetbrains.codeWithMe.model.e.d(7972499263099847227L, key);
+            Object[] secondRegisterArgs = ArgPacker.packArgs(ArgPacker.resolveField(7926820525805477412L,
+                    key).get(null), (byte) registerKeyPrefix, registerKeyRest, ArgPacker.resolveField(7859394338264712481L, key).get(null));
+            Method secondRegisterMethod = ArgPacker.resolveMethod(7972499263099847227L, key);
             try
             {
                 secondRegisterMethod.invoke(this, secondRegisterArgs);
@@ -539,12 +542,12 @@ public class K extends Y implements e
             {
                 throw ex.getTargetException();
             }
-            Object[] descriptorArgs = com.jetbrains.codeWithMe.model.e.a(descriptorKey);
-            Method descriptorMethod = com.jetbrains.codeWithMe.model.e.d(7965262525640929470L, key);
-            com.intellij.ide.C.q current;
+            Object[] descriptorArgs = ArgPacker.packArgs(descriptorKey);
+            Method descriptorMethod = ArgPacker.resolveMethod(7965262525640929470L, key);
+            com.intellij.ide.pluginloading.ItemKey current;
             try
             {
-                current = (com.intellij.ide.C.q) descriptorMethod.invoke(context, descriptorArgs);
+                current = (com.intellij.ide.pluginloading.ItemKey) descriptorMethod.invoke(context, descriptorArgs);
             }
             catch (InvocationTargetException ex)
             {
@@ -552,8 +555,8 @@ public class K extends Y implements e
             }
             if (descriptor == current)
             {
-                Object[] textArgs = com.jetbrains.codeWithMe.model.e.a((byte) textKeyPrefix, textKeyRest);
-                Method textMethod = com.jetbrains.codeWithMe.model.e.d(7965737303029152231L, key);
+                Object[] textArgs = ArgPacker.packArgs((byte) textKeyPrefix, textKeyRest);
+                Method textMethod = ArgPacker.resolveMethod(7965737303029152231L, key);
                 String text;
                 try
                 {
@@ -570,10 +573,10 @@ public class K extends Y implements e
                     {
                         if (source != null)
                         {
-                            Object[] parseArgs = com.jetbrains.codeWithMe.model.e.a(parseKey,
-                                    com.jetbrains.codeWithMe.model.e.c(7935180158562446835L, key).get(null), text,
+                            Object[] parseArgs = ArgPacker.packArgs(parseKey,
+                                    ArgPacker.resolveField(7935180158562446835L, key).get(null), text,
                                     new s[0]);
-                            Method parseMethod = com.jetbrains.codeWithMe.model.e.d(7990265697065903195L, key);
+                            Method parseMethod = ArgPacker.resolveMethod(7990265697065903195L, key);
                             try
                             {
                                 parseMethod.invoke(this, parseArgs);
@@ -588,8 +591,8 @@ public class K extends Y implements e
                     {
                         throw a(ex);
                     }
-                    Object[] itemsArgs = com.jetbrains.codeWithMe.model.e.a(itemsKey);
-                    Method itemsMethod = com.jetbrains.codeWithMe.model.e.d(7926976768859655055L, key);
+                    Object[] itemsArgs = ArgPacker.packArgs(itemsKey);
+                    Method itemsMethod = ArgPacker.resolveMethod(7926976768859655055L, key);
                     try
                     {
                         source = itemsMethod.invoke(this, itemsArgs);
@@ -599,8 +602,8 @@ public class K extends Y implements e
                         throw ex.getTargetException();
                     }
                 }
-                Object[] iteratorArgs = com.jetbrains.codeWithMe.model.e.d();
-                Method iteratorMethod = com.jetbrains.codeWithMe.model.e.d(7908980512702372756L, key);
+                Object[] iteratorArgs = ArgPacker.emptyArgs();
+                Method iteratorMethod = ArgPacker.resolveMethod(7908980512702372756L, key);
                 Iterator iterator;
                 try
                 {
@@ -612,8 +615,8 @@ public class K extends Y implements e
                 }
                 do
                 {
-                    Object[] hasNextArgs = com.jetbrains.codeWithMe.model.e.d();
-                    Method hasNextMethod = com.jetbrains.codeWithMe.model.e.d(7908779637050087753L, key);
+                    Object[] hasNextArgs = ArgPacker.emptyArgs();
+                    Method hasNextMethod = ArgPacker.resolveMethod(7908779637050087753L, key);
                     boolean hasNext;
                     try
                     {
@@ -627,8 +630,8 @@ public class K extends Y implements e
                     {
                         return;
                     }
-                    Object[] nextArgs = com.jetbrains.codeWithMe.model.e.d();
-                    Method nextMethod = com.jetbrains.codeWithMe.model.e.d(7908847346799761258L, key);
+                    Object[] nextArgs = ArgPacker.emptyArgs();
+                    Method nextMethod = ArgPacker.resolveMethod(7908847346799761258L, key);
                     Object next;
                     try
                     {
@@ -638,17 +641,17 @@ public class K extends Y implements e
                     {
                         throw ex.getTargetException();
                     }
-                    T element = (T) next;
-                    Object[] ownListenArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(7935180158562446835L,
+                    SessionUser element = (SessionUser) next;
+                    Object[] ownListenArgs = ArgPacker.packArgs(ArgPacker.resolveField(7935180158562446835L,
                             key).get(null), (Consumer<C1>) change ->
                     {
                         try
                         {
                             long lambdaKey = 27137529715866L;
                             long prefixedKey = lambdaKey ^ 0x3c16d0496ac8L;
-                            Object[] lambdaArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(-7056771072472752643L,
+                            Object[] lambdaArgs = ArgPacker.packArgs(ArgPacker.resolveField(-7056771072472752643L,
                                     lambdaKey).get(null), (byte) (int) (prefixedKey >>> 56), prefixedKey << 8 >>> 8, change);
-                            Method lambdaMethod = com.jetbrains.codeWithMe.model.e.d(-6993461703735451532L, lambdaKey);
+                            Method lambdaMethod = ArgPacker.resolveMethod(-6993461703735451532L, lambdaKey);
                             try
                             {
                                 lambdaMethod.invoke(element, lambdaArgs);
@@ -664,7 +667,7 @@ public class K extends Y implements e
                             throw rethrow$(thrown);
                         }
                     }, (byte) ownListenKeyPrefix, ownListenKeyRest);
-                    Method ownListenMethod = com.jetbrains.codeWithMe.model.e.d(7988382840307200133L, key);
+                    Method ownListenMethod = ArgPacker.resolveMethod(7988382840307200133L, key);
                     try
                     {
                         ownListenMethod.invoke(this, ownListenArgs);
@@ -673,16 +676,16 @@ public class K extends Y implements e
                     {
                         throw ex.getTargetException();
                     }
-                    Object[] itemListenArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(7935180158562446835L,
+                    Object[] itemListenArgs = ArgPacker.packArgs(ArgPacker.resolveField(7935180158562446835L,
                             key).get(null), (Consumer<C1>) change ->
                     {
                         try
                         {
                             long lambdaKey = 97023884339956L;
                             long prefixedKey = lambdaKey ^ 0x7c8680b1dca6L;
-                            Object[] lambdaArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(2918069265313229715L,
+                            Object[] lambdaArgs = ArgPacker.packArgs(ArgPacker.resolveField(2918069265313229715L,
                                     lambdaKey).get(null), (byte) (int) (prefixedKey >>> 56), prefixedKey << 8 >>> 8, change);
-                            Method lambdaMethod = com.jetbrains.codeWithMe.model.e.d(2937610366270309467L, lambdaKey);
+                            Method lambdaMethod = ArgPacker.resolveMethod(2937610366270309467L, lambdaKey);
                             try
                             {
                                 lambdaMethod.invoke(this, lambdaArgs);
@@ -698,7 +701,7 @@ public class K extends Y implements e
                             throw rethrow$(thrown);
                         }
                     }, (byte) itemListenKeyPrefix, itemListenKeyRest);
-                    Method itemListenMethod = com.jetbrains.codeWithMe.model.e.d(7994634298293487268L, key);
+                    Method itemListenMethod = ArgPacker.resolveMethod(7994634298293487268L, key);
                     try
                     {
                         itemListenMethod.invoke(element, itemListenArgs);
@@ -722,9 +725,9 @@ public class K extends Y implements e
     {
         try
         {
-            Object bindings = com.jetbrains.codeWithMe.model.e.c(-7619970906001432520L, key).get(this);
-            Object[] sizeArgs = com.jetbrains.codeWithMe.model.e.d();
-            Method sizeMethod = com.jetbrains.codeWithMe.model.e.d(-7705683889262658159L, key);
+            Object bindings = ArgPacker.resolveField(-7619970906001432520L, key).get(this);
+            Object[] sizeArgs = ArgPacker.emptyArgs();
+            Method sizeMethod = ArgPacker.resolveMethod(-7705683889262658159L, key);
             int size;
             try
             {
@@ -737,9 +740,9 @@ public class K extends Y implements e
             ArrayList list = new ArrayList<>(size + 1);
             try
             {
-                Object[] addArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(-7619842038762871357L,
+                Object[] addArgs = ArgPacker.packArgs(ArgPacker.resolveField(-7619842038762871357L,
                         key).get(this));
-                Method addMethod = com.jetbrains.codeWithMe.model.e.d(-7568526972966263644L, key);
+                Method addMethod = ArgPacker.resolveMethod(-7568526972966263644L, key);
                 try
                 {
                     addMethod.invoke(list, addArgs);
@@ -748,9 +751,9 @@ public class K extends Y implements e
                 {
                     throw ex.getTargetException();
                 }
-                Object currentBindings = com.jetbrains.codeWithMe.model.e.c(-7619970906001432520L, key).get(this);
-                Object[] valuesArgs = com.jetbrains.codeWithMe.model.e.d();
-                Method valuesMethod = com.jetbrains.codeWithMe.model.e.d(-7671451760205680750L, key);
+                Object currentBindings = ArgPacker.resolveField(-7619970906001432520L, key).get(this);
+                Object[] valuesArgs = ArgPacker.emptyArgs();
+                Method valuesMethod = ArgPacker.resolveMethod(-7671451760205680750L, key);
                 Object values;
                 try
                 {
@@ -760,8 +763,8 @@ public class K extends Y implements e
                 {
                     throw ex.getTargetException();
                 }
-                Object[] addAllArgs = com.jetbrains.codeWithMe.model.e.a(values);
-                Method addAllMethod = com.jetbrains.codeWithMe.model.e.d(-7619692781806427727L, key);
+                Object[] addAllArgs = ArgPacker.packArgs(values);
+                Method addAllMethod = ArgPacker.resolveMethod(-7619692781806427727L, key);
                 try
                 {
                     addAllMethod.invoke(list, addAllArgs);
@@ -772,8 +775,8 @@ public class K extends Y implements e
                 }
                 if (key > 0L && list == null)
                 {
-                    Object[] reportArgs = com.jetbrains.codeWithMe.model.e.a(7);
-                    Method reportMethod = com.jetbrains.codeWithMe.model.e.d(-7619221620080717127L, key);
+                    Object[] reportArgs = ArgPacker.packArgs(7);
+                    Method reportMethod = ArgPacker.resolveMethod(-7619221620080717127L, key);
                     try
                     {
                         reportMethod.invoke(null, reportArgs);
@@ -805,10 +808,10 @@ public class K extends Y implements e
             long updateKey = key ^ 0x13b277f6e4b6L;
             int updateKeyPrefix = (int) (updateKey >>> 56);
             long updateKeyRest = updateKey << 8 >>> 8;
-            int[] flags = N.C();
-            Object[] lookupArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(1197188622462424296L, key)
+            int[] flags = SessionFlags.flags();
+            Object[] lookupArgs = ArgPacker.packArgs(ArgPacker.resolveField(1197188622462424296L, key)
                     .get(null), lookupKey);
-            Method lookupMethod = com.jetbrains.codeWithMe.model.e.d(1200937214605327462L, key);
+            Method lookupMethod = ArgPacker.resolveMethod(1200937214605327462L, key);
             Object found;
             try
             {
@@ -818,14 +821,14 @@ public class K extends Y implements e
             {
                 throw ex.getTargetException();
             }
-            com.intellij.ide.C.q descriptor = (com.intellij.ide.C.q) found;
+            com.intellij.ide.pluginloading.ItemKey descriptor = (com.intellij.ide.pluginloading.ItemKey) found;
             if (flags == null || descriptor == null)
             {
                 return;
             }
-            Object target = com.jetbrains.codeWithMe.model.e.c(1192089846081629733L, key).get(null);
-            Object[] itemsArgs = com.jetbrains.codeWithMe.model.e.a(descriptor);
-            Method itemsMethod = com.jetbrains.codeWithMe.model.e.d(1185384534072042028L, key);
+            Object target = ArgPacker.resolveField(1192089846081629733L, key).get(null);
+            Object[] itemsArgs = ArgPacker.packArgs(descriptor);
+            Method itemsMethod = ArgPacker.resolveMethod(1185384534072042028L, key);
             Object items;
             try
             {
@@ -835,8 +838,8 @@ public class K extends Y implements e
             {
                 throw ex.getTargetException();
             }
-            Object[] updateArgs = com.jetbrains.codeWithMe.model.e.a(target, (byte) updateKeyPrefix, updateKeyRest, items);
-            Method updateMethod = com.jetbrains.codeWithMe.model.e.d(1212614148002364491L, key);
+            Object[] updateArgs = ArgPacker.packArgs(target, (byte) updateKeyPrefix, updateKeyRest, items);
+            Method updateMethod = ArgPacker.resolveMethod(1212614148002364491L, key);
             try
             {
                 updateMethod.invoke(this, updateArgs);
@@ -853,7 +856,7 @@ public class K extends Y implements e
         }
     }
 
-    private void o(T item, long key)
+    private void o(SessionUser item, long key)
     {
         try
         {
@@ -864,8 +867,8 @@ public class K extends Y implements e
             long skipKey = key ^ 0x1f65f85614e0L;
             long listKey = key ^ 0x6e7d283a29b2L;
             long applyKey = key ^ 0x3af460de086aL;
-            int[] flags = N.C();
-            boolean flag = com.jetbrains.codeWithMe.model.e.c(7906093287859615399L, key).getBoolean(this);
+            int[] flags = SessionFlags.flags();
+            boolean flag = ArgPacker.resolveField(7906093287859615399L, key).getBoolean(this);
             if (flags != null)
             {
                 if (flag)
@@ -879,9 +882,9 @@ public class K extends Y implements e
                 return;
             }
             j holder = (j) item;
-            Object[] stateArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(7881242007915293161L,
+            Object[] stateArgs = ArgPacker.packArgs(ArgPacker.resolveField(7881242007915293161L,
                     key).get(null), stateKey);
-            Method stateMethod = com.jetbrains.codeWithMe.model.e.d(7876615902232669476L, key);
+            Method stateMethod = ArgPacker.resolveMethod(7876615902232669476L, key);
             Object state;
             try
             {
@@ -891,15 +894,15 @@ public class K extends Y implements e
             {
                 throw ex.getTargetException();
             }
-            if (state != (J) com.jetbrains.codeWithMe.model.e.c(7879656417361061341L, key).get(null))
+            if (state != (J) ArgPacker.resolveField(7879656417361061341L, key).get(null))
             {
                 return;
             }
             Object source = holder;
             if (flags != null)
             {
-                Object[] checkArgs = com.jetbrains.codeWithMe.model.e.a((byte) checkKeyPrefix, source, checkKeyRest);
-                Method checkMethod = com.jetbrains.codeWithMe.model.e.d(7907672243768586463L, key);
+                Object[] checkArgs = ArgPacker.packArgs((byte) checkKeyPrefix, source, checkKeyRest);
+                Method checkMethod = ArgPacker.resolveMethod(7907672243768586463L, key);
                 boolean accepted;
                 try
                 {
@@ -913,9 +916,9 @@ public class K extends Y implements e
                 {
                     return;
                 }
-                Object[] dataArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(7881178743643090526L,
+                Object[] dataArgs = ArgPacker.packArgs(ArgPacker.resolveField(7881178743643090526L,
                         key).get(null), stateKey);
-                Method dataMethod = com.jetbrains.codeWithMe.model.e.d(7876615902232669476L, key);
+                Method dataMethod = ArgPacker.resolveMethod(7876615902232669476L, key);
                 try
                 {
                     source = dataMethod.invoke(item, dataArgs);
@@ -929,8 +932,8 @@ public class K extends Y implements e
             Object value = data;
             if (key > 0L && flags != null)
             {
-                Object[] skipArgs = com.jetbrains.codeWithMe.model.e.a(skipKey);
-                Method skipMethod = com.jetbrains.codeWithMe.model.e.d(7879713946063090733L, key);
+                Object[] skipArgs = ArgPacker.packArgs(skipKey);
+                Method skipMethod = ArgPacker.resolveMethod(7879713946063090733L, key);
                 boolean skip;
                 try
                 {
@@ -944,8 +947,8 @@ public class K extends Y implements e
                 {
                     return;
                 }
-                Object[] listArgs = com.jetbrains.codeWithMe.model.e.a(listKey);
-                Method listMethod = com.jetbrains.codeWithMe.model.e.d(7873470006944762768L, key);
+                Object[] listArgs = ArgPacker.packArgs(listKey);
+                Method listMethod = ArgPacker.resolveMethod(7873470006944762768L, key);
                 try
                 {
                     value = listMethod.invoke(data, listArgs);
@@ -964,8 +967,8 @@ public class K extends Y implements e
             {
                 if (flags != null)
                 {
-                    Object[] listArgs = com.jetbrains.codeWithMe.model.e.a(listKey);
-                    Method listMethod = com.jetbrains.codeWithMe.model.e.d(7873470006944762768L, key);
+                    Object[] listArgs = ArgPacker.packArgs(listKey);
+                    Method listMethod = ArgPacker.resolveMethod(7873470006944762768L, key);
                     try
                     {
                         value = listMethod.invoke(data, listArgs);
@@ -976,8 +979,8 @@ public class K extends Y implements e
                     }
                 }
                 List list = (List) value;
-                Object[] emptyArgs = com.jetbrains.codeWithMe.model.e.d();
-                Method emptyMethod = com.jetbrains.codeWithMe.model.e.d(7978066813240773255L, key);
+                Object[] emptyArgs = ArgPacker.emptyArgs();
+                Method emptyMethod = ArgPacker.resolveMethod(7978066813240773255L, key);
                 try
                 {
                     value = emptyMethod.invoke(list, emptyArgs);
@@ -992,8 +995,8 @@ public class K extends Y implements e
             {
                 return;
             }
-            Object[] applyArgs = com.jetbrains.codeWithMe.model.e.a(applyKey);
-            Method applyMethod = com.jetbrains.codeWithMe.model.e.d(7903644585745923492L, key);
+            Object[] applyArgs = ArgPacker.packArgs(applyKey);
+            Method applyMethod = ArgPacker.resolveMethod(7903644585745923492L, key);
             try
             {
                 applyMethod.invoke(holder, applyArgs);
@@ -1002,7 +1005,7 @@ public class K extends Y implements e
             {
                 throw ex.getTargetException();
             }
-            com.jetbrains.codeWithMe.model.e.c(7906093287859615399L, key).setBoolean(this, true);
+            ArgPacker.resolveField(7906093287859615399L, key).setBoolean(this, true);
         }
         catch (Throwable thrown)
         {
@@ -1018,7 +1021,7 @@ public class K extends Y implements e
             long dataKey = key ^ 0x4ebb3c7276f9L;
             long skipKey = key ^ 0x2ca576398f21L;
             long modeKey = key ^ 0x5dbda655b273L;
-            int[] flags = N.C();
+            int[] flags = SessionFlags.flags();
             Object found = source;
             if (flags != null)
             {
@@ -1026,8 +1029,8 @@ public class K extends Y implements e
                 {
                     if (source == null)
                     {
-                        Object[] reportArgs = com.jetbrains.codeWithMe.model.e.a(8);
-                        Method reportMethod = com.jetbrains.codeWithMe.model.e.d(-684773207701147003L, key);
+                        Object[] reportArgs = ArgPacker.packArgs(8);
+                        Method reportMethod = ArgPacker.resolveMethod(-684773207701147003L, key);
                         try
                         {
                             reportMethod.invoke(null, reportArgs);
@@ -1042,9 +1045,9 @@ public class K extends Y implements e
                 {
                     throw a(ex);
                 }
-                Object[] dataArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(-678049071329037535L,
+                Object[] dataArgs = ArgPacker.packArgs(ArgPacker.resolveField(-678049071329037535L,
                         key).get(null), dataKey);
-                Method dataMethod = com.jetbrains.codeWithMe.model.e.d(-680483696902736155L, key);
+                Method dataMethod = ArgPacker.resolveMethod(-680483696902736155L, key);
                 try
                 {
                     found = dataMethod.invoke(source, dataArgs);
@@ -1065,8 +1068,8 @@ public class K extends Y implements e
             {
                 if (marker != null)
                 {
-                    Object[] skipArgs = com.jetbrains.codeWithMe.model.e.a(skipKey);
-                    Method skipMethod = com.jetbrains.codeWithMe.model.e.d(-676826556040499220L, key);
+                    Object[] skipArgs = ArgPacker.packArgs(skipKey);
+                    Method skipMethod = ArgPacker.resolveMethod(-676826556040499220L, key);
                     boolean skip;
                     try
                     {
@@ -1080,8 +1083,8 @@ public class K extends Y implements e
                     {
                         return false;
                     }
-                    Object[] modeArgs = com.jetbrains.codeWithMe.model.e.a(modeKey);
-                    Method modeMethod = com.jetbrains.codeWithMe.model.e.d(-683108427835305903L, key);
+                    Object[] modeArgs = ArgPacker.packArgs(modeKey);
+                    Method modeMethod = ArgPacker.resolveMethod(-683108427835305903L, key);
                     try
                     {
                         value = modeMethod.invoke(data, modeArgs);
@@ -1091,7 +1094,7 @@ public class K extends Y implements e
                         throw ex.getTargetException();
                     }
                 }
-                marker = com.jetbrains.codeWithMe.model.e.c(-671374938825773000L, key).get(null);
+                marker = ArgPacker.resolveField(-671374938825773000L, key).get(null);
             }
             return value == (com.intellij.ide.C.D.M) marker;
         }
@@ -1110,8 +1113,8 @@ public class K extends Y implements e
             {
                 if (list == null)
                 {
-                    Object[] reportArgs = com.jetbrains.codeWithMe.model.e.a(9);
-                    Method reportMethod = com.jetbrains.codeWithMe.model.e.d(7445052446520124328L, key);
+                    Object[] reportArgs = ArgPacker.packArgs(9);
+                    Method reportMethod = ArgPacker.resolveMethod(7445052446520124328L, key);
                     try
                     {
                         reportMethod.invoke(null, reportArgs);
@@ -1127,8 +1130,8 @@ public class K extends Y implements e
                 throw a(ex);
             }
             LinkedHashMap map = new LinkedHashMap<>();
-            Object[] firstFindArgs = com.jetbrains.codeWithMe.model.e.a(findKey, list, B.class);
-            Method firstFindMethod = com.jetbrains.codeWithMe.model.e.d(7445388796593329735L, key);
+            Object[] firstFindArgs = ArgPacker.packArgs(findKey, list, B.class);
+            Method firstFindMethod = ArgPacker.resolveMethod(7445388796593329735L, key);
             Object first;
             try
             {
@@ -1138,14 +1141,14 @@ public class K extends Y implements e
             {
                 throw ex.getTargetException();
             }
-            Object[] firstPutArgs = com.jetbrains.codeWithMe.model.e.a((Consumer<T>) found ->
+            Object[] firstPutArgs = ArgPacker.packArgs((Consumer<SessionUser>) found ->
             {
                 try
                 {
                     long lambdaKey = 109923606485488L;
-                    Object[] putArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(6369842205293842791L,
+                    Object[] putArgs = ArgPacker.packArgs(ArgPacker.resolveField(6369842205293842791L,
                             lambdaKey).get(null), found);
-                    Method putMethod = com.jetbrains.codeWithMe.model.e.d(6388012932842058749L, lambdaKey);
+                    Method putMethod = ArgPacker.resolveMethod(6388012932842058749L, lambdaKey);
                     try
                     {
                         putMethod.invoke(map, putArgs);
@@ -1161,7 +1164,7 @@ public class K extends Y implements e
                     throw rethrow$(thrown);
                 }
             });
-            Method firstIfPresentMethod = com.jetbrains.codeWithMe.model.e.d(7462590946131820631L, key);
+            Method firstIfPresentMethod = ArgPacker.resolveMethod(7462590946131820631L, key);
             try
             {
                 firstIfPresentMethod.invoke(first, firstPutArgs);
@@ -1170,8 +1173,8 @@ public class K extends Y implements e
             {
                 throw ex.getTargetException();
             }
-            Object[] secondFindArgs = com.jetbrains.codeWithMe.model.e.a(findKey, list, j.class);
-            Method secondFindMethod = com.jetbrains.codeWithMe.model.e.d(7445388796593329735L, key);
+            Object[] secondFindArgs = ArgPacker.packArgs(findKey, list, j.class);
+            Method secondFindMethod = ArgPacker.resolveMethod(7445388796593329735L, key);
             Object second;
             try
             {
@@ -1181,14 +1184,14 @@ public class K extends Y implements e
             {
                 throw ex.getTargetException();
             }
-            Object[] secondPutArgs = com.jetbrains.codeWithMe.model.e.a((Consumer<T>) found ->
+            Object[] secondPutArgs = ArgPacker.packArgs((Consumer<SessionUser>) found ->
             {
                 try
                 {
                     long lambdaKey = 27889326296147L;
-                    Object[] putArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(996720653457122790L,
+                    Object[] putArgs = ArgPacker.packArgs(ArgPacker.resolveField(996720653457122790L,
                             lambdaKey).get(null), found);
-                    Method putMethod = com.jetbrains.codeWithMe.model.e.d(938364241059096158L, lambdaKey);
+                    Method putMethod = ArgPacker.resolveMethod(938364241059096158L, lambdaKey);
                     try
                     {
                         putMethod.invoke(map, putArgs);
@@ -1204,7 +1207,7 @@ public class K extends Y implements e
                     throw rethrow$(thrown);
                 }
             });
-            Method secondIfPresentMethod = com.jetbrains.codeWithMe.model.e.d(7462590946131820631L, key);
+            Method secondIfPresentMethod = ArgPacker.resolveMethod(7462590946131820631L, key);
             try
             {
                 secondIfPresentMethod.invoke(second, secondPutArgs);
@@ -1213,8 +1216,8 @@ public class K extends Y implements e
             {
                 throw ex.getTargetException();
             }
-            Object[] thirdFindArgs = com.jetbrains.codeWithMe.model.e.a(findKey, list, t.class);
-            Method thirdFindMethod = com.jetbrains.codeWithMe.model.e.d(7445388796593329735L, key);
+            Object[] thirdFindArgs = ArgPacker.packArgs(findKey, list, t.class);
+            Method thirdFindMethod = ArgPacker.resolveMethod(7445388796593329735L, key);
             Object third;
             try
             {
@@ -1224,14 +1227,14 @@ public class K extends Y implements e
             {
                 throw ex.getTargetException();
             }
-            Object[] thirdPutArgs = com.jetbrains.codeWithMe.model.e.a((Consumer<T>) found ->
+            Object[] thirdPutArgs = ArgPacker.packArgs((Consumer<SessionUser>) found ->
             {
                 try
                 {
                     long lambdaKey = 1661905195911L;
-                    Object[] putArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(-3294006339081626437L,
+                    Object[] putArgs = ArgPacker.packArgs(ArgPacker.resolveField(-3294006339081626437L,
                             lambdaKey).get(null), found);
-                    Method putMethod = com.jetbrains.codeWithMe.model.e.d(-3255639010363147894L, lambdaKey);
+                    Method putMethod = ArgPacker.resolveMethod(-3255639010363147894L, lambdaKey);
                     try
                     {
                         putMethod.invoke(map, putArgs);
@@ -1247,7 +1250,7 @@ public class K extends Y implements e
                     throw rethrow$(thrown);
                 }
             });
-            Method thirdIfPresentMethod = com.jetbrains.codeWithMe.model.e.d(7462590946131820631L, key);
+            Method thirdIfPresentMethod = ArgPacker.resolveMethod(7462590946131820631L, key);
             try
             {
                 thirdIfPresentMethod.invoke(third, thirdPutArgs);
@@ -1268,9 +1271,9 @@ public class K extends Y implements e
     {
         try
         {
-            Object[] args = com.jetbrains.codeWithMe.model.e.a((T) ContainerUtil.find(list,
+            Object[] args = ArgPacker.packArgs((SessionUser) ContainerUtil.find(list,
                     item -> type.isAssignableFrom(item.getClass())));
-            Method method = com.jetbrains.codeWithMe.model.e.d(-2815046664787367774L, key);
+            Method method = ArgPacker.resolveMethod(-2815046664787367774L, key);
             try
             {
                 return (Optional) method.invoke(null, args);
@@ -1290,7 +1293,7 @@ public class K extends Y implements e
     private static void C(int index)
     {
         long key = 55125008776026L;
-        int[] flags = N.C();
+        int[] flags = SessionFlags.flags();
         String format;
         switch (index)
         {

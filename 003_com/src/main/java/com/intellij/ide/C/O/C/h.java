@@ -1,8 +1,14 @@
 package com.intellij.ide.C.O.C;
 
-import com.intellij.C.O.C;
+import com.intellij.account.model.Asset;
 import com.intellij.icons.AllIcons;
 import com.intellij.ide.C.O.Ct;
+import com.intellij.ide.bootstrap.ServiceProvider;
+import com.intellij.ide.remote.BaseRemoteAction;
+import com.intellij.ide.remote.ConnectionState;
+import com.intellij.ide.remote.LinkItem;
+import com.intellij.ide.remote.SessionFlags;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -16,13 +22,13 @@ import javax.swing.Icon;
 
 import org.jetbrains.annotations.NotNull;
 
-final class h extends k implements CA {
+final class h extends BaseRemoteAction implements ConnectionState {
   private final @NotNull Executor executor;
-  private final @NotNull com.intellij.ide.C.O.Cs session;
+  private final @NotNull com.intellij.ide.bootstrap.BrowserServiceProxy session;
   private final @NotNull Consumer<Boolean> callback;
 
   @Override
-  public void q() {
+  public void performAction() {
     try {
       long seed = 48370934838197L;
       long flagKey = seed ^ 0x2d8ee574f1a6L;
@@ -36,9 +42,9 @@ final class h extends k implements CA {
       listSelection:
       {
         try {
-          Object[] flagArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(8093565036937544965L,
+          Object[] flagArgs = ArgPacker.packArgs(ArgPacker.resolveField(8093565036937544965L,
             seed).get(null), flagKey);
-          Method flagMethod = com.jetbrains.codeWithMe.model.e.d(8213311161502113079L, seed);
+          Method flagMethod = ArgPacker.resolveMethod(8213311161502113079L, seed);
           Object flag;
           try {
             flag = flagMethod.invoke(this, flagArgs);
@@ -46,9 +52,9 @@ final class h extends k implements CA {
             throw e.getTargetException();
           }
           if ((Boolean) flag) {
-            Object[] singleArgs = com.jetbrains.codeWithMe.model.e.a(decodeString(-1013171100 - -28490,
+            Object[] singleArgs = ArgPacker.packArgs(decodeString(-1013171100 - -28490,
               1013171100 - (char) -17549, (int) seed));
-            Method singleMethod = com.jetbrains.codeWithMe.model.e.d(8210157554242381033L, seed);
+            Method singleMethod = ArgPacker.resolveMethod(8210157554242381033L, seed);
             try {
               list = (List) singleMethod.invoke(null, singleArgs);
               break listSelection;
@@ -59,8 +65,8 @@ final class h extends k implements CA {
         } catch (IllegalArgumentException e) {
           throw passThrough(e);
         }
-        Object[] emptyArgs = com.jetbrains.codeWithMe.model.e.d();
-        Method emptyMethod = com.jetbrains.codeWithMe.model.e.d(8220840893279736437L, seed);
+        Object[] emptyArgs = ArgPacker.emptyArgs();
+        Method emptyMethod = ArgPacker.resolveMethod(8220840893279736437L, seed);
         try {
           list = (List) emptyMethod.invoke(null, emptyArgs);
         } catch (InvocationTargetException e) {
@@ -68,51 +74,51 @@ final class h extends k implements CA {
         }
       }
       List items = list;
-      Object editor = com.jetbrains.codeWithMe.model.e.c(8096699634312101091L, seed).get(this);
-      Object[] stateArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(8093750775349126853L,
+      Object editor = ArgPacker.resolveField(8096699634312101091L, seed).get(this);
+      Object[] stateArgs = ArgPacker.packArgs(ArgPacker.resolveField(8093750775349126853L,
         seed).get(null), flagKey);
-      Method stateMethod = com.jetbrains.codeWithMe.model.e.d(8213311161502113079L, seed);
+      Method stateMethod = ArgPacker.resolveMethod(8213311161502113079L, seed);
       Object state;
       try {
         state = stateMethod.invoke(this, stateArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] applyArgs = com.jetbrains.codeWithMe.model.e.a((Boolean) state);
-      Method applyMethod = com.jetbrains.codeWithMe.model.e.d(8268920977972471289L, seed);
+      Object[] applyArgs = ArgPacker.packArgs((Boolean) state);
+      Method applyMethod = ArgPacker.resolveMethod(8268920977972471289L, seed);
       try {
         applyMethod.invoke(editor, applyArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object property = com.jetbrains.codeWithMe.model.e.c(8203935172698492788L, seed).get(null);
-      Object[] valueArgs = com.jetbrains.codeWithMe.model.e.d();
-      Method valueMethod = com.jetbrains.codeWithMe.model.e.d(8197346581664138121L, seed);
+      Object property = ArgPacker.resolveField(8203935172698492788L, seed).get(null);
+      Object[] valueArgs = ArgPacker.emptyArgs();
+      Method valueMethod = ArgPacker.resolveMethod(8197346581664138121L, seed);
       Object value;
       try {
         value = valueMethod.invoke(null, valueArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] putArgs = com.jetbrains.codeWithMe.model.e.a(property, (byte) propertyKeyByte, propertyKeyRest, value);
-      Method putMethod = com.jetbrains.codeWithMe.model.e.d(8179960586789346586L, seed);
+      Object[] putArgs = ArgPacker.packArgs(property, (byte) propertyKeyByte, propertyKeyRest, value);
+      Method putMethod = ArgPacker.resolveMethod(8179960586789346586L, seed);
       try {
         putMethod.invoke(this, putArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      synchronized ((com.intellij.ide.C.O.e) com.jetbrains.codeWithMe.model.e.c(8198028265619185057L, seed)
+      synchronized ((com.intellij.ide.bootstrap.ProviderRegistry) ArgPacker.resolveField(8198028265619185057L, seed)
         .get(this)) {
-        Object loader = com.jetbrains.codeWithMe.model.e.c(8096819303176078125L, seed).get(this);
-        Object[] loadArgs = com.jetbrains.codeWithMe.model.e.a(items, (byte) loadKeyByte, loadKeyRest);
-        Method loadMethod = com.jetbrains.codeWithMe.model.e.d(8096906579297616920L, seed);
+        Object loader = ArgPacker.resolveField(8096819303176078125L, seed).get(this);
+        Object[] loadArgs = ArgPacker.packArgs(items, (byte) loadKeyByte, loadKeyRest);
+        Method loadMethod = ArgPacker.resolveMethod(8096906579297616920L, seed);
         Object pending;
         try {
           pending = loadMethod.invoke(loader, loadArgs);
         } catch (InvocationTargetException e) {
           throw e.getTargetException();
         }
-        Object[] completionArgs = com.jetbrains.codeWithMe.model.e.a((BiConsumer<C, Throwable>) (result, exception) -> {
+        Object[] completionArgs = ArgPacker.packArgs((BiConsumer<Asset, Throwable>) (result, exception) -> {
           try {
             long callbackSeed = 135613396413721L;
             long callbackFlagKey = callbackSeed ^ 0x45dbe9881e2eL;
@@ -125,47 +131,47 @@ final class h extends k implements CA {
             long errorKey = callbackSeed ^ 0x5725ff970951L;
             int errorKeyByte = (int) (errorKey >>> 56);
             long errorKeyRest = errorKey << 8 >>> 8;
-            int[] flags = N.C();
+            int[] flags = SessionFlags.flags();
             if (flags != null) {
               try {
                 if (exception == null) {
-                  Object[] markArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(-1197113859469964633L,
+                  Object[] markArgs = ArgPacker.packArgs(ArgPacker.resolveField(-1197113859469964633L,
                     callbackSeed).get(null), callbackFlagKey);
-                  Method markMethod = com.jetbrains.codeWithMe.model.e.d(-1197757041375132708L, callbackSeed);
+                  Method markMethod = ArgPacker.resolveMethod(-1197757041375132708L, callbackSeed);
                   try {
                     markMethod.invoke(this, markArgs);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  Object resultProperty = com.jetbrains.codeWithMe.model.e.c(-1191647154386218536L, callbackSeed)
+                  Object resultProperty = ArgPacker.resolveField(-1191647154386218536L, callbackSeed)
                     .get(null);
-                  Object[] convertArgs = com.jetbrains.codeWithMe.model.e.a(result);
-                  Method convertMethod = com.jetbrains.codeWithMe.model.e.d(-1195394045087411709L, callbackSeed);
+                  Object[] convertArgs = ArgPacker.packArgs(result);
+                  Method convertMethod = ArgPacker.resolveMethod(-1195394045087411709L, callbackSeed);
                   Object converted;
                   try {
                     converted = convertMethod.invoke(null, convertArgs);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  Object[] resultArgs = com.jetbrains.codeWithMe.model.e.a(resultProperty, (byte) callbackPropertyKeyByte,
+                  Object[] resultArgs = ArgPacker.packArgs(resultProperty, (byte) callbackPropertyKeyByte,
                     callbackPropertyKeyRest, converted);
-                  Method resultMethod = com.jetbrains.codeWithMe.model.e.d(-1213334752083000394L, callbackSeed);
+                  Method resultMethod = ArgPacker.resolveMethod(-1213334752083000394L, callbackSeed);
                   try {
                     resultMethod.invoke(this, resultArgs);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  Object[] clearArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(-1193682536802235113L,
+                  Object[] clearArgs = ArgPacker.packArgs(ArgPacker.resolveField(-1193682536802235113L,
                     callbackSeed).get(null), null, (byte) clearKeyByte, clearKeyRest);
-                  Method clearMethod = com.jetbrains.codeWithMe.model.e.d(-1197092203669779383L, callbackSeed);
+                  Method clearMethod = ArgPacker.resolveMethod(-1197092203669779383L, callbackSeed);
                   try {
                     clearMethod.invoke(this, clearArgs);
                   } catch (InvocationTargetException e) {
                     throw e.getTargetException();
                   }
-                  Object[] doneArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(-1195837294030058591L,
+                  Object[] doneArgs = ArgPacker.packArgs(ArgPacker.resolveField(-1195837294030058591L,
                     callbackSeed).get(null), (byte) callbackPropertyKeyByte, callbackPropertyKeyRest, Boolean.valueOf(true));
-                  Method doneMethod = com.jetbrains.codeWithMe.model.e.d(-1213334752083000394L, callbackSeed);
+                  Method doneMethod = ArgPacker.resolveMethod(-1213334752083000394L, callbackSeed);
                   try {
                     doneMethod.invoke(this, doneArgs);
                   } catch (InvocationTargetException e) {
@@ -179,18 +185,18 @@ final class h extends k implements CA {
                 throw passThrough(e);
               }
               try {
-                Object resetProperty = com.jetbrains.codeWithMe.model.e.c(-1191647154386218536L, callbackSeed).get(null);
-                Object[] resetConvertArgs = com.jetbrains.codeWithMe.model.e.a(null);
-                Method resetConvertMethod = com.jetbrains.codeWithMe.model.e.d(-1195394045087411709L, callbackSeed);
+                Object resetProperty = ArgPacker.resolveField(-1191647154386218536L, callbackSeed).get(null);
+                Object[] resetConvertArgs = ArgPacker.packArgs(null);
+                Method resetConvertMethod = ArgPacker.resolveMethod(-1195394045087411709L, callbackSeed);
                 Object resetValue;
                 try {
                   resetValue = resetConvertMethod.invoke(null, resetConvertArgs);
                 } catch (InvocationTargetException e) {
                   throw e.getTargetException();
                 }
-                Object[] resetArgs = com.jetbrains.codeWithMe.model.e.a(resetProperty, (byte) callbackPropertyKeyByte,
+                Object[] resetArgs = ArgPacker.packArgs(resetProperty, (byte) callbackPropertyKeyByte,
                   callbackPropertyKeyRest, resetValue);
-                Method resetMethod = com.jetbrains.codeWithMe.model.e.d(-1213334752083000394L, callbackSeed);
+                Method resetMethod = ArgPacker.resolveMethod(-1213334752083000394L, callbackSeed);
                 try {
                   resetMethod.invoke(this, resetArgs);
                 } catch (InvocationTargetException e) {
@@ -200,18 +206,18 @@ final class h extends k implements CA {
                 throw passThrough(e);
               }
             }
-            Object errorProperty = com.jetbrains.codeWithMe.model.e.c(-1193682536802235113L, callbackSeed).get(null);
-            Object[] describeArgs = com.jetbrains.codeWithMe.model.e.a((byte) errorKeyByte, exception, errorKeyRest);
-            Method describeMethod = com.jetbrains.codeWithMe.model.e.d(-1196982603720887186L, callbackSeed);
+            Object errorProperty = ArgPacker.resolveField(-1193682536802235113L, callbackSeed).get(null);
+            Object[] describeArgs = ArgPacker.packArgs((byte) errorKeyByte, exception, errorKeyRest);
+            Method describeMethod = ArgPacker.resolveMethod(-1196982603720887186L, callbackSeed);
             Object description;
             try {
               description = describeMethod.invoke(null, describeArgs);
             } catch (InvocationTargetException e) {
               throw e.getTargetException();
             }
-            Object[] errorArgs = com.jetbrains.codeWithMe.model.e.a(errorProperty, (byte) callbackPropertyKeyByte,
+            Object[] errorArgs = ArgPacker.packArgs(errorProperty, (byte) callbackPropertyKeyByte,
               callbackPropertyKeyRest, description);
-            Method errorMethod = com.jetbrains.codeWithMe.model.e.d(-1213334752083000394L, callbackSeed);
+            Method errorMethod = ArgPacker.resolveMethod(-1213334752083000394L, callbackSeed);
             try {
               errorMethod.invoke(this, errorArgs);
             } catch (InvocationTargetException e) {
@@ -220,8 +226,8 @@ final class h extends k implements CA {
           } catch (Throwable t) {
             throw rethrow(t);
           }
-        }, com.jetbrains.codeWithMe.model.e.c(8096398123273296614L, seed).get(this));
-        Method completionMethod = com.jetbrains.codeWithMe.model.e.d(8200287069431924027L, seed);
+        }, ArgPacker.resolveField(8096398123273296614L, seed).get(this));
+        Method completionMethod = ArgPacker.resolveMethod(8200287069431924027L, seed);
         try {
           completionMethod.invoke(pending, completionArgs);
         } catch (InvocationTargetException e) {
@@ -246,61 +252,61 @@ final class h extends k implements CA {
       int listKeyByte = (int) (listKey >>> 56);
       long listKeyRest = listKey << 8 >>> 8;
       long checkKey = seed ^ 0x41f0a7fe7dcdL;
-      Object firstProperty = com.jetbrains.codeWithMe.model.e.c(1266845081236532676L, seed).get(null);
-      Object[] firstTextArgs = com.jetbrains.codeWithMe.model.e.a((byte) messageKeyByte,
+      Object firstProperty = ArgPacker.resolveField(1266845081236532676L, seed).get(null);
+      Object[] firstTextArgs = ArgPacker.packArgs((byte) messageKeyByte,
         decodeString(1478862810 + 8851, 1478862810 + 8307, (int) seed), messageKeyRest, new Object[0]);
-      Method firstTextMethod = com.jetbrains.codeWithMe.model.e.d(1375367042934983966L, seed);
+      Method firstTextMethod = ArgPacker.resolveMethod(1375367042934983966L, seed);
       String firstText;
       try {
         firstText = (String) firstTextMethod.invoke(null, firstTextArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] firstPutArgs = com.jetbrains.codeWithMe.model.e.a(firstProperty, (byte) putKeyByte, putKeyRest,
-        new CL(firstText, AllIcons.Ide.External_link_arrow, linkKey, decodeString(1478862810 + 8850, -1478862810 - 14589, (int) seed)));
-      Method firstPutMethod = com.jetbrains.codeWithMe.model.e.d(1171624377381240029L, seed);
+      Object[] firstPutArgs = ArgPacker.packArgs(firstProperty, (byte) putKeyByte, putKeyRest,
+        new LinkItem(firstText, AllIcons.Ide.External_link_arrow, linkKey, decodeString(1478862810 + 8850, -1478862810 - 14589, (int) seed)));
+      Method firstPutMethod = ArgPacker.resolveMethod(1171624377381240029L, seed);
       try {
         firstPutMethod.invoke(this, firstPutArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      int[] flags = N.C();
-      Object[] firstStateArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(1267027157483676866L,
+      int[] flags = SessionFlags.flags();
+      Object[] firstStateArgs = ArgPacker.packArgs(ArgPacker.resolveField(1267027157483676866L,
         seed).get(null), (byte) putKeyByte, putKeyRest, Boolean.valueOf(false));
-      Method firstStateMethod = com.jetbrains.codeWithMe.model.e.d(1171624377381240029L, seed);
+      Method firstStateMethod = ArgPacker.resolveMethod(1171624377381240029L, seed);
       try {
         firstStateMethod.invoke(this, firstStateArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
       int[] checkFlags = flags;
-      Object holder = com.jetbrains.codeWithMe.model.e.c(1153558930860719206L, seed).get(this);
-      Object[] entriesArgs = com.jetbrains.codeWithMe.model.e.a((byte) listKeyByte, listKeyRest);
-      Method entriesMethod = com.jetbrains.codeWithMe.model.e.d(1266920673987552183L, seed);
+      Object holder = ArgPacker.resolveField(1153558930860719206L, seed).get(this);
+      Object[] entriesArgs = ArgPacker.packArgs((byte) listKeyByte, listKeyRest);
+      Method entriesMethod = ArgPacker.resolveMethod(1266920673987552183L, seed);
       Object entries;
       try {
         entries = entriesMethod.invoke(holder, entriesArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] sequenceArgs = com.jetbrains.codeWithMe.model.e.a(entries);
-      Method sequenceMethod = com.jetbrains.codeWithMe.model.e.d(1163270319412191336L, seed);
+      Object[] sequenceArgs = ArgPacker.packArgs(entries);
+      Method sequenceMethod = ArgPacker.resolveMethod(1163270319412191336L, seed);
       Object sequence;
       try {
         sequence = sequenceMethod.invoke(null, sequenceArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] mapArgs = com.jetbrains.codeWithMe.model.e.a((Function<com.intellij.ide.C.O.y, String>) com.intellij.ide.C.O.y::H);
-      Method mapMethod = com.jetbrains.codeWithMe.model.e.d(1163205657672343844L, seed);
+      Object[] mapArgs = ArgPacker.packArgs((Function<ServiceProvider, String>) ServiceProvider::getUrl);
+      Method mapMethod = ArgPacker.resolveMethod(1163205657672343844L, seed);
       Object mapped;
       try {
         mapped = mapMethod.invoke(sequence, mapArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] joinArgs = com.jetbrains.codeWithMe.model.e.a("");
-      Method joinMethod = com.jetbrains.codeWithMe.model.e.d(1252345244889290989L, seed);
+      Object[] joinArgs = ArgPacker.packArgs("");
+      Method joinMethod = ArgPacker.resolveMethod(1252345244889290989L, seed);
       Object joined;
       try {
         joined = joinMethod.invoke(mapped, joinArgs);
@@ -308,38 +314,38 @@ final class h extends k implements CA {
         throw e.getTargetException();
       }
       String firstJoined = (String) joined;
-      Object secondProperty = com.jetbrains.codeWithMe.model.e.c(1267178221273308330L, seed).get(null);
-      Object[] secondTextArgs = com.jetbrains.codeWithMe.model.e.a((byte) messageKeyByte,
+      Object secondProperty = ArgPacker.resolveField(1267178221273308330L, seed).get(null);
+      Object[] secondTextArgs = ArgPacker.packArgs((byte) messageKeyByte,
         decodeString(1478862810 + 8853, 1478862810 + 2369, (int) seed), messageKeyRest, new Object[0]);
-      Method secondTextMethod = com.jetbrains.codeWithMe.model.e.d(1375367042934983966L, seed);
+      Method secondTextMethod = ArgPacker.resolveMethod(1375367042934983966L, seed);
       String secondText;
       try {
         secondText = (String) secondTextMethod.invoke(null, secondTextArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      CL secondLink = new CL(secondText, AllIcons.Ide.External_link_arrow, linkKey, firstJoined);
+      LinkItem secondLink = new LinkItem(secondText, AllIcons.Ide.External_link_arrow, linkKey, firstJoined);
       linkSection:
       {
         try {
-          Object[] secondPutArgs = com.jetbrains.codeWithMe.model.e.a(secondProperty, (byte) putKeyByte, putKeyRest, secondLink);
-          Method secondPutMethod = com.jetbrains.codeWithMe.model.e.d(1171624377381240029L, seed);
+          Object[] secondPutArgs = ArgPacker.packArgs(secondProperty, (byte) putKeyByte, putKeyRest, secondLink);
+          Method secondPutMethod = ArgPacker.resolveMethod(1171624377381240029L, seed);
           try {
             secondPutMethod.invoke(this, secondPutArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] secondStateArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(1267125075891668738L,
+          Object[] secondStateArgs = ArgPacker.packArgs(ArgPacker.resolveField(1267125075891668738L,
             seed).get(null), (byte) putKeyByte, putKeyRest, Boolean.valueOf(false));
-          Method secondStateMethod = com.jetbrains.codeWithMe.model.e.d(1171624377381240029L, seed);
+          Method secondStateMethod = ArgPacker.resolveMethod(1171624377381240029L, seed);
           try {
             secondStateMethod.invoke(this, secondStateArgs);
           } catch (InvocationTargetException e) {
             throw e.getTargetException();
           }
-          Object[] thirdClearArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(1268448282023032124L,
+          Object[] thirdClearArgs = ArgPacker.packArgs(ArgPacker.resolveField(1268448282023032124L,
             seed).get(null), (byte) putKeyByte, putKeyRest, null);
-          Method thirdClearMethod = com.jetbrains.codeWithMe.model.e.d(1171624377381240029L, seed);
+          Method thirdClearMethod = ArgPacker.resolveMethod(1171624377381240029L, seed);
           try {
             thirdClearMethod.invoke(this, thirdClearArgs);
           } catch (InvocationTargetException e) {
@@ -350,8 +356,8 @@ final class h extends k implements CA {
             if (enabled == null) {
               break linkSection;
             }
-            Object[] checkArgs = com.jetbrains.codeWithMe.model.e.a(checkKey);
-            Method checkMethod = com.jetbrains.codeWithMe.model.e.d(1169616724794044729L, seed);
+            Object[] checkArgs = ArgPacker.packArgs(checkKey);
+            Method checkMethod = ArgPacker.resolveMethod(1169616724794044729L, seed);
             try {
               enabled = checkMethod.invoke(null, checkArgs);
             } catch (InvocationTargetException e) {
@@ -366,9 +372,9 @@ final class h extends k implements CA {
           throw passThrough(e);
         }
         try {
-          Object[] secondEnableArgs = com.jetbrains.codeWithMe.model.e.a(com.jetbrains.codeWithMe.model.e.c(1267125075891668738L,
+          Object[] secondEnableArgs = ArgPacker.packArgs(ArgPacker.resolveField(1267125075891668738L,
             seed).get(null), (byte) putKeyByte, putKeyRest, Boolean.valueOf(true));
-          Method secondEnableMethod = com.jetbrains.codeWithMe.model.e.d(1171624377381240029L, seed);
+          Method secondEnableMethod = ArgPacker.resolveMethod(1171624377381240029L, seed);
           try {
             secondEnableMethod.invoke(this, secondEnableArgs);
           } catch (InvocationTargetException e) {
@@ -378,10 +384,10 @@ final class h extends k implements CA {
           throw passThrough(e);
         }
       }
-      Object thirdProperty = com.jetbrains.codeWithMe.model.e.c(1268448282023032124L, seed).get(null);
-      Object[] thirdTextArgs = com.jetbrains.codeWithMe.model.e.a((byte) messageKeyByte,
+      Object thirdProperty = ArgPacker.resolveField(1268448282023032124L, seed).get(null);
+      Object[] thirdTextArgs = ArgPacker.packArgs((byte) messageKeyByte,
         decodeString(1478862810 + 8852, 1478862810 + 8028, (int) seed), messageKeyRest, new Object[0]);
-      Method thirdTextMethod = com.jetbrains.codeWithMe.model.e.d(1375367042934983966L, seed);
+      Method thirdTextMethod = ArgPacker.resolveMethod(1375367042934983966L, seed);
       String thirdText;
       try {
         thirdText = (String) thirdTextMethod.invoke(null, thirdTextArgs);
@@ -389,42 +395,42 @@ final class h extends k implements CA {
         throw e.getTargetException();
       }
       Icon icon = AllIcons.Ide.External_link_arrow;
-      Object thirdHolder = com.jetbrains.codeWithMe.model.e.c(1153558930860719206L, seed).get(this);
-      Object[] thirdEntriesArgs = com.jetbrains.codeWithMe.model.e.a((byte) listKeyByte, listKeyRest);
-      Method thirdEntriesMethod = com.jetbrains.codeWithMe.model.e.d(1266920673987552183L, seed);
+      Object thirdHolder = ArgPacker.resolveField(1153558930860719206L, seed).get(this);
+      Object[] thirdEntriesArgs = ArgPacker.packArgs((byte) listKeyByte, listKeyRest);
+      Method thirdEntriesMethod = ArgPacker.resolveMethod(1266920673987552183L, seed);
       Object thirdEntries;
       try {
         thirdEntries = thirdEntriesMethod.invoke(thirdHolder, thirdEntriesArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] thirdSequenceArgs = com.jetbrains.codeWithMe.model.e.a(thirdEntries);
-      Method thirdSequenceMethod = com.jetbrains.codeWithMe.model.e.d(1163270319412191336L, seed);
+      Object[] thirdSequenceArgs = ArgPacker.packArgs(thirdEntries);
+      Method thirdSequenceMethod = ArgPacker.resolveMethod(1163270319412191336L, seed);
       Object thirdSequence;
       try {
         thirdSequence = thirdSequenceMethod.invoke(null, thirdSequenceArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] thirdMapArgs = com.jetbrains.codeWithMe.model.e.a((Function<com.intellij.ide.C.O.y, String>) com.intellij.ide.C.O.y::C);
-      Method thirdMapMethod = com.jetbrains.codeWithMe.model.e.d(1163205657672343844L, seed);
+      Object[] thirdMapArgs = ArgPacker.packArgs((Function<ServiceProvider, String>) ServiceProvider::getAlternateUrl);
+      Method thirdMapMethod = ArgPacker.resolveMethod(1163205657672343844L, seed);
       Object thirdMapped;
       try {
         thirdMapped = thirdMapMethod.invoke(thirdSequence, thirdMapArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] thirdJoinArgs = com.jetbrains.codeWithMe.model.e.a("");
-      Method thirdJoinMethod = com.jetbrains.codeWithMe.model.e.d(1252345244889290989L, seed);
+      Object[] thirdJoinArgs = ArgPacker.packArgs("");
+      Method thirdJoinMethod = ArgPacker.resolveMethod(1252345244889290989L, seed);
       Object thirdJoined;
       try {
         thirdJoined = thirdJoinMethod.invoke(thirdMapped, thirdJoinArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
-      Object[] thirdPutArgs = com.jetbrains.codeWithMe.model.e.a(thirdProperty, (byte) putKeyByte, putKeyRest,
-        new CL(thirdText, icon, linkKey, (String) thirdJoined));
-      Method thirdPutMethod = com.jetbrains.codeWithMe.model.e.d(1171624377381240029L, seed);
+      Object[] thirdPutArgs = ArgPacker.packArgs(thirdProperty, (byte) putKeyByte, putKeyRest,
+        new LinkItem(thirdText, icon, linkKey, (String) thirdJoined));
+      Method thirdPutMethod = ArgPacker.resolveMethod(1171624377381240029L, seed);
       try {
         thirdPutMethod.invoke(this, thirdPutArgs);
       } catch (InvocationTargetException e) {
@@ -805,32 +811,32 @@ final class h extends k implements CA {
     return cached;
   }
 
-  h(@NotNull com.intellij.ide.C.j host,
-    @NotNull com.intellij.ide.C.q key,
-    @NotNull com.intellij.ide.C.O.e target,
-    @NotNull com.intellij.ide.C.D.L code,
+  h(@NotNull com.intellij.ide.pluginloading.SessionHost host,
+    @NotNull com.intellij.ide.pluginloading.ItemKey key,
+    @NotNull com.intellij.ide.bootstrap.ProviderRegistry target,
+    @NotNull com.intellij.ide.consent.ConfigStore code,
     @NotNull Executor executor,
     @NotNull long seed,
     @NotNull Ct asset,
     @NotNull Consumer context,
-    @NotNull com.intellij.ide.C.O.z parent) {
+    @NotNull com.intellij.ide.bootstrap.ComponentFactory parent) {
     super(host, key, target, seed ^ 0x4e25859c249aL, code, parent);
     long sessionKey = seed ^ 0x27ca25f7e0e2L;
     long linkSeed = seed ^ 0x2c01dccb4765L;
     try {
       this.executor = executor;
-      Object[] sessionArgs = com.jetbrains.codeWithMe.model.e.a(code, sessionKey, target, key);
-      Method sessionMethod = com.jetbrains.codeWithMe.model.e.d(6297574224188130717L, seed);
-      com.intellij.ide.C.O.Cs createdSession;
+      Object[] sessionArgs = ArgPacker.packArgs(code, sessionKey, target, key);
+      Method sessionMethod = ArgPacker.resolveMethod(6297574224188130717L, seed);
+      com.intellij.ide.bootstrap.BrowserServiceProxy createdSession;
       try {
-        createdSession = (com.intellij.ide.C.O.Cs) sessionMethod.invoke(asset, sessionArgs);
+        createdSession = (com.intellij.ide.bootstrap.BrowserServiceProxy) sessionMethod.invoke(asset, sessionArgs);
       } catch (InvocationTargetException e) {
         throw e.getTargetException();
       }
       session = createdSession;
       callback = context;
-      Object[] linkArgs = com.jetbrains.codeWithMe.model.e.a(linkSeed);
-      Method linkMethod = com.jetbrains.codeWithMe.model.e.d(6268450154258103503L, seed);
+      Object[] linkArgs = ArgPacker.packArgs(linkSeed);
+      Method linkMethod = ArgPacker.resolveMethod(6268450154258103503L, seed);
       try {
         linkMethod.invoke(this, linkArgs);
       } catch (InvocationTargetException e) {

@@ -1,16 +1,16 @@
 package com.intellij.ide.C.O.C.C;
 
-import com.intellij.ide.C.O.z;
-import com.intellij.ide.C.O.C.C5;
 import com.intellij.ide.C.O.C.C6;
-import com.intellij.ide.C.O.C.CA;
 import com.intellij.ide.C.O.C.Cm;
-import com.intellij.ide.C.O.C.N;
-import com.intellij.ide.C.O.C.T;
 import com.intellij.ide.C.O.C.W;
 import com.intellij.ide.C.O.C.Z;
 import com.intellij.ide.C.O.C.t;
-import com.jetbrains.codeWithMe.model.e;
+import com.intellij.ide.bootstrap.ComponentFactory;
+import com.intellij.ide.remote.ConnectionState;
+import com.intellij.ide.remote.ProxyResult;
+import com.intellij.ide.remote.SessionFlags;
+import com.intellij.ide.remote.SessionUser;
+import com.jetbrains.codeWithMe.model.ArgPacker;
 
 import java.awt.AWTEvent;
 import java.awt.EventQueue;
@@ -24,7 +24,7 @@ import java.util.function.Function;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public abstract class C<M extends T> implements T {
+public abstract class C<M extends SessionUser> implements SessionUser {
    protected final M C_2;
    private static String o;
    private static final String[] i;
@@ -140,9 +140,9 @@ public abstract class C<M extends T> implements T {
       C_2 = delegate;
    }
 
-   public T C_5(long key) {
+   public SessionUser C_5(long key) {
       try {
-         return (T) e.c(7860925292136953199L, key).get(this);
+         return (SessionUser) ArgPacker.resolveField(7860925292136953199L, key).get(this);
       } catch (Throwable throwable) {
          throw rethrow$(throwable);
       }
@@ -160,25 +160,25 @@ public abstract class C<M extends T> implements T {
 
    @Override
    @NotNull
-   public z C(byte watch, long interest) {
+   public ComponentFactory lookupOwner(byte watch, long interest) {
       try {
          long packed = (long) watch << 56 | interest << 8 >>> 8;
          long mixed = packed ^ 0L;
          int high = (int) (mixed >>> 56);
          long low = mixed << 8 >>> 8;
          try {
-            Object receiver = e.c(1013733454106760809L, packed).get(this);
-            Object[] args = e.a((byte) high, low);
-            Method method = e.d(682452782091374785L, packed);
-            z result;
+            Object receiver = ArgPacker.resolveField(1013733454106760809L, packed).get(this);
+            Object[] args = ArgPacker.packArgs((byte) high, low);
+            Method method = ArgPacker.resolveMethod(682452782091374785L, packed);
+            ComponentFactory result;
             try {
-               result = (z) method.invoke(receiver, args);
+               result = (ComponentFactory) method.invoke(receiver, args);
             } catch (InvocationTargetException ex) {
                throw ex.getTargetException();
             }
             if (watch >= 0 && result == null) {
-               Object[] failArgs = e.a(0);
-               Method fail = e.d(1041469304927314848L, packed);
+               Object[] failArgs = ArgPacker.packArgs(0);
+               Method fail = ArgPacker.resolveMethod(1041469304927314848L, packed);
                try {
                   fail.invoke(null, failArgs);
                } catch (InvocationTargetException ex) {
@@ -202,21 +202,21 @@ public abstract class C<M extends T> implements T {
          long low = mixed << 8 >>> 8;
          com.intellij.ide.C.d.o handler;
          try {
-            int[] mapping = (int[]) e.c(-108282679696481331L, observer).get(null);
-            Object[] args = e.a((byte) high, low);
-            Method method = e.d(-108218826269549546L, observer);
-            z state;
+            int[] mapping = (int[]) ArgPacker.resolveField(-108282679696481331L, observer).get(null);
+            Object[] args = ArgPacker.packArgs((byte) high, low);
+            Method method = ArgPacker.resolveMethod(-108218826269549546L, observer);
+            ComponentFactory state;
             try {
-               state = (z) method.invoke(this, args);
+               state = (ComponentFactory) method.invoke(this, args);
             } catch (InvocationTargetException ex) {
                throw ex.getTargetException();
             }
             switch (mapping[state.ordinal()]) {
                case 1:
-                  handler = (com.intellij.ide.C.d.o) e.c(-493575230567599283L, observer).get(null);
+                  handler = (com.intellij.ide.C.d.o) ArgPacker.resolveField(-493575230567599283L, observer).get(null);
                   break;
                case 2:
-                  handler = (com.intellij.ide.C.d.o) e.c(-516727725989249688L, observer).get(null);
+                  handler = (com.intellij.ide.C.d.o) ArgPacker.resolveField(-516727725989249688L, observer).get(null);
                   break;
                default:
                   throw new MatchException(null, null);
@@ -225,8 +225,8 @@ public abstract class C<M extends T> implements T {
             throw a(ex);
          }
          if (observer >= 0L && handler == null) {
-            Object[] failArgs = e.a(1);
-            Method fail = e.d(-108352808280747093L, observer);
+            Object[] failArgs = ArgPacker.packArgs(1);
+            Method fail = ArgPacker.resolveMethod(-108352808280747093L, observer);
             try {
                fail.invoke(null, failArgs);
             } catch (InvocationTargetException ex) {
@@ -244,8 +244,8 @@ public abstract class C<M extends T> implements T {
       try {
          long packed = (long) explanation << 56 | correlationContext << 8 >>> 8;
          long mixed = packed ^ 0x6095b6284de6L;
-         Object[] args = e.a(e.c(-2592160676103830402L, packed).get(this), (byte) (int) (mixed >>> 56), mixed << 8 >>> 8);
-         Method method = e.d(-2577352296970814295L, packed);
+         Object[] args = ArgPacker.packArgs(ArgPacker.resolveField(-2592160676103830402L, packed).get(this), (byte) (int) (mixed >>> 56), mixed << 8 >>> 8);
+         Method method = ArgPacker.resolveMethod(-2577352296970814295L, packed);
          try {
             return (com.intellij.ide.C.d.f) method.invoke(null, args);
          } catch (InvocationTargetException ex) {
@@ -258,7 +258,7 @@ public abstract class C<M extends T> implements T {
 
    // Walks the known types in order; each step is skipped while the state is set or its sign check fails
    @Nullable
-   protected static com.intellij.ide.C.d.f C(@Nullable T object, byte explanation, long correlationContext) {
+   protected static com.intellij.ide.C.d.f C(@Nullable SessionUser object, byte explanation, long correlationContext) {
       try {
          long packed = (long) explanation << 56 | correlationContext << 8 >>> 8;
          long argKey = packed ^ 0x1830fdc9176fL;
@@ -269,70 +269,70 @@ public abstract class C<M extends T> implements T {
          boolean matched = object instanceof C6;
          if (state == null) {
             if (matched) {
-               return (com.intellij.ide.C.d.f) e.c(-7957909551406684157L, packed).get(null);
+               return (com.intellij.ide.C.d.f) ArgPacker.resolveField(-7957909551406684157L, packed).get(null);
             }
             matched = object instanceof com.intellij.ide.C.O.C.j;
          }
          if (correlationContext > 0L && state == null) {
             if (matched) {
-               return (com.intellij.ide.C.d.f) e.c(-7546172578531917924L, packed).get(null);
+               return (com.intellij.ide.C.d.f) ArgPacker.resolveField(-7546172578531917924L, packed).get(null);
             }
             matched = object instanceof com.intellij.ide.C.O.C.B;
          }
          if (correlationContext > 0L && state == null) {
             if (matched) {
-               return (com.intellij.ide.C.d.f) e.c(-7546008139570984358L, packed).get(null);
+               return (com.intellij.ide.C.d.f) ArgPacker.resolveField(-7546008139570984358L, packed).get(null);
             }
             matched = object instanceof com.intellij.ide.C.O.C.g;
          }
          if (correlationContext > 0L && state == null) {
             if (matched) {
-               return (com.intellij.ide.C.d.f) e.c(-7546008139570984358L, packed).get(null);
+               return (com.intellij.ide.C.d.f) ArgPacker.resolveField(-7546008139570984358L, packed).get(null);
             }
-            matched = object instanceof CA;
+            matched = object instanceof ConnectionState;
          }
          if (correlationContext >= 0L && state == null) {
             if (matched) {
-               return (com.intellij.ide.C.d.f) e.c(-7957958104793165649L, packed).get(null);
+               return (com.intellij.ide.C.d.f) ArgPacker.resolveField(-7957958104793165649L, packed).get(null);
             }
             matched = object instanceof t;
          }
          if (correlationContext > 0L && state == null) {
             if (matched) {
-               return (com.intellij.ide.C.d.f) e.c(-7546098080096797852L, packed).get(null);
+               return (com.intellij.ide.C.d.f) ArgPacker.resolveField(-7546098080096797852L, packed).get(null);
             }
             matched = object instanceof com.intellij.ide.C.O.C.f;
          }
          if (correlationContext >= 0L && state == null) {
             if (matched) {
-               return (com.intellij.ide.C.d.f) e.c(-7960080231592297141L, packed).get(null);
+               return (com.intellij.ide.C.d.f) ArgPacker.resolveField(-7960080231592297141L, packed).get(null);
             }
             matched = object instanceof Z;
          }
          if (correlationContext >= 0L && state == null) {
             if (matched) {
-               return (com.intellij.ide.C.d.f) e.c(-7576116535797803609L, packed).get(null);
+               return (com.intellij.ide.C.d.f) ArgPacker.resolveField(-7576116535797803609L, packed).get(null);
             }
             matched = object instanceof Cm;
          }
          if (explanation >= 0 && state == null) {
             if (matched) {
-               return (com.intellij.ide.C.d.f) e.c(-7576116535797803609L, packed).get(null);
+               return (com.intellij.ide.C.d.f) ArgPacker.resolveField(-7576116535797803609L, packed).get(null);
             }
             matched = object instanceof W;
          }
          if (explanation >= 0 && state == null) {
             if (matched) {
-               Object[] args = e.a(e.c(-7494641610985930939L, packed).get(null), argKey);
-               Method getter = e.d(-7559229143010666637L, packed);
+               Object[] args = ArgPacker.packArgs(ArgPacker.resolveField(-7494641610985930939L, packed).get(null), argKey);
+               Method getter = ArgPacker.resolveMethod(-7559229143010666637L, packed);
                Object inner;
                try {
                   inner = getter.invoke(object, args);
                } catch (InvocationTargetException ex) {
                   throw ex.getTargetException();
                }
-               Object[] nested = e.a((T) inner, (byte) high, low);
-               Method resolver = e.d(-7936179098094915249L, packed);
+               Object[] nested = ArgPacker.packArgs((SessionUser) inner, (byte) high, low);
+               Method resolver = ArgPacker.resolveMethod(-7936179098094915249L, packed);
                try {
                   return (com.intellij.ide.C.d.f) resolver.invoke(null, nested);
                } catch (InvocationTargetException ex) {
@@ -343,16 +343,16 @@ public abstract class C<M extends T> implements T {
          }
          if (state == null) {
             if (matched) {
-               Object[] args = e.a(e.c(-7616718896763489888L, packed).get(null), argKey);
-               Method getter = e.d(-7559229143010666637L, packed);
+               Object[] args = ArgPacker.packArgs(ArgPacker.resolveField(-7616718896763489888L, packed).get(null), argKey);
+               Method getter = ArgPacker.resolveMethod(-7559229143010666637L, packed);
                Object inner;
                try {
                   inner = getter.invoke(object, args);
                } catch (InvocationTargetException ex) {
                   throw ex.getTargetException();
                }
-               Object[] nested = e.a((T) inner, (byte) high, low);
-               Method resolver = e.d(-7936179098094915249L, packed);
+               Object[] nested = ArgPacker.packArgs((SessionUser) inner, (byte) high, low);
+               Method resolver = ArgPacker.resolveMethod(-7936179098094915249L, packed);
                try {
                   return (com.intellij.ide.C.d.f) resolver.invoke(null, nested);
                } catch (InvocationTargetException ex) {
@@ -368,17 +368,17 @@ public abstract class C<M extends T> implements T {
          if (!matched) {
             return null;
          }
-         Object[] args = e.a(e.c(-7500503675424004503L, packed).get(null), argKey);
-         Method getter = e.d(-7559229143010666637L, packed);
+         Object[] args = ArgPacker.packArgs(ArgPacker.resolveField(-7500503675424004503L, packed).get(null), argKey);
+         Method getter = ArgPacker.resolveMethod(-7559229143010666637L, packed);
          Object inner;
          try {
             inner = getter.invoke(object, args);
          } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
          }
-         Object converted = (T) inner;
-         Object[] nested = e.a(converted, (byte) high, low);
-         Method resolver = e.d(-7936179098094915249L, packed);
+         Object converted = (SessionUser) inner;
+         Object[] nested = ArgPacker.packArgs(converted, (byte) high, low);
+         Method resolver = ArgPacker.resolveMethod(-7936179098094915249L, packed);
          Object result;
          try {
             result = resolver.invoke(null, nested);
@@ -392,15 +392,15 @@ public abstract class C<M extends T> implements T {
    }
 
    @Override
-   public void C(N target, byte operationSql, long dao, Object key) {
+   public void dispatch(SessionFlags target, byte operationSql, long dao, Object key) {
       try {
          long packed = (long) operationSql << 56 | dao << 8 >>> 8;
          long mixed = packed ^ 0L;
          int high = (int) (mixed >>> 56);
          long low = mixed << 8 >>> 8;
-         Object receiver = e.c(-950661992485066058L, packed).get(this);
-         Object[] args = e.a(target, (byte) high, low, key);
-         Method method = e.d(-848357105990268228L, packed);
+         Object receiver = ArgPacker.resolveField(-950661992485066058L, packed).get(this);
+         Object[] args = ArgPacker.packArgs(target, (byte) high, low, key);
+         Method method = ArgPacker.resolveMethod(-848357105990268228L, packed);
          try {
             method.invoke(receiver, args);
             return;
@@ -413,12 +413,12 @@ public abstract class C<M extends T> implements T {
    }
 
    @Override
-   public Object C(N target, long queryRunner) {
+   public Object getValue(SessionFlags target, long queryRunner) {
       try {
          long mixed = queryRunner ^ 0L;
-         Object receiver = e.c(-8750578480141754633L, queryRunner).get(this);
-         Object[] args = e.a(target, mixed);
-         Method method = e.d(-9189840136675229668L, queryRunner);
+         Object receiver = ArgPacker.resolveField(-8750578480141754633L, queryRunner).get(this);
+         Object[] args = ArgPacker.packArgs(target, mixed);
+         Method method = ArgPacker.resolveMethod(-9189840136675229668L, queryRunner);
          try {
             return method.invoke(receiver, args);
          } catch (InvocationTargetException ex) {
@@ -430,14 +430,14 @@ public abstract class C<M extends T> implements T {
    }
 
    @Override
-   public C5 C(N target, long dao, N loggerFactory, Function userService) {
+   public ProxyResult bindTransform(SessionFlags target, long dao, SessionFlags loggerFactory, Function userService) {
       try {
          long mixed = dao ^ 0L;
-         Object receiver = e.c(-2984597579211649300L, dao).get(this);
-         Object[] args = e.a(target, mixed, loggerFactory, userService);
-         Method method = e.d(-2958325023658289757L, dao);
+         Object receiver = ArgPacker.resolveField(-2984597579211649300L, dao).get(this);
+         Object[] args = ArgPacker.packArgs(target, mixed, loggerFactory, userService);
+         Method method = ArgPacker.resolveMethod(-2958325023658289757L, dao);
          try {
-            return (C5) method.invoke(receiver, args);
+            return (ProxyResult) method.invoke(receiver, args);
          } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
          }
@@ -447,14 +447,14 @@ public abstract class C<M extends T> implements T {
    }
 
    @Override
-   public C5 C(N target, N loggerFactory, long dao, N userService, BiFunction logService) {
+   public ProxyResult bindCombined(SessionFlags target, SessionFlags loggerFactory, long dao, SessionFlags userService, BiFunction logService) {
       try {
          long mixed = dao ^ 0L;
-         Object receiver = e.c(2195983479783392769L, dao).get(this);
-         Object[] args = e.a(target, loggerFactory, mixed, userService, logService);
-         Method method = e.d(2170456040748473590L, dao);
+         Object receiver = ArgPacker.resolveField(2195983479783392769L, dao).get(this);
+         Object[] args = ArgPacker.packArgs(target, loggerFactory, mixed, userService, logService);
+         Method method = ArgPacker.resolveMethod(2170456040748473590L, dao);
          try {
-            return (C5) method.invoke(receiver, args);
+            return (ProxyResult) method.invoke(receiver, args);
          } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
          }
@@ -464,17 +464,17 @@ public abstract class C<M extends T> implements T {
    }
 
    @Override
-   public C5 C(N target, Consumer loggerFactory, byte operationSql, long dao) {
+   public ProxyResult subscribe(SessionFlags target, Consumer loggerFactory, byte operationSql, long dao) {
       try {
          long packed = (long) operationSql << 56 | dao << 8 >>> 8;
          long mixed = packed ^ 0L;
          int high = (int) (mixed >>> 56);
          long low = mixed << 8 >>> 8;
-         Object receiver = e.c(7984199000151094965L, packed).get(this);
-         Object[] args = e.a(target, loggerFactory, (byte) high, low);
-         Method method = e.d(7509654029342998625L, packed);
+         Object receiver = ArgPacker.resolveField(7984199000151094965L, packed).get(this);
+         Object[] args = ArgPacker.packArgs(target, loggerFactory, (byte) high, low);
+         Method method = ArgPacker.resolveMethod(7509654029342998625L, packed);
          try {
-            return (C5) method.invoke(receiver, args);
+            return (ProxyResult) method.invoke(receiver, args);
          } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
          }
@@ -484,14 +484,14 @@ public abstract class C<M extends T> implements T {
    }
 
    @Override
-   public C5 C(N target, N loggerFactory, Consumer log, long dao) {
+   public ProxyResult subscribePair(SessionFlags target, SessionFlags loggerFactory, Consumer log, long dao) {
       try {
          long mixed = dao ^ 0L;
-         Object receiver = e.c(4418848642131535146L, dao).get(this);
-         Object[] args = e.a(target, loggerFactory, log, mixed);
-         Method method = e.d(4275916696361263203L, dao);
+         Object receiver = ArgPacker.resolveField(4418848642131535146L, dao).get(this);
+         Object[] args = ArgPacker.packArgs(target, loggerFactory, log, mixed);
+         Method method = ArgPacker.resolveMethod(4275916696361263203L, dao);
          try {
-            return (C5) method.invoke(receiver, args);
+            return (ProxyResult) method.invoke(receiver, args);
          } catch (InvocationTargetException ex) {
             throw ex.getTargetException();
          }

@@ -1,0 +1,4 @@
+package com.intellij.ide.C.O.C;
+
+public interface B {
+}

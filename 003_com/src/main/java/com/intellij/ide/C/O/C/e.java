@@ -1,0 +1,5 @@
+package com.intellij.ide.C.O.C;
+
+public interface e {
+  void N(long key);
+}

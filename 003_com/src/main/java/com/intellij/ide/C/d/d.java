@@ -1,0 +1,4 @@
+package com.intellij.ide.C.d;
+
+public class d {
+}

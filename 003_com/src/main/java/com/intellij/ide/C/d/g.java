@@ -1,0 +1,6 @@
+package com.intellij.ide.C.d;
+
+class g {
+  g(H logger, byte keyPart, long key) {
+  }
+}

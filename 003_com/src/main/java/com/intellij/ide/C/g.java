@@ -1,0 +1,4 @@
+package com.intellij.ide.C;
+
+public class g extends Exception {
+}

@@ -1,0 +1,4 @@
+package com.intellij.ide.bootstrap;
+
+public enum ActionKind {
+}

@@ -1,0 +1,7 @@
+package com.intellij.ide.bootstrap;
+
+import com.intellij.openapi.application.Application;
+
+public interface AppCallback {
+  void run(Application application);
+}

@@ -1,0 +1,7 @@
+package com.intellij.ide.license;
+
+public class AccessDeniedException extends RuntimeException {
+  public AccessDeniedException(String message) {
+    super(message);
+  }
+}

@@ -1,0 +1,8 @@
+package com.intellij.ide.license;
+
+import java.util.function.Consumer;
+
+public class CacheEntry {
+  public CacheEntry(String text, long key, Consumer<ProviderEvent> listener) {
+  }
+}

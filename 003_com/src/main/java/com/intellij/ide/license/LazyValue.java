@@ -1,0 +1,8 @@
+package com.intellij.ide.license;
+
+import java.util.function.Supplier;
+
+public class LazyValue {
+  public LazyValue(Supplier<?> recovery) {
+  }
+}

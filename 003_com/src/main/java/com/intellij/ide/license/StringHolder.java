@@ -1,0 +1,6 @@
+package com.intellij.ide.license;
+
+public class StringHolder {
+  public StringHolder(String text) {
+  }
+}

@@ -1,0 +1,6 @@
+package com.intellij.ide.license;
+
+public class Token {
+  public Token(byte tag, long key, Object value) {
+  }
+}

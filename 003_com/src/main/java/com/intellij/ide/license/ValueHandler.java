@@ -1,0 +1,6 @@
+package com.intellij.ide.license;
+
+public class ValueHandler {
+  public ValueHandler() {
+  }
+}

@@ -1,0 +1,4 @@
+package com.intellij.ide.license2;
+
+public class PluginInfo {
+}

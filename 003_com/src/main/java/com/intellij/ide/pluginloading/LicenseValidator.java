@@ -1,0 +1,5 @@
+package com.intellij.ide.pluginloading;
+
+public interface LicenseValidator {
+  boolean validate(Object candidate) throws Exception;
+}

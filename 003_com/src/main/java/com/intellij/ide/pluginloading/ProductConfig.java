@@ -1,0 +1,4 @@
+package com.intellij.ide.pluginloading;
+
+public class ProductConfig {
+}

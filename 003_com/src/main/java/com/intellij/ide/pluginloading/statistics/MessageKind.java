@@ -1,0 +1,4 @@
+package com.intellij.ide.pluginloading.statistics;
+
+public enum MessageKind {
+}

@@ -1,0 +1,4 @@
+package com.intellij.ide.remote;
+
+public interface ItemState {
+}

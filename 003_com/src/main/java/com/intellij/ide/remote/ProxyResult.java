@@ -1,0 +1,6 @@
+package com.intellij.ide.remote;
+
+@FunctionalInterface
+public interface ProxyResult {
+  void close();
+}

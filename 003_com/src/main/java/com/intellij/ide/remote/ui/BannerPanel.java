@@ -1,0 +1,34 @@
+package com.intellij.ide.remote.ui;
+
+import com.intellij.ide.remote.SessionUser;
+import com.intellij.ui.components.JBPanel;
+
+import javax.swing.JButton;
+import javax.swing.JPanel;
+
+abstract class BannerPanel<T extends SessionUser> extends BasePanel<T> {
+  private final String title;
+
+  BannerPanel(T scope, String title, long key) {
+    super(key, null, scope);
+    this.title = title;
+  }
+
+  abstract JPanel createContentPanel(byte keyHigh, long keyLow);
+
+  int getRowCount(byte keyHigh, long keyLow) {
+    return 0;
+  }
+
+  protected boolean shouldShowHeader() {
+    return false;
+  }
+
+  JBPanel<?> createPanel() {
+    return new JBPanel<>();
+  }
+
+  JButton createButton(String text) {
+    return new JButton(text);
+  }
+}

@@ -1,0 +1,5 @@
+package com.intellij.ide.remote.ui;
+
+interface PanelView {
+  void refresh(long key);
+}

@@ -1,0 +1,4 @@
+package com.intellij.ide.remote.ui.steps;
+
+public interface StepDescriptor {
+}

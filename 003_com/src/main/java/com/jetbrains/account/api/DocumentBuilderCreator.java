@@ -1,0 +1,4 @@
+package com.jetbrains.account.api;
+
+final class DocumentBuilderCreator {
+}

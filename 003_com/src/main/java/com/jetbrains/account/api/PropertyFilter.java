@@ -1,0 +1,5 @@
+package com.jetbrains.account.api;
+
+public interface PropertyFilter {
+  boolean accept(PropertyInfo property);
+}

@@ -1,0 +1,4 @@
+package com.jetbrains.account.api;
+
+public class SignatureContext {
+}

@@ -1,0 +1,7 @@
+package com.jetbrains.certificate;
+
+public class PathValidationException extends Exception {
+  public PathValidationException(CertificateVerifier verifier, String message) {
+    super(message);
+  }
+}

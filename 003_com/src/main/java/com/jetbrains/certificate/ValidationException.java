@@ -1,0 +1,7 @@
+package com.jetbrains.certificate;
+
+public class ValidationException extends Exception {
+  public ValidationException(CertificateVerifier verifier, String message) {
+    super(message);
+  }
+}
