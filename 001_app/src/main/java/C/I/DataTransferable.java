@@ -18,9 +18,7 @@ implements Transferable
 	public Object getTransferData(DataFlavor flavor)
 	throws UnsupportedFlavorException, IOException
 	{
-		// Accepts only the identical flavor object from CU.C_14(); an equal but distinct
-		// DataFlavor is rejected here though isDataFlavorSupported would report it supported.
-		if (flavor != CU.C_14())
+		if (!CU.C_14().equals(flavor))
 		{
 			throw new UnsupportedFlavorException(flavor);
 		}

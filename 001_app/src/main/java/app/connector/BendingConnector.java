@@ -223,7 +223,7 @@ public class BendingConnector extends ConnectorBase {
     private void updateGeometry() {
         boolean flag = GraphNode.flag;
 
-        if (getEdge() == null || getEdge().getOwner() == null)
+        if (getEdge() == null || getEdge().getGraph() == null)
             return;
 
         GraphNode source = getSourceNode();

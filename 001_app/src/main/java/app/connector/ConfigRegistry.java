@@ -195,7 +195,7 @@ public final class ConfigRegistry {
 	}
 
 	// package-private entry point to the private constructor
-	ConfigRegistry(AccessMarker marker) {
+	ConfigRegistry(Placeholder marker) {
 		this();
 	}
 }

@@ -1,16 +1,14 @@
 package app.connector;
 
-import app.reflect.BooleanNodeMap;
+import app.reflect.DataMap;
 import app.reflect.Edge;
-import app.reflect.EdgeDataMap;
-import app.reflect.LayoutGraph;
-import app.reflect.NodeDataMap;
+import app.reflect.Node;
 
-final class DualPropertyMap implements BooleanNodeMap {
-  private NodeDataMap delegateA;
-  private EdgeDataMap delegateB;
+final class DualPropertyMap implements DataMap {
+  private DataMap delegateA;
+  private DataMap delegateB;
 
-  DualPropertyMap(NodeDataMap a, EdgeDataMap b) {
+  DualPropertyMap(DataMap a, DataMap b) {
     this.delegateA = a;
     this.delegateB = b;
   }
@@ -20,7 +18,7 @@ final class DualPropertyMap implements BooleanNodeMap {
    * gives null.
    */
   public Object get(Object key) {
-    if (key instanceof LayoutGraph) {
+    if (key instanceof Node) {
       return delegateA.get(key);
     } else if (key instanceof Edge) {
       return delegateB.get(key);
@@ -32,7 +30,7 @@ final class DualPropertyMap implements BooleanNodeMap {
    * Unknown keys give false here and 0 in the numeric getters, instead of throwing.
    */
   public boolean getBool(Object key) {
-    if (key instanceof LayoutGraph) {
+    if (key instanceof Node) {
       return delegateA.getBool(key);
     } else if (key instanceof Edge) {
       return delegateB.getBool(key);
@@ -41,7 +39,7 @@ final class DualPropertyMap implements BooleanNodeMap {
   }
 
   public double getDouble(Object key) {
-    if (key instanceof LayoutGraph) {
+    if (key instanceof Node) {
       return delegateA.getDouble(key);
     } else if (key instanceof Edge) {
       return delegateB.getDouble(key);
@@ -50,7 +48,7 @@ final class DualPropertyMap implements BooleanNodeMap {
   }
 
   public int getInt(Object key) {
-    if (key instanceof LayoutGraph) {
+    if (key instanceof Node) {
       return delegateA.getInt(key);
     } else if (key instanceof Edge) {
       return delegateB.getInt(key);

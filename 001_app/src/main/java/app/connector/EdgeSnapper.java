@@ -3,7 +3,7 @@ package app.connector;
 import java.awt.geom.Point2D;
 
 import app.geometry.Point;
-import app.layout.Frame;
+import app.geom.Rectangle;
 import app.layout.OffsetCalculator;
 import app.reflect.Edge;
 
@@ -30,7 +30,7 @@ final class EdgeSnapper implements OffsetCalculator {
     /**
      * Returns an offset relative to the node center, or null when no snap applies.
      */
-    public Point computeSnapOffset(Frame srcFrame, double dx, double dy, double ux, double uy) {
+    public Point computeSnapOffset(Rectangle srcFrame, double dx, double dy, double ux, double uy) {
         boolean TD = GraphNode.shortCircuit;
         GraphNode node;
         if (fromSource) {

@@ -3,7 +3,7 @@ package app.connector;
 import app.geometry.ReadableRect;
 import app.geometry.Rect;
 import app.layout.EdgeLayoutFactory;
-import app.layout.Frame;
+import app.geom.Rectangle;
 import app.layout.LayoutContext;
 import app.layout.LayoutItem;
 import app.layout.LayoutStyle;
@@ -19,7 +19,7 @@ final class GeometryFactory implements EdgeLayoutFactory, NodeLayoutFactory {
 
   private GeometryFactory() {}
 
-  public Object createEdgeLayout(Rect geometry, LayoutContext ctx, Frame src, Frame tgt) {
+  public Object createEdgeLayout(Rect geometry, LayoutContext ctx, Rectangle src, Rectangle tgt) {
     // The same Rect is passed as both LayoutRect arguments.
     return new LayoutRect(geometry, geometry);
   }
@@ -30,32 +30,32 @@ final class GeometryFactory implements EdgeLayoutFactory, NodeLayoutFactory {
     return new LayoutRect(rect, rect);
   }
 
-  public Rect getEdgeBounds(ReadableRect original, LayoutContext ctx, Frame src, Frame tgt, Object layoutData) {
+  public Rect getEdgeBounds(ReadableRect original, LayoutContext ctx, Rectangle src, Rectangle tgt, Object layoutData) {
     // layoutData must be a LayoutRect, as the create methods return. Anything else throws
     // ClassCastException.
     return new Rect(((LayoutRect) layoutData).bounds);
   }
 
-  public ItemData createEdgeData(LayoutItem item, LayoutContext ctx, Frame src, Frame tgt) {
+  public ItemData createEdgeData(LayoutItem item, LayoutContext ctx, Rectangle src, Rectangle tgt) {
     return new ItemData();
   }
 
-  public Object createNodeLayout(Rect geometry, Frame frame) {
+  public Object createNodeLayout(Rect geometry, Rectangle frame) {
     return new LayoutRect(geometry, geometry);
   }
 
-  public Rect getNodeBounds(ReadableRect original, Frame frame, Object layoutData) {
+  public Rect getNodeBounds(ReadableRect original, Rectangle frame, Object layoutData) {
     return new Rect(((LayoutRect) layoutData).bounds);
   }
 
-  public ItemData createNodeData(LayoutStyle style, Frame frame) {
+  public ItemData createNodeData(LayoutStyle style, Rectangle frame) {
     return new ItemData();
   }
 
   /**
    * Only package entry point, since the no-argument constructor is private.
    */
-  GeometryFactory(GeometryFactoryHost host) {
+  GeometryFactory(Placeholder host) {
     this();
   }
 }

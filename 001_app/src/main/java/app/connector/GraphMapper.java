@@ -10,9 +10,9 @@ import app.copy.CopyFactory;
 import app.copy.GraphCopier;
 import app.reflect.Edge;
 import app.reflect.EdgeCursor;
-import app.reflect.EdgeCursor2;
-import app.reflect.LayoutGraph;
-import app.reflect.NodeAttributes;
+import app.reflect.Node;
+import app.reflect.NodeCursor;
+import app.graph.LayoutGraph;
 
 /**
  * CopyFactory that delegates element copying. For nested graphs it also copies the inner graphs of
@@ -29,11 +29,11 @@ public class GraphMapper implements CopyFactory {
 
   //implementation of the CopyFactory interface
 
-  public Edge copyEdge(NodeAttributes config, LayoutGraph graphA, LayoutGraph graphB, Edge edgeA) {
+  public Edge copyEdge(LayoutGraph config, Node graphA, Node graphB, Edge edgeA) {
     return delegate.copyEdge(config, graphA, graphB, edgeA);
   }
 
-  public LayoutGraph copyNode(NodeAttributes config, LayoutGraph nodeA) {
+  public Node copyNode(LayoutGraph config, Node nodeA) {
     return delegate.copyNode(config, nodeA);
   }
 
@@ -44,7 +44,7 @@ public class GraphMapper implements CopyFactory {
     v.copy(copyFrom, copyInto);
   }
 
-  public NodeAttributes getGraph() {
+  public LayoutGraph getGraph() {
     return delegate.getGraph();
   }
 
@@ -56,7 +56,7 @@ public class GraphMapper implements CopyFactory {
     this.visitor = visitor;
   }
 
-  public void copyMapped(NodeAttributes sourceGraph, NodeAttributes targetGraph, Map nodeMap, Map edgeMap) {
+  public void copyMapped(LayoutGraph sourceGraph, LayoutGraph targetGraph, Map nodeMap, Map edgeMap) {
     // Delegate runs first so nodeMap and edgeMap are filled before mapEdges reads them.
     delegate.copyMapped(sourceGraph, targetGraph, nodeMap, edgeMap);
     mapEdges(sourceGraph, nodeMap, edgeMap);
@@ -68,7 +68,7 @@ public class GraphMapper implements CopyFactory {
     }
   }
 
-  public void beginCopy(NodeAttributes sourceGraph, NodeAttributes targetGraph) {
+  public void beginCopy(LayoutGraph sourceGraph, LayoutGraph targetGraph) {
     delegate.beginCopy(sourceGraph, targetGraph);
     // State is set up only at depth 0. A nested source with a plain target gets a new target
     // helper, registered on the source when that is a RouteRequest.
@@ -98,11 +98,11 @@ public class GraphMapper implements CopyFactory {
   private NestingHelper targetHelper;
   private NestingHelper sourceHelper;
 
-  private void mapEdges(NodeAttributes sourceGraph, Map nodeMap, Map edgeMap) {
+  private void mapEdges(LayoutGraph sourceGraph, Map nodeMap, Map edgeMap) {
     boolean TD = GraphNode.shortCircuit;
     //transfer node mappings
-    for (EdgeCursor ec = sourceGraph.nodes(); ec.ok(); ec.next()) {
-      final LayoutGraph source = ec.node();
+    for (NodeCursor ec = sourceGraph.nodes(); ec.ok(); ec.next()) {
+      final Node source = ec.node();
       final Object target = nodeMap.get(source);
       if (TD) return;
       // Nodes missing from nodeMap are skipped.
@@ -119,9 +119,9 @@ public class GraphMapper implements CopyFactory {
     //copy the inner graphs of mapped nodes which the target doesn't have yet
     int edgecount = 0;
     List movedEdges = new ArrayList();
-    for (EdgeCursor ec = sourceGraph.nodes(); ec.ok(); ec.next()) {
-      final LayoutGraph source = ec.node();
-      final LayoutGraph targetNode = (LayoutGraph) nodeMap.get(source);
+    for (NodeCursor ec = sourceGraph.nodes(); ec.ok(); ec.next()) {
+      final Node source = ec.node();
+      final Node targetNode = (Node) nodeMap.get(source);
       if (TD) {
         return;
       }
@@ -144,22 +144,22 @@ public class GraphMapper implements CopyFactory {
     //link the copied edges to the mapped end nodes
     for (int i = 0; edgecount > 0 && i < movedEdges.size(); i++) {
       Object current = movedEdges.get(i);
-      EdgeCursor2 ec = ((LayoutGraph) current).edges();
+      EdgeCursor ec = ((Node) current).edges();
       while (ec.ok()) {
         final Edge edge = ec.edge();
         final Edge targetEdge = (Edge) edgeMap.get(edge);
         current = targetEdge;
         if (TD) {
-          ec = ((LayoutGraph) current).edges();
+          ec = ((Node) current).edges();
           continue;
         }
         // Relinks only inter edges that were copied, and only when both real end nodes have mapped
         // targets.
         if (targetEdge != null && sourceHelper.isInterEdge(edge)) {
-          final LayoutGraph sourceAtSource = sourceHelper.getRealSource(edge);
-          final LayoutGraph sourceAtTarget = sourceHelper.getRealTarget(edge);
-          final LayoutGraph targetAtSource = (LayoutGraph) nodeMapping.get(sourceAtSource);
-          final LayoutGraph targetAtTarget = (LayoutGraph) nodeMapping.get(sourceAtTarget);
+          final Node sourceAtSource = sourceHelper.getRealSource(edge);
+          final Node sourceAtTarget = sourceHelper.getRealTarget(edge);
+          final Node targetAtSource = (Node) nodeMapping.get(sourceAtSource);
+          final Node targetAtTarget = (Node) nodeMapping.get(sourceAtTarget);
           if (targetAtSource != null && targetAtTarget != null) {
             linkEdge(edge, targetHelper, targetEdge, targetAtSource, targetAtTarget);
           }
@@ -176,7 +176,7 @@ public class GraphMapper implements CopyFactory {
    * Subclass hook. By default it sets the real endpoints on the target helper.
    */
   protected void linkEdge(Edge sourceEdge, NestingHelper targetHelper, Edge targetEdge,
-                          LayoutGraph targetSourceNode, LayoutGraph targetTargetNode) {
+                          Node targetSourceNode, Node targetTargetNode) {
     targetHelper.setRealEndpoints(targetEdge, targetSourceNode, targetTargetNode);
   }
 
@@ -184,7 +184,7 @@ public class GraphMapper implements CopyFactory {
    * A RouteRequest supplies its own helper. Other graphs use NestingHelper.forGraph. Returns null
    * if neither has one.
    */
-  private NestingHelper getHelper(NodeAttributes attributes) {
+  private NestingHelper getHelper(LayoutGraph attributes) {
     NestingHelper helper = null;
     if (attributes instanceof RouteRequest) {
       helper = ((RouteRequest) attributes).getNestingHelper();
@@ -196,9 +196,9 @@ public class GraphMapper implements CopyFactory {
     return helper;
   }
 
-  protected void copyEdgeInto(LayoutGraph sourceEdge, NestingHelper sourceHelper,
-                              LayoutGraph targetEdge, NestingHelper targetHelper) {
-    final NodeAttributes target = targetHelper.getInnerGraph(targetEdge);
+  protected void copyEdgeInto(Node sourceEdge, NestingHelper sourceHelper,
+                              Node targetEdge, NestingHelper targetHelper) {
+    final LayoutGraph target = targetHelper.getInnerGraph(targetEdge);
     final GraphCopier copier = getVisitorFor(sourceEdge, sourceHelper, targetEdge, targetHelper);
     // A foreign factory is wrapped with this mapper during the copy and restored in finally, even
     // on failure.
@@ -218,14 +218,14 @@ public class GraphMapper implements CopyFactory {
   /**
    * Subclass hook. By default it returns the shared visitor regardless of the arguments.
    */
-  protected GraphCopier getVisitorFor(LayoutGraph edge, NestingHelper helper, LayoutGraph targetNode, NestingHelper targetHelper) {
+  protected GraphCopier getVisitorFor(Node edge, NestingHelper helper, Node targetNode, NestingHelper targetHelper) {
     return getVisitor();
   }
 
   /**
    * Gives access to the private edge mapping.
    */
-  static void copyMappedVia(GraphMapper g2g, NodeAttributes targetNodeGraph, Map nodeMap, Map edgeMap) {
+  static void copyMappedVia(GraphMapper g2g, LayoutGraph targetNodeGraph, Map nodeMap, Map edgeMap) {
     // Runs mapEdges without the delegate call and the depth-0 cleanup of copyMapped.
     g2g.mapEdges(targetNodeGraph, nodeMap, edgeMap);
   }

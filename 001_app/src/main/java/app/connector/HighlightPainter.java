@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.geometry.RectUtil;
-import app.reflect.LayoutGraph;
+import app.reflect.Node;
 
 /**
  * Paints the highlights of a {@link app.connector.BranchSubgraph} for the
@@ -16,10 +16,10 @@ import app.reflect.LayoutGraph;
 class HighlightPainter implements Paintable {
   private final SnapEntry winningEntry;
   private final boolean horizontalSnap;
-  private final LayoutGraph contextNode;
+  private final Node contextNode;
   private final BranchSubgraph subgraph;
 
-  HighlightPainter(BranchSubgraph branchSubgraph, SnapEntry winningEntry, boolean horizontalSnap, final LayoutGraph node) {
+  HighlightPainter(BranchSubgraph branchSubgraph, SnapEntry winningEntry, boolean horizontalSnap, final Node node) {
     this.subgraph = branchSubgraph;
     this.winningEntry = winningEntry;
     this.horizontalSnap = horizontalSnap;
@@ -37,7 +37,7 @@ class HighlightPainter implements Paintable {
     gfx.setColor(subgraph.getHighlightColor());
 
     //paint highlights for the nodes of the winning entry, if any.
-    for (LayoutGraph n : (ArrayList<LayoutGraph>) winningEntry.nodes) {
+    for (Node n : (ArrayList<Node>) winningEntry.nodes) {
       BranchSubgraph.paintHighlight(subgraph, gfx, graph, n, horizontalSnap);
       if (TD) {
         return;
@@ -58,7 +58,7 @@ class HighlightPainter implements Paintable {
     final Rectangle2D rect = new Rectangle2D.Double(0, 0, -1, -1);
 
     for (Iterator snappedNodes = winningEntry.nodes.iterator(); snappedNodes.hasNext(); ) {
-      LayoutGraph n = (LayoutGraph) snappedNodes.next();
+      Node n = (Node) snappedNodes.next();
       RectUtil.union(rect, BranchSubgraph.highlightBounds(subgraph, graph, n, horizontalSnap), rect);
       if (TD) {
         return rect.getBounds();

@@ -2,7 +2,7 @@ package app.connector;
 
 import java.util.ArrayList;
 
-import app.reflect.LayoutGraph;
+import app.reflect.Node;
 
 /**
  * Processes the list in order while the processor has nothing pending.
@@ -33,7 +33,7 @@ final class ItemIterator implements Iterator2 {
 			if (!empty) {
 				break;
 			}
-			outer.process((LayoutGraph) items.get(index));
+			outer.process((Node) items.get(index));
 			index++;
 		}
 		return index > num - 1;

@@ -1,7 +1,7 @@
 package app.connector;
 
 import app.reflect.Edge;
-import app.reflect.LayoutGraph;
+import app.reflect.Node;
 
 /**
  * Controls the level of moved nodes as well as moving and removing nodes.
@@ -27,15 +27,15 @@ interface NodeEditor {
    * @param succ successor of the node
    * @param level level position
    */
-  void moveNode(LayoutGraph node, Edge pred, LayoutGraph succ, int level);
+  void moveNode(Node node, Edge pred, Node succ, int level);
   /**
    * Takes the same arguments as moveNode.
    */
-  boolean canMoveNode(LayoutGraph node, Edge pred, LayoutGraph succ, int level);
+  boolean canMoveNode(Node node, Edge pred, Node succ, int level);
   
   /**
    * Removes the specified node.
    * @param node node to be removed
    */
-  void removeNode(LayoutGraph node);
+  void removeNode(Node node);
 }

@@ -1,6 +1,6 @@
 package app.connector;
 
-import app.reflect.LayoutGraph;
+import app.reflect.Node;
 
 /**
  * Passes each candidate to the host, which also receives this filter's route request.
@@ -19,7 +19,7 @@ class NodeFilter implements app.util.ObjectFilter
 
     public boolean accept(Object node)
     {
-        // Non-LayoutGraph candidates throw ClassCastException.
-        return host.accept(graph, (LayoutGraph)node);
+        // Non-Node candidates throw ClassCastException.
+        return host.accept(graph, (Node)node);
     }
 }

@@ -48,7 +48,7 @@ public final class StyleRegistry {
      */
     public void register(String name, Map configs) {
         StyleProfile profile = new StyleProfile(name);
-        profile.renderer = (oV) configs.get(StyleAccess.simplePathRendererClass == null ? (StyleAccess.simplePathRendererClass = StyleAccess.loadClass("C.I.oV")) : StyleAccess.simplePathRendererClass);
+        profile.renderer = (SimplePathRenderer) configs.get(StyleAccess.simplePathRendererClass == null ? (StyleAccess.simplePathRendererClass = StyleAccess.loadClass("C.I.oV")) : StyleAccess.simplePathRendererClass);
         profile.finder = (J6) configs.get(StyleAccess.finderClass == null ? (StyleAccess.finderClass = StyleAccess.loadClass("C.I.J6")) : StyleAccess.finderClass);
         profile.bendRule = (I0) configs.get(StyleAccess.bendRuleClass == null ? (StyleAccess.bendRuleClass = StyleAccess.loadClass("C.I.I0")) : StyleAccess.bendRuleClass);
         profile.layout = (Cb) configs.get(StyleAccess.layoutClass == null ? (StyleAccess.layoutClass = StyleAccess.loadClass("C.I.Cb")) : StyleAccess.layoutClass);
@@ -57,13 +57,13 @@ public final class StyleRegistry {
         profile.bendHandler = (dy) configs.get(StyleAccess.bendHandlerClass == null ? (StyleAccess.bendHandlerClass = StyleAccess.loadClass("C.I.dy")) : StyleAccess.bendHandlerClass);
         profile.marker = (Hg) configs.get(StyleAccess.markerClass == null ? (StyleAccess.markerClass = StyleAccess.loadClass("C.I.Hg")) : StyleAccess.markerClass);
         profile.decorator = (ET) configs.get(StyleAccess.decoratorClass == null ? (StyleAccess.decoratorClass = StyleAccess.loadClass("C.I.ET")) : StyleAccess.decoratorClass);
-        profile.pathRenderer = (oU) configs.get(StyleAccess.pathRendererClass == null ? (StyleAccess.pathRendererClass = StyleAccess.loadClass("C.I.oU")) : StyleAccess.pathRendererClass);
+        profile.pathRenderer = (PathRenderer) configs.get(StyleAccess.pathRendererClass == null ? (StyleAccess.pathRendererClass = StyleAccess.loadClass("C.I.oU")) : StyleAccess.pathRendererClass);
         profile.behavior = (I7) configs.get(StyleAccess.behaviorClass == null ? (StyleAccess.behaviorClass = StyleAccess.loadClass("C.I.I7")) : StyleAccess.behaviorClass);
         profile.routing = (g0) configs.get(StyleAccess.routingClass == null ? (StyleAccess.routingClass = StyleAccess.loadClass("C.I.g0")) : StyleAccess.routingClass);
         profile.stroke = (EJ) configs.get(StyleAccess.stroke2Class == null ? (StyleAccess.stroke2Class = StyleAccess.loadClass("C.I.EJ")) : StyleAccess.stroke2Class);
         profile.connection = (Dp) configs.get(StyleAccess.connectionClass == null ? (StyleAccess.connectionClass = StyleAccess.loadClass("C.I.Dp")) : StyleAccess.connectionClass);
         profile.ends = (fc) configs.get(StyleAccess.endsClass == null ? (StyleAccess.endsClass = StyleAccess.loadClass("C.I.fc")) : StyleAccess.endsClass);
-        profile.resolver = (oT) configs.get(StyleAccess.elementResolverClass == null ? (StyleAccess.elementResolverClass = StyleAccess.loadClass("C.I.oT")) : StyleAccess.elementResolverClass);
+        profile.resolver = (ElementResolver) configs.get(StyleAccess.elementResolverClass == null ? (StyleAccess.elementResolverClass = StyleAccess.loadClass("C.I.oT")) : StyleAccess.elementResolverClass);
 
         // The checks run before the put, so a failed call leaves the registry unchanged. An
         // existing profile with the same name is replaced.
@@ -141,7 +141,7 @@ public final class StyleRegistry {
         profiles.remove(s);
     }
 
-    StyleRegistry(StyleBuilder b) {
+    StyleRegistry(Placeholder b) {
         this();
     }
 }

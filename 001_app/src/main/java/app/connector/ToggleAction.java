@@ -12,11 +12,11 @@ final class ToggleAction implements Switchable {
         this.enabled = enabled;
     }
 
-    public void deactivate() {
+    public void exit() {
         target.setActive(false);
     }
 
-    public void activate() {
+    public void enter() {
         target.setActive(enabled);
     }
 }

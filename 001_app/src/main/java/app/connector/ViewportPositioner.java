@@ -12,10 +12,10 @@ final class ViewportPositioner implements app.util.PositionSetter {
 	}
 
 	public void setY(double y) {
-		owner.setViewPoint(y, owner.getViewPoint().getY());
+		owner.setViewPoint(owner.getViewPoint().getX(), y);
 	}
 
 	public void setX(double x) {
-		owner.setViewPoint(owner.getViewPoint().getX(), x);
+		owner.setViewPoint(x, owner.getViewPoint().getY());
 	}
 }

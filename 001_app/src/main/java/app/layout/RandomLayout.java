@@ -3,10 +3,9 @@ package app.layout;
 import app.geom.Point;
 import app.layout.AbstractLayouter;
 import app.layout.LayoutChecks;
-import app.layout.LayoutGraph;
+import app.graph.LayoutGraph;
 import app.layout.LayoutOptions;
 import app.layout.settings.LayoutSettings;
-import app.reflect.NodeAttributes;
 import app.reflect.NodeCursor;
 
 import java.awt.Rectangle;
@@ -31,7 +30,7 @@ public class RandomLayout extends AbstractLayouter {
         if (oldOptions instanceof LayoutSettings) {
             ((LayoutSettings) oldOptions).setCompact(false);
         }
-        if (NodeAttributes.enabled) {
+        if (LayoutGraph.enabled) {
             ++instances;
         }
         
@@ -69,10 +68,10 @@ public class RandomLayout extends AbstractLayouter {
         double mw = 0;
         double mh = 0;
         for (NodeCursor nc = g.nodes(); nc.ok(); nc.next()) {
-            mw = Math.max(mw, g.getWidth(nc.current()));
-            mh = Math.max(mh, g.getHeight(nc.current()));
+            mw = Math.max(mw, g.getWidth(nc.node()));
+            mh = Math.max(mh, g.getHeight(nc.node()));
             if (instanceCount != 0) {
-                NodeAttributes.enabled = !NodeAttributes.enabled;
+                LayoutGraph.enabled = !LayoutGraph.enabled;
                 break;
             }
 
@@ -89,7 +88,7 @@ public class RandomLayout extends AbstractLayouter {
         for (NodeCursor nc = g.nodes(); nc.ok(); nc.next()) {
             Point p = new Point(free.getX() + free.getWidth() * ran.nextDouble(),
                     free.getY() + free.getHeight() * ran.nextDouble());
-            g.setLocation(nc.current(), p);
+            g.setLocation(nc.node(), p);
             if (instanceCount != 0) {
                 break;
             }

@@ -12,15 +12,19 @@ public class ReflectHelper {
 	//------------------------------------------------------------------------------------------------------------------
 	// reflect helper
 	//------------------------------------------------------------------------------------------------------------------
-	private static final Object[] encodedStrings;
+	private static final Object[] encodedStrings = ClassTable.encodedStrings;
 	/**
 	 * Parallel to encodedStrings by index. It keeps the descriptor text, while the encodedStrings
 	 * slot is overwritten with the resolved Class, Field or Method.
 	 */
-	private static final String[] decodedStrings;
-	private static final long derivedKey = eg.a(2899365844646025740L, -6153944584887191724L, null).a(34665257666109L);
-	private static final String[] encryptedTexts;
-	private static final String[] decryptedTexts;
+	private static final String[] decodedStrings = ClassTable.decodedStrings;
+	static final long derivedKey = eg.a(2899365844646025740L, -6153944584887191724L, null).a(34665257666109L);
+	private static final String[] encryptedTexts = new String[65536];
+	private static final String[] decryptedTexts = new String[65536];
+
+	static {
+		ClassTable.initEntries(derivedKey);
+	}
 	
 	/**
 	 * Caches per slot: a String entry means unresolved, so the class is loaded from the matching
@@ -29,7 +33,7 @@ public class ReflectHelper {
 	 */
 	private static Class resolveClass(long lIN, long hIN) {
 		Class<?> clazz = null;
-		int index = entryIndex( lIN, hIN);
+		int index = ClassTable.entryIndex( lIN, hIN);
 		Object name = encodedStrings[ index ];
 		try {
 			if ( name instanceof String ) {
@@ -84,7 +88,7 @@ public class ReflectHelper {
 	}
 	
 	public static Field resolveField(long lIN, long hIN) {
-		int 	index = entryIndex( lIN, hIN);
+		int 	index = ClassTable.entryIndex( lIN, hIN);
 		Object 	field = encodedStrings[ index ];
 		if ( field instanceof String ) {
 			final String 	eId = decodedStrings[index];
@@ -190,7 +194,7 @@ public class ReflectHelper {
 	}
 	
 	public static Method resolveMethod(long lIN, long hIN) {
-		int 	index = entryIndex( lIN, hIN);
+		int 	index = ClassTable.entryIndex( lIN, hIN);
 		Object 	method = encodedStrings[ index ];
 		if ( method instanceof String ) {
 			final String 	eId = decodedStrings[index];
@@ -374,7 +378,7 @@ public class ReflectHelper {
 		return new Object[] { o1, new Boolean(b2) };
 	}
 	
-	private static String decodeString(int i1, int i2, int key) {
+	static String decodeString(int i1, int i2, int key) {
 		final int		hash = 0x134d;
 		// The result is masked to 0..65535, so decryptedTexts must be at least that long. Each
 		// slot is decoded once and then served from the cache.

@@ -1,6 +1,6 @@
 package layout.routing;
 
-import app.layout.Frame;
+import app.geom.Rectangle;
 
 /**
  * Axis-aligned box kept as separate min and max per axis; width and height are max minus min.
@@ -16,7 +16,7 @@ class Bounds {
     /**
      * Spans x to x + width and y to y + height of the frame.
      */
-    Bounds(Frame frame) {
+    Bounds(Rectangle frame) {
         this(frame.getX(), frame.getX() + frame.getWidth(), frame.getY(), frame.getY() + frame.getHeight());
     }
 

@@ -1,10 +1,9 @@
 package layout.routing;
 
-import graph.base.Node;
-import graph.base.NodeList;
+import app.reflect.Node;
+import app.reflect.NodeList;
 import graph.geom.Pair;
-import graph.layout.DefaultLayoutGraph;
-import graph.layout.LayoutGraph;
+import app.graph.LayoutGraph;
 
 /**
  * The CenterPlacer lays out an abstract tree of the parent and its children
@@ -49,7 +48,7 @@ class CenterPlacer extends NodePlacer
 
             //sub contour layouting: build an abstract parent node, link a node for each child,
             //lay it out and read the resulting range
-            final LayoutGraph abstractPlacerLayoutGraph = new DefaultLayoutGraph();
+            final LayoutGraph abstractPlacerLayoutGraph = new LayoutGraph();
             Node facadeForParentTopContour;
             {
                 facadeForParentTopContour = abstractPlacerLayoutGraph.createNode();

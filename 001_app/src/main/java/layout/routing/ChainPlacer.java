@@ -1,7 +1,7 @@
 package layout.routing;
 
-import graph.base.Node;
-import graph.base.NodeList;
+import app.reflect.Node;
+import app.reflect.NodeList;
 import graph.geom.Pair;
 
 /**

@@ -1,12 +1,12 @@
 package layout.routing;
 
-import app.reflect.BooleanNodeMap;
+import app.reflect.DataMap;
 import app.reflect.Edge;
 import app.reflect.EdgeCursor;
-import graph.base.Node;
-import graph.base.NodeList;
+import app.reflect.Node;
+import app.reflect.NodeList;
 import app.reflect.PlacementMap;
-import graph.layout.LayoutGraph;
+import app.graph.LayoutGraph;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public class DelegatingNodePlacer extends AbstractLayouter
     /**
      * See overall implementation in placeNodes method.
      *
-     * @see #placeNodes(BooleanNodeMap, BooleanNodeMap, LayoutGraph, Node, byte)
+     * @see #placeNodes(DataMap, DataMap, LayoutGraph, Node, byte)
      */
     protected byte getPortOffset( final Node root )
     {
@@ -66,7 +66,7 @@ public class DelegatingNodePlacer extends AbstractLayouter
     /**
      * See overall implementation in placeNodes method.
      *
-     * @see #placeNodes(BooleanNodeMap, BooleanNodeMap, LayoutGraph, Node, byte)
+     * @see #placeNodes(DataMap, DataMap, LayoutGraph, Node, byte)
      */
     protected EdgeLayout2 layoutSubtree( final Node subgraph, final byte portOffset )
     {
@@ -76,7 +76,7 @@ public class DelegatingNodePlacer extends AbstractLayouter
     /**
      * See overall implementation in placeNodes method.
      *
-     * @see #placeNodes(BooleanNodeMap, BooleanNodeMap, LayoutGraph, Node, byte)
+     * @see #placeNodes(DataMap, DataMap, LayoutGraph, Node, byte)
      */
     public BranchLayout createPlacement(
             final EdgeFilter filter,
@@ -89,9 +89,9 @@ public class DelegatingNodePlacer extends AbstractLayouter
     /**
      * See overall implementation in placeNodes method.
      *
-     * @see #placeNodes(BooleanNodeMap, BooleanNodeMap, LayoutGraph, Node, byte)
+     * @see #placeNodes(DataMap, DataMap, LayoutGraph, Node, byte)
      */
-    public void applyPlacement( Node graph, PlacementMap portAssignments )
+    public void assignBranches( Node graph, PlacementMap portAssignments )
     {
     }
 
@@ -101,8 +101,8 @@ public class DelegatingNodePlacer extends AbstractLayouter
      * bounds of the root layout, depending on the current mode, and added to it.
      */
     public NodeLayout placeNodes(
-            BooleanNodeMap subgraphNodes,
-            BooleanNodeMap rootNodes,
+            DataMap subgraphNodes,
+            DataMap rootNodes,
             LayoutGraph graph,
             Node root,
             byte rootOffset )
@@ -207,7 +207,7 @@ public class DelegatingNodePlacer extends AbstractLayouter
     {
         NodeList list = new NodeList();
 
-        final BooleanNodeMap flags = subgraph.getDataProvider( LEFT_RIGHT_DPKEY );
+        final DataMap flags = subgraph.getDataMap( LEFT_RIGHT_DPKEY );
         if (flags == null) {
             //the remaining out edges, from the last one backwards
             int rightCount = root.outDegree() / 2;
@@ -244,7 +244,7 @@ public class DelegatingNodePlacer extends AbstractLayouter
     {
         NodeList list = new NodeList();
 
-        final BooleanNodeMap flags = subgraph.getDataProvider( LEFT_RIGHT_DPKEY );
+        final DataMap flags = subgraph.getDataMap( LEFT_RIGHT_DPKEY );
         if (flags == null) {
             //the first half of the out edges
             int total = root.outDegree() / 2;

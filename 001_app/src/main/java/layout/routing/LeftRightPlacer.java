@@ -1,14 +1,15 @@
 package layout.routing;
 
-import diagram.geom.MultiInterval;
-import diagram.geom.Point;
-import app.reflect.BooleanNodeMap;
+import app.geom.Bend;
+import app.geom.Interval;
+import app.geom.Point;
+import app.reflect.DataMap;
 import app.reflect.Edge;
-import app.reflect.EdgeCursor2;
-import diagram.graph.Node;
+import app.reflect.EdgeCursor;
+import app.reflect.Node;
 import app.reflect.PlacementMap;
-import diagram.layout.Direction;
-import diagram.layout.LayoutGraph;
+import app.layout.Direction;
+import app.graph.LayoutGraph;
 
 import java.util.Comparator;
 import java.util.HashSet;
@@ -120,16 +121,16 @@ public class LeftRightPlacer extends AbstractLayouter {
   }
 
   public void assignBranches(Node localRoot, PlacementMap map) {
-    this.layoutGraph = (LayoutGraph) localRoot.getData();
+    this.layoutGraph = (LayoutGraph) localRoot.getGraph();
     try {
-      int maxindex = localRoot.getDegree() - 1;
+      int maxindex = localRoot.outDegree() - 1;
       int index = 0;
       // When disabled, side starts false and stays false, so every child except an alternating
       // last one gets placement 3.
       boolean side = !disabled;
-      BooleanNodeMap lefts = layoutGraph.getBooleanNodeMap(LEFT_RIGHT_KEY);
+      DataMap lefts = layoutGraph.getDataMap(LEFT_RIGHT_KEY);
       // maxindex is -1 for a node without children, so no child is ever taken for the last one.
-      for (Edge e = localRoot.firstEdge(); e != null; e = e.nextEdge()) {
+      for (Edge e = localRoot.firstOutEdge(); e != null; e = e.nextOutEdge()) {
         Node cur = e.target();
         if (lefts != null && !disabled) {
           // A registered provider overrides the alternation for each child, but only while the
@@ -155,12 +156,12 @@ public class LeftRightPlacer extends AbstractLayouter {
     }
   }
 
-  protected byte computeSide(Node localRoot) {
+  protected byte getPortOffset(Node localRoot) {
     // Sides come from assignBranches through the placement map, so this path must not be reached.
     throw new IllegalStateException("Should not be called");
   }
 
-  protected EdgeLayout2 layoutNode(Node localRoot, byte side) {
+  protected EdgeLayout2 layoutSubtree(Node localRoot, byte side) {
     // Children of a registered branch node are laid out by layoutBranchNode instead.
     if (branchNodes != null && branchNodes.contains(localRoot)) {
       return layoutBranchNode(localRoot, side);
@@ -169,28 +170,28 @@ public class LeftRightPlacer extends AbstractLayouter {
 
     // First, layout children.
     final EdgeLayout2 nodeLayout = createNodeLayout(localRoot);
-    if (localRoot.getDegree() == 0) {
+    if (localRoot.outDegree() == 0) {
       applyPorts(localRoot, side, subtreeLayout);
-      return nodeLayout;
+      return subtreeLayout;
     }
     // True when the parent was registered by createBranchLayout, so the first child on each side
     // sits closer.
     boolean isPartOfBranch =
             localRoot.inDegree() > 0
                     && branchNodes != null
-                    && branchNodes.contains(localRoot.parentEdge().source());
+                    && branchNodes.contains(localRoot.firstInEdge().source());
     Edge e;
     double maxX = Double.NEGATIVE_INFINITY, minX = Double.POSITIVE_INFINITY,
             minY = Double.POSITIVE_INFINITY, maxY = Double.NEGATIVE_INFINITY;
 
-    e = localRoot.firstEdge();
+    e = localRoot.firstOutEdge();
     if (e == null) {
       return subtreeLayout;
     }
-    BooleanNodeMap lefts = layoutGraph.getBooleanNodeMap(LEFT_RIGHT_KEY);
+    DataMap lefts = layoutGraph.getDataMap(LEFT_RIGHT_KEY);
 
     Point center;
-    for (; e != null; e = e.nextEdge()) {
+    for (; e != null; e = e.nextOutEdge()) {
       center = pointOf(e);
       if (minX > center.getX()) {
         minX = center.getX();
@@ -205,29 +206,29 @@ public class LeftRightPlacer extends AbstractLayouter {
     // Only shift beyond subtreeDistance widens the start of both sides, e.g. shift 30 and distance
     // 20 give dx 10.
     double dx = (shift > subtreeDistance) ? shift - subtreeDistance : 0.0;
-    MultiInterval interval0 = new MultiInterval(
+    Interval interval0 = new Interval(
             -Double.MAX_VALUE, Double.MAX_VALUE, nodeLayout.width() + dx);
-    MultiInterval interval1 = new MultiInterval(
+    Interval interval1 = new Interval(
             -Double.MAX_VALUE, Double.MAX_VALUE, nodeLayout.width() + dx);
-    MultiInterval left2 = new MultiInterval(
+    Interval left2 = new Interval(
             -Double.MAX_VALUE, Double.MAX_VALUE, minY);
-    MultiInterval right2 = new MultiInterval(
+    Interval right2 = new Interval(
             -Double.MAX_VALUE, Double.MAX_VALUE, maxY);
     // Each side has its own interval, so children stack only against earlier children on the same
     // side.
     int rightPlaced = 0, leftPlaced = 0;
     boolean leftSide = true;
-    int maxindex = localRoot.getDegree() - 1;
+    int maxindex = localRoot.outDegree() - 1;
     int curIndex = 0;
-    for (EdgeCursor2 ge = localRoot.edgeCursor(); ge.valid(); ge.next()) {
-      Edge edge = ge.current();
+    for (EdgeCursor ge = localRoot.outEdges(); ge.ok(); ge.next()) {
+      Edge edge = ge.edge();
       Node cur = edge.target();
       if (lefts != null) {
         // The provider decides each side, and the flip after a placement only matters when no
         // provider is registered.
         leftSide = lefts.getBool(cur);
       }
-      EdgeLayout2 child = nodeLayoutOf(cur);
+      EdgeLayout2 child = getNodeLayout(cur);
       double heightdiff = subtreeDistance;
       if (alternating && curIndex == maxindex && !disabled) {
         // the last child is placed between both sides
@@ -238,29 +239,29 @@ public class LeftRightPlacer extends AbstractLayouter {
           // layoutBranchNode.
           heightdiff = heightdiff * 0.5 - 0.5;
         }
-        MultiInterval rightBound = interval1.copy(false, false);
+        Interval rightBound = interval1.copy(false, false);
         rightBound.setRange(nodeDistance, nodeDistance, true);
-        MultiInterval leftBound = interval0.copy(false, false);
+        Interval leftBound = interval0.copy(false, false);
         leftBound.setRange(nodeDistance, nodeDistance, true);
         // The child is offset by the smaller of its distances to the two side bounds, minus
         // heightdiff.
         child.setOffset(Math.min(
                 child.distanceTo(0, leftBound), child.distanceTo(0, rightBound)) - heightdiff);
 
-        EdgeLayout om = edgeLayoutOf(edge, child);
+        EdgeLayout om = createEdgeLayout(edge, child);
         child.complete();
         om.apply();
       } else if (leftSide && !disabled) {
         // minGap can only widen the gap to nodeDistance, never narrow it.
         child.alignToMin(left2, Math.max(nodeDistance, minGap));
 
-        EdgeLayout om = edgeLayoutOf(edge, child);
+        EdgeLayout om = createEdgeLayout(edge, child);
         om.attachToMinSide(0);
         if (isPartOfBranch && leftPlaced == 0) {
           heightdiff = heightdiff * 0.5 - 0.5;
         }
         child.complete();
-        MultiInterval bound = interval0.copy(false, false);
+        Interval bound = interval0.copy(false, false);
         bound.setRange(nodeDistance, nodeDistance, true);
         child.placeAt(bound, heightdiff);
         om.apply();
@@ -272,13 +273,13 @@ public class LeftRightPlacer extends AbstractLayouter {
       } else {
         child.alignToMax(right2, Math.max(nodeDistance, minGap));
 
-        EdgeLayout om = edgeLayoutOf(edge, child);
+        EdgeLayout om = createEdgeLayout(edge, child);
         om.attachToMaxSide(0);
         if (isPartOfBranch && rightPlaced == 0) {
           heightdiff = heightdiff * 0.5 - 0.5;
         }
         child.complete();
-        MultiInterval bound = interval1.copy(false, false);
+        Interval bound = interval1.copy(false, false);
         bound.setRange(nodeDistance, nodeDistance, true);
         child.placeAt(bound, heightdiff);
         om.apply();
@@ -305,16 +306,16 @@ public class LeftRightPlacer extends AbstractLayouter {
     // for a distance of 20.
     node_layout.setX(-node_layout.width() - subtreeDistance * 0.5 - 0.5);
 
-    MultiInterval interval0 = new MultiInterval(-Double.MAX_VALUE, Double.MAX_VALUE, 0.0);
-    MultiInterval tr = new MultiInterval(-Double.MAX_VALUE, Double.MAX_VALUE, 0.0);
+    Interval interval0 = new Interval(-Double.MAX_VALUE, Double.MAX_VALUE, 0.0);
+    Interval tr = new Interval(-Double.MAX_VALUE, Double.MAX_VALUE, 0.0);
 
-    for (EdgeCursor2 children = localRoot.edgeCursor(); children.valid(); children.next()) {
-      EdgeLayout2 child = nodeLayoutOf(children.current().target());
+    for (EdgeCursor children = localRoot.outEdges(); children.ok(); children.next()) {
+      EdgeLayout2 child = getNodeLayout(children.edge().target());
 
       // All children share one track, so their edges can be routed along a common line.
       child.setTrack(tr);
       child.getPort(3).setOffset(0.0, child.getMaxX(), child.height());
-      MultiInterval slot = interval0.copy(false, false);
+      Interval slot = interval0.copy(false, false);
       slot.setRange(spacing, spacing, true);
       child.alignToMax(slot, spacing);
       // Each child reserves its height in interval0, so the next child is aligned below the
@@ -323,16 +324,16 @@ public class LeftRightPlacer extends AbstractLayouter {
       child.setRange(interval0);
       child.finish();
     }
-    SubtreeAligner.DEFAULT.align(node_layout, gap, spacing);
+    Alignment.CENTER.align(node_layout, gap, spacing);
     node_layout.finish();
     tr.reset(-Double.MAX_VALUE, Double.MAX_VALUE, 0.0);
 
     // All child edges share this single bend and are attached to the max side.
     Bend path = new Bend(new Point(0.0, tr.getMax()));
 
-    for (EdgeCursor2 children = localRoot.edgeCursor(); children.valid(); children.next()) {
-      Edge edge = children.current();
-      EdgeLayout layout = edgeLayoutOf(edge, nodeLayoutOf(edge.target()));
+    for (EdgeCursor children = localRoot.outEdges(); children.ok(); children.next()) {
+      Edge edge = children.edge();
+      EdgeLayout layout = createEdgeLayout(edge, getNodeLayout(edge.target()));
       layout.setBend(path);
       layout.setMode(1);
       layout.attachToMaxSide(0);
@@ -346,16 +347,16 @@ public class LeftRightPlacer extends AbstractLayouter {
 
   private void applyPorts(Node n, byte side, EdgeLayout2 node_layout) {
     // A node without a parent edge gets no port constraints and is not completed here.
-    if (n.parentEdge() == null) {
+    if (n.firstInEdge() == null) {
       return;
     }
-    Direction d = directionOf(n);
-    Constraints constraints = constraintsOf(n, node_layout);
+    Direction d = getDirection(n);
+    Constraints constraints = createConstraints(n, node_layout);
 
     // The side values 0 to 3 are the placement codes given out by assignBranches.
     switch (side) {
       case 0:
-        switch (d.value()) {
+        switch (d.getValue()) {
           case 2:
             constraints.restrictEnd(0, true);
             constraints.restrictStart(0, true);
@@ -369,7 +370,7 @@ public class LeftRightPlacer extends AbstractLayouter {
         }
         break;
       case 1:
-        switch (d.value()) {
+        switch (d.getValue()) {
           case 1:
             constraints.restrictUpper(0, true);
             break;
@@ -383,7 +384,7 @@ public class LeftRightPlacer extends AbstractLayouter {
         }
         break;
       case 2:
-        switch (d.value()) {
+        switch (d.getValue()) {
           case 1:
             constraints.restrictUpper(0, true);
             constraints.restrictLower(1, true);
@@ -401,7 +402,7 @@ public class LeftRightPlacer extends AbstractLayouter {
         }
         break;
       case 3:
-        switch (d.value()) {
+        switch (d.getValue()) {
           case 1:
             constraints.restrictUpper(0, true);
             break;
@@ -441,23 +442,23 @@ public class LeftRightPlacer extends AbstractLayouter {
    * Creates a comparator to define the left-right ordering of the nodes.
    */
   public Comparator getComparator() {
-    return new NodeOrderComparator(this);
+    return new NodeOrderComparator(new LayoutContext(this));
   }
 
   /**
    * Check for branch nodes with to many edges and generate BranchLayout instances.
    */
-  public BranchLayout createBranchLayout(EdgeFilter ef, LayoutGraph graph, Node node) {
+  public BranchLayout createPlacement(EdgeFilter ef, LayoutGraph graph, Node node) {
     if (branchNodes == null) {
       branchNodes = new HashSet();
     } else if (node.inDegree() > 0) {
-      if (branchNodes.contains(node.parentEdge().source())) {
+      if (branchNodes.contains(node.firstInEdge().source())) {
         // A child of a branch node is never made a branch node itself.
         return null;
       }
     }
     // A branch count of 1, or a node with fewer than two children, never creates a branch.
-    int count = Math.min(getBranchCount(), node.getDegree());
+    int count = Math.min(getBranchCount(), node.outDegree());
     if (count > 1) {
       branchNodes.add(node);
       return new BranchSubgraph(this, graph, node, count, ef);

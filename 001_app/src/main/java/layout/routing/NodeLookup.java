@@ -1,6 +1,6 @@
 package layout.routing;
 
-import graph.base.Node;
+import app.reflect.Node;
 import graph.util.MapAdapter;
 
 /**

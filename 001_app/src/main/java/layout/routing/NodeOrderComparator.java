@@ -1,11 +1,11 @@
 package layout.routing;
 
 import app.geom.Point;
-import app.layout.LayoutGraph;
-import app.reflect.BooleanNodeMap;
+import app.graph.LayoutGraph;
+import app.reflect.DataMap;
 import app.reflect.Edge;
 import app.reflect.Node;
-import app.reflect.NodeAttributes;
+import app.util.NullRowProvider;
 
 import java.util.Comparator;
 
@@ -33,13 +33,13 @@ class NodeOrderComparator implements Comparator {
             return 0;
         }
 
-            Node left = ((Edge) l).getTarget();
-            Node right = ((Edge) r).getTarget();
-            NodeAttributes attributes = left.getNodeAttributes();
+            Node left = ((Edge) l).target();
+            Node right = ((Edge) r).target();
+            LayoutGraph attributes = left.getGraph();
             // The row provider comes from the left node's attributes and is used for both nodes.
-            BooleanNodeMap dpRows = attributes.getProvider(LayoutContext.ROW_PROVIDER_KEY);
+            DataMap dpRows = attributes.getDataMap(LayoutContext.ROW_PROVIDER_KEY);
 
-            BooleanNodeMap rowProvider;
+            DataMap rowProvider;
             // Without a row provider, a NullRowProvider supplies the rows.
             if (dpRows == null) {
                 rowProvider = new NullRowProvider(null);

@@ -1,7 +1,7 @@
 package layout.routing;
 
-import app.reflect.BooleanNodeMap;
-import graph.base.Node;
+import app.reflect.DataMap;
+import app.reflect.Node;
 import graph.geom.Pair;
 
 import java.util.Comparator;
@@ -52,7 +52,7 @@ abstract class NodePlacer
 
     protected void applyComparator( PlacementContext context, Node parent, Comparator comparator )
     {
-        BooleanNodeMap longEdges = context.getComparators();
+        DataMap longEdges = context.getComparators();
         Comparator registered = longEdges != null && longEdges.get( parent ) != null
                 ? (Comparator) longEdges.get( parent ) : null;
         // The registered comparator only decides whether to sort; the sort always uses the

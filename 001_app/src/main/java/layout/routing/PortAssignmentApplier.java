@@ -2,12 +2,12 @@ package layout.routing;
 
 import app.reflect.Edge;
 import app.reflect.EdgeCursor;
-import graph.base.Node;
-import graph.base.NodeCursor;
-import graph.base.NodeList;
+import app.reflect.Node;
+import app.reflect.NodeCursor;
+import app.reflect.NodeList;
 import app.reflect.PlacementMap;
-import graph.geom.Point;
-import graph.layout.LayoutGraph;
+import app.geom.Point;
+import app.graph.LayoutGraph;
 
 //------------------------------------------------------------------------------------------
 //------------------------------Wrapper-----------------------------------------------------
@@ -67,7 +67,7 @@ class PortAssignmentApplier implements PortAssignment
                     .getModel( PortConstrainer.getLayouter( host ) ), target.firstInEdge().source(), false );
             // The source's nodes are expanded only if its synthetic node is mapped.
             if (PortUtil.getNodeMap( PortModels.getModel( PortConstrainer.getLayouter( host ) ) ).containsKey( synthSource )) {
-                outSeedNodes.addAll( (NodeList) PortUtil
+                outSeedNodes.appendAll( (NodeList) PortUtil
                         .getNodeMap( PortModels.getModel( PortConstrainer.getLayouter( host ) ) )
                         .get( synthSource ) );
                 PortUtil.getHider( PortModels.getModel( PortConstrainer.getLayouter( host ) ) )
@@ -86,7 +86,7 @@ class PortAssignmentApplier implements PortAssignment
                     if (PortUtil
                             .getNodeMap( PortModels.getModel( PortConstrainer.getLayouter( host ) ) )
                             .containsKey( synth )) {
-                        outTargetNodes.addAll( (NodeList) PortUtil.getNodeMap( PortModels
+                        outTargetNodes.appendAll( (NodeList) PortUtil.getNodeMap( PortModels
                                 .getModel( PortConstrainer.getLayouter( host ) ) ).get( synth ) );
                     }
                 }

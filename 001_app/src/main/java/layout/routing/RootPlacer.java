@@ -2,9 +2,9 @@ package layout.routing;
 
 import app.reflect.Edge;
 import app.reflect.EdgeCursor;
-import graph.base.Node;
-import graph.layout.Direction;
-import graph.layout.LayoutGraph;
+import app.reflect.Node;
+import app.layout.Direction;
+import app.graph.LayoutGraph;
 
 /**
  * Lays out the subtree of a node and constrains the ports of its incoming edge

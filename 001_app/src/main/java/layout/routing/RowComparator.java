@@ -1,6 +1,6 @@
 package layout.routing;
 
-import app.reflect.BooleanNodeMap;
+import app.reflect.DataMap;
 import app.reflect.Edge;
 import app.reflect.Node;
 
@@ -11,18 +11,18 @@ import java.util.Comparator;
  */
 class RowComparator implements Comparator {
 
-    private final BooleanNodeMap rowProvider;
+    private final DataMap rowProvider;
     private final LayoutContext context;
 
 
-    RowComparator(LayoutContext context, BooleanNodeMap rowAttributes) {
+    RowComparator(LayoutContext context, DataMap rowAttributes) {
         this.context = context;
         this.rowProvider = rowAttributes;
     }
 
     public int compare(Object l, Object r) {
-            Node left = ((Edge) l).getTarget();
-            Node right = ((Edge) r).getTarget();
+            Node left = ((Edge) l).target();
+            Node right = ((Edge) r).target();
             int leftRow = rowProvider.getInt(left);
             int rightRow = rowProvider.getInt(right);
 

@@ -30,17 +30,17 @@ public class TreeLayout extends AbstractLayouter {
 
 
     @Override
-    protected byte getDirection(Node graph) {
+    protected byte getPortOffset(Node graph) {
         // This layouter always reports direction 0.
         return 0;
     }
 
     @Override
-    protected EdgeLayout2 layout(Node graph, byte direction) {
-            EdgeLayout2 result = createLayout(graph);
+    protected EdgeLayout2 layoutSubtree(Node graph, byte direction) {
+            EdgeLayout2 result = createNodeLayout(graph);
 
             // A leaf has nothing to arrange, so it only gets placement constraints.
-            if (graph.getChildCount() == 0) {
+            if (graph.outDegree() == 0) {
                 applyPlacement(graph, direction, result);
                 return result;
             }
@@ -60,13 +60,13 @@ public class TreeLayout extends AbstractLayouter {
 
             // The first child is handled apart from the loop because the others are aligned
             // against it and merged into its layout.
-            Edge e0 = graph.getFirstChildEdge();
-            EdgeLayout2 firstChildLayout = createNodeLayout(e0.getTarget());
+            Edge e0 = graph.firstOutEdge();
+            EdgeLayout2 firstChildLayout = createNodeLayout(e0.target());
             firstChildLayout.clear();
             firstChildLayout.alignTo(laneBounds, distance);
             firstChildLayout.offsetFrom(nodeBounds, distance * 0.5);
 
-            EdgeLayout childRouting = createRouting(e0, firstChildLayout);
+            EdgeLayout childRouting = createEdgeLayout(e0, firstChildLayout);
             childRouting.setSegment(0);
             childRouting.apply();
 
@@ -84,21 +84,21 @@ public class TreeLayout extends AbstractLayouter {
 
             final double spacing = distance * getGap();
 
-            Edge e = graph.getFirstChildEdge();
+            Edge e = graph.firstOutEdge();
 
             // the remaining children are handled two at a time; all layouts are merged into the first one
             while (e != null) {
-                Edge e1 = e.getNextSibling();
+                Edge e1 = e.nextOutEdge();
                 if (e1 == null) {
                     break;
                 }
 
-                Edge e2 = e1.getNextSibling();
-                EdgeLayout2 current = createNodeLayout(e1.getTarget());
+                Edge e2 = e1.nextOutEdge();
+                EdgeLayout2 current = createNodeLayout(e1.target());
                 EdgeLayout2 next = null;
 
                 if (e2 != null) {
-                    next = createNodeLayout(e2.getTarget());
+                    next = createNodeLayout(e2.target());
                 }
 
                 Interval laneInterval = null;
@@ -129,7 +129,7 @@ public class TreeLayout extends AbstractLayouter {
 
                 if (next != null) {
                     next.offsetFrom(nodeBounds, distance * 0.5);
-                    childRouting = createRouting(e2, next);
+                    childRouting = createEdgeLayout(e2, next);
                     childRouting.setSegment(0);
                     childRouting.apply();
 
@@ -144,7 +144,7 @@ public class TreeLayout extends AbstractLayouter {
                     firstChildLayout.merge(next);
                 }
 
-                childRouting = createRouting(e1, current);
+                childRouting = createEdgeLayout(e1, current);
                 childRouting.setSegment(0);
                 childRouting.apply();
 
@@ -189,16 +189,16 @@ public class TreeLayout extends AbstractLayouter {
             mutator.clear();
 
             // A root has no parent edge and gets no constraints.
-            if (graph.getParentEdge() == null) {
+            if (graph.firstInEdge() == null) {
                 return;
             }
 
-            final Direction dir = getNodeDirection(graph);
+            final Direction dir = getDirection(graph);
 
             switch (direction) {
                 // Direction 0 has no default branch, so other codes get only the width constraint.
                 case 0: {
-                    switch (dir.getCode()) {
+                    switch (dir.getValue()) {
                         case 2: {
                             constraints.constrainLeft(0, true);
                             constraints.constrainTop(0, true);
@@ -216,7 +216,7 @@ public class TreeLayout extends AbstractLayouter {
                 } break;
 
                 case 1: {
-                    switch (dir.getCode()) {
+                    switch (dir.getValue()) {
                         case 2: {
                             constraints.constrainLeft(0, true);
                             constraints.constrainTop(0, true);
@@ -241,7 +241,7 @@ public class TreeLayout extends AbstractLayouter {
                 } break;
 
                 case 2: {
-                    switch (dir.getCode()) {
+                    switch (dir.getValue()) {
                         case 2: {
                             constraints.constrainLeft(0, true);
                             constraints.constrainTop(0, true);
@@ -270,7 +270,7 @@ public class TreeLayout extends AbstractLayouter {
                 } break;
 
                 case 3: {
-                    switch (dir.getCode()) {
+                    switch (dir.getValue()) {
                         case 1: {
                             constraints.constrainRight(0, true);
                         } break;

@@ -5,7 +5,6 @@ import app.reflect.Cursor;
 import app.reflect.Edge;
 import app.reflect.EdgeCursor;
 import app.reflect.EdgeList;
-import app.reflect.GraphNode;
 import app.reflect.ItemList;
 import app.reflect.NodeCursor;
 import app.reflect.NodeList;
@@ -27,7 +26,7 @@ class ModelIndex {
         items = new ItemList();
     }
     
-    public void addNode(GraphNode node) {
+    public void addNode(app.reflect.Node node) {
         nodes.add(node);
     }
 
@@ -78,7 +77,7 @@ class ModelIndex {
             LayoutContext dt = (LayoutContext) items.current();
             for (Cursor c = dt.getPayload().cursor(); c.ok(); c.next()) {
                 Node node = (Node) c.current();
-                GraphNode node2 = (GraphNode)
+                app.reflect.Node node2 = (app.reflect.Node)
                         owner.nodeMap.get(node);
                 owner.nodeIndex.put(node2, layoutIndex);
                 if (AngularLayouter.verbose) {
@@ -97,7 +96,7 @@ class ModelIndex {
      */
     public void flushItems() {
         for (NodeCursor nc = owner.graph.nodes(); nc.ok(); nc.next()) {
-            owner.graph.addNode(nc.current());
+            owner.graph.addNode(nc.node());
             if (AngularLayouter.verbose) {
                 break;
             }
@@ -106,12 +105,12 @@ class ModelIndex {
             if (AngularLayouter.verbose) {
                 break;
             }
-            owner.graph.removeNode(nc.current());
+            owner.graph.removeNode(nc.node());
         }
         for (
                 EdgeCursor ec = edges.cursor(); ec.ok();
                 ec.next()) {
-            owner.graph.removeEdge(ec.current());
+            owner.graph.removeEdge(ec.edge());
             if (AngularLayouter.verbose) {
                 break;
             }

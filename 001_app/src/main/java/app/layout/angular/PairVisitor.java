@@ -6,7 +6,6 @@ import app.geom.Vector;
 import app.geom.Visitor;
 import app.layout.Node;
 import app.reflect.Edge;
-import app.reflect.GraphNode;
 import app.util.NullRowProvider;
 
 /**
@@ -51,7 +50,7 @@ class PairVisitor implements Visitor {
                 Vector p2 = item.getPosition();
                 // Assigns the node when Port.isWithin accepts its position at tolerance 0.001.
                 if (Port.isWithin(edge.getWeight(), p2, 0.001)) {
-                    owner.assign(edge, (GraphNode) item.getPayload(),
+                    owner.assign(edge, (app.reflect.Node) item.getPayload(),
                             p2);
                     if (!AngularLayouter.verbose) {
                         return;
@@ -63,7 +62,7 @@ class PairVisitor implements Visitor {
                     return;
                 }
                 AngularState.spread(owner, edge,
-                        pair.getAttribute(), (GraphNode) item
+                        pair.getAttribute(), (app.reflect.Node) item
                         .getPayload(), p2);
                 if (!AngularLayouter.verbose) {
                     return;
@@ -74,7 +73,7 @@ class PairVisitor implements Visitor {
                         || pair.getPayload() == item.getPayload()) {
                     return;
                 }
-                owner.moveTo(edge, (GraphNode) item.getPayload(), item
+                owner.moveTo(edge, (app.reflect.Node) item.getPayload(), item
                         .getPosition());
                 if (!AngularLayouter.verbose) {
                     return;
@@ -83,9 +82,9 @@ class PairVisitor implements Visitor {
 
             if (item.getKind() == TaggedItem.KIND_PAIR) {
                 Node wedge = item.getEdge();
-                GraphNode from = (GraphNode) owner.nodeMap
+                app.reflect.Node from = (app.reflect.Node) owner.nodeMap
                         .get(edge);
-                GraphNode to = (GraphNode)
+                app.reflect.Node to = (app.reflect.Node)
                         owner.nodeMap.get(wedge);
                 // The from node must have an index from assignIndices, or i1.equals throws
                 // NullPointerException. Equal indices mean the same context, so no edge is made.

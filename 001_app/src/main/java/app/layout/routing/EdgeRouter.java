@@ -1,12 +1,22 @@
 package app.layout.routing;
 
+import app.geom.Bend;
 import app.geom.Interval;
 import app.geom.Point;
 import app.reflect.Edge;
 import app.reflect.EdgeCursor;
-import app.reflect.EdgeCursor2;
-import app.reflect.LayoutGraph;
+import app.reflect.Node;
+import app.reflect.NodeCursor;
 import app.layout.Direction;
+import layout.routing.AbstractLayouter;
+import layout.routing.Alignment;
+import layout.routing.Constraints;
+import layout.routing.EdgeFilter;
+import layout.routing.EdgeLayout;
+import layout.routing.EdgeLayout2;
+import layout.routing.LayoutSettings;
+import layout.routing.NodeBox;
+import layout.routing.NodeLayout;
 
 /**
  * Routes the edges that lead out of a node to its targets.
@@ -86,7 +96,7 @@ public class EdgeRouter extends AbstractLayouter {
     }
 
     @Override
-    protected byte getDefaultPortSide(LayoutGraph node) {
+    protected byte getPortOffset(Node node) {
       return 0;
     }
 
@@ -98,10 +108,10 @@ public class EdgeRouter extends AbstractLayouter {
         this.compact = compact;
     }
 
-    protected EdgeLayout2 routeEdge(LayoutGraph node, byte defaultSide) {
-        EdgeLayout2 defaultLayout = createEdgeLayout(node);
+    protected EdgeLayout2 layoutSubtree(Node node, byte defaultSide) {
+        EdgeLayout2 defaultLayout = createNodeLayout(node);
         // A node with no edges skips all routing. It still gets its port offsets.
-        if(node.getDegree() == 0){
+        if(node.outDegree() == 0){
             // Node has no edges - only assign port offsets
             assignPortOffsets(node, defaultSide, defaultLayout);
             return defaultLayout;
@@ -117,9 +127,9 @@ public class EdgeRouter extends AbstractLayouter {
 
         // Compute maximum alignment width
         if(hasValidAlignment()){
-            for (EdgeCursor nc = node.nodes(); nc.valid(); nc.next()) {
-                LayoutGraph targetNode = nc.current();
-                EdgeLayout2 targetLayout = new EdgeLayout2(layoutGraph, (NodeShape) nodeLayouts.get(targetNode));
+            for (NodeCursor nc = node.successors(); nc.ok(); nc.next()) {
+                Node targetNode = nc.node();
+                EdgeLayout2 targetLayout = new EdgeLayout2(layoutGraph, (NodeLayout) layouts.get(targetNode));
                 NodeBox targetNodeBox = targetLayout.getNodeBox();
                 // Each target's offset from its alignment point is x + factor * width -
                 // portOffset. For example, 5 + 0.5 * 20 - 3 = 12. The largest absolute value sets
@@ -132,8 +142,8 @@ public class EdgeRouter extends AbstractLayouter {
         Interval baseBounds = null;
         final Interval bounds = new Interval(-Double.MAX_VALUE, Double.MAX_VALUE, alignmentWidth + gap);
         EdgeLayout2 first = null, last = null;
-        for (EdgeCursor2 ec = node.edges(); ec.valid(); ec.next()) {
-            final EdgeLayout2 targetLayout = getNodeLayout(ec.current().getTarget());
+        for (EdgeCursor ec = node.outEdges(); ec.ok(); ec.next()) {
+            final EdgeLayout2 targetLayout = getNodeLayout(ec.edge().target());
             if(first == null){
                 first = targetLayout;
             }
@@ -174,16 +184,16 @@ public class EdgeRouter extends AbstractLayouter {
         // Nodes accepted by the filter are always placed with LEADING, whatever rootAlignment is
         // set.
         if (EdgeFilter.accepts(node, nodeInfo)) {
-            Alignment.LEADING.place(defaultLayout, orientation, gap);
+            Alignment.LEADING.align(defaultLayout, orientation, gap);
         } else {
-            rootAlignment.place(defaultLayout, orientation, gap);
+            rootAlignment.align(defaultLayout, orientation, gap);
         }
         defaultLayout.normalize();
         // Spreading needs both compact mode and a positive segment distance. In every other case
         // all edges share one bend.
         boolean spread = minChannelSegmentDistance > 0 && compact;
         int outside = countOutsideNodes(node);
-        int inside = node.getDegree() - outside;
+        int inside = node.outDegree() - outside;
 
         // Define horizontal extension of corner routing
         if(spread){
@@ -205,9 +215,9 @@ public class EdgeRouter extends AbstractLayouter {
         int outsideBendCount = 0, insideBendCount = 0;
 
         double baseLine = bounds.getEnd();
-        for (EdgeCursor2 ec = node.edges(); ec.valid(); ec.next()) {
-            Edge edge = ec.current();
-            EdgeLayout targetLayout = getEdgeLayout(edge, getNodeLayout(edge.getTarget()));
+        for (EdgeCursor ec = node.outEdges(); ec.ok(); ec.next()) {
+            Edge edge = ec.edge();
+            EdgeLayout targetLayout = createEdgeLayout(edge, getNodeLayout(edge.target()));
 
             if(spread){
                 if(isOutsideBounds(edge)){
@@ -243,16 +253,16 @@ public class EdgeRouter extends AbstractLayouter {
     }
 
     private boolean isOutsideBounds(Edge edge){
-        EdgeLayout2 targetLayout = getNodeLayout(edge.getTarget());
+        EdgeLayout2 targetLayout = getNodeLayout(edge.target());
         // An edge counts as outside when its own coordinate lies past its target's coordinate.
         double coord = nodeInfo.edgeInfo(edge).getCoordinate();
         return coord > targetLayout.getCoord();
     }
 
-    private int countOutsideNodes(LayoutGraph node){
+    private int countOutsideNodes(Node node){
         int count = 0;
-        for (EdgeCursor2 ec = node.edges(); ec.valid(); ec.next()) {
-            Edge edge = ec.current();
+        for (EdgeCursor ec = node.outEdges(); ec.ok(); ec.next()) {
+            Edge edge = ec.edge();
             if(isOutsideBounds(edge)){
                 count++;
             }
@@ -267,19 +277,19 @@ public class EdgeRouter extends AbstractLayouter {
     }
 
     // Constrains the port offsets depending on the side and the port direction
-    private void assignPortOffsets(LayoutGraph layoutGraph, byte side, EdgeLayout2 routingLayout){
+    private void assignPortOffsets(Node layoutGraph, byte side, EdgeLayout2 routingLayout){
         // A node without a parent gets no port constraints, and apply is not called for it.
-        if(layoutGraph.getParentNode() == null){
+        if(layoutGraph.firstInEdge() == null){
             return;
         }
-        final Direction portDir = getPortDirection(layoutGraph);
+        final Direction portDir = getDirection(layoutGraph);
         Constraints constraints = createConstraints(layoutGraph, routingLayout);
 
         // Sides 0 to 3 each pick constraints by port direction. Any other side sets none, but
         // apply still runs.
         switch (side){
             case 0:
-                switch (portDir.value()) {
+                switch (portDir.getValue()) {
                     case 2: {
                         constraints.constrainMax(0, true);
                         constraints.constrainCenter(0, true);
@@ -300,7 +310,7 @@ public class EdgeRouter extends AbstractLayouter {
                 constraints.setDirection(1);
                 break;
             case 1:
-                switch (portDir.value()) {
+                switch (portDir.getValue()) {
                     case 2: {
                         constraints.constrainMax(0, true);
                         constraints.constrainCenter(0, true);
@@ -325,7 +335,7 @@ public class EdgeRouter extends AbstractLayouter {
                 constraints.setSpan(1);
                 break;
             case 2:
-                switch (portDir.value()) {
+                switch (portDir.getValue()) {
                     case 1: {
                         constraints.constrainSpan(0, true);
                         constraints.constrainCenter(1, true);
@@ -350,7 +360,7 @@ public class EdgeRouter extends AbstractLayouter {
                 constraints.setOffset(1);
                 break;
             case 3:
-                switch (portDir.value()) {
+                switch (portDir.getValue()) {
                     case 1:
                         constraints.constrainSpan(0, true);
                         break;

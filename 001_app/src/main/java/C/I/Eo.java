@@ -1,0 +1,8 @@
+package C.I;
+
+class Eo
+{
+	void o(C.o.b target)
+	{
+	}
+}

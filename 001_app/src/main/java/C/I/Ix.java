@@ -1,0 +1,6 @@
+package C.I;
+
+interface Ix
+{
+	boolean C();
+}

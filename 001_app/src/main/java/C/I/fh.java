@@ -1,0 +1,5 @@
+package C.I;
+
+class fh
+{
+}

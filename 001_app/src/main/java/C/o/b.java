@@ -1,0 +1,5 @@
+package C.o;
+
+public class b
+{
+}

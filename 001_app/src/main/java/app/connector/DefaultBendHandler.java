@@ -1,0 +1,4 @@
+package app.connector;
+
+class DefaultBendHandler implements dr {
+}

@@ -1,0 +1,4 @@
+package app.connector;
+
+class DefaultPathCalculator implements I7 {
+}

@@ -1,0 +1,6 @@
+package app.connector;
+
+public interface Dp {
+
+    void apply(StyleAccess access);
+}

@@ -1,0 +1,10 @@
+package app.connector;
+
+class FactoryBase {
+
+    private final Object owner;
+
+    FactoryBase(Object owner) {
+        this.owner = owner;
+    }
+}

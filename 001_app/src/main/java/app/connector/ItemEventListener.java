@@ -1,0 +1,6 @@
+package app.connector;
+
+public interface ItemEventListener {
+
+    void forward(ItemEvent event);
+}

@@ -1,0 +1,6 @@
+package app.connector;
+
+interface Iterator2 {
+
+    boolean hasMore();
+}

@@ -1,0 +1,8 @@
+package app.connector;
+
+import java.awt.geom.Line2D;
+
+interface LineVisitor {
+
+    void extendBounds(Line2D line);
+}

@@ -1,0 +1,4 @@
+package app.connector;
+
+public class PathStyle {
+}

@@ -1,0 +1,8 @@
+package app.connector;
+
+import java.util.Set;
+
+class SelectionSupport {
+
+    Set handler;
+}

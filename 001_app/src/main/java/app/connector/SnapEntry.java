@@ -1,0 +1,8 @@
+package app.connector;
+
+import java.util.ArrayList;
+
+class SnapEntry {
+
+    final ArrayList nodes = new ArrayList();
+}

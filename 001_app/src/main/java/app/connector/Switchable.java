@@ -1,0 +1,8 @@
+package app.connector;
+
+interface Switchable {
+
+    void enter();
+
+    void exit();
+}

@@ -1,0 +1,14 @@
+package app.connector;
+
+class Target {
+
+    private boolean active;
+
+    boolean isActive() {
+        return active;
+    }
+
+    void setActive(boolean active) {
+        this.active = active;
+    }
+}

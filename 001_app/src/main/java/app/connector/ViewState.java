@@ -1,0 +1,6 @@
+package app.connector;
+
+public interface ViewState {
+
+    void initialize(LayoutItem item);
+}

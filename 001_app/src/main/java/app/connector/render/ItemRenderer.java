@@ -1,0 +1,4 @@
+package app.connector.render;
+
+public interface ItemRenderer {
+}

@@ -1,0 +1,12 @@
+package app.geometry;
+
+public interface ReadableRect {
+
+    double getX();
+
+    double getY();
+
+    double getWidth();
+
+    double getHeight();
+}

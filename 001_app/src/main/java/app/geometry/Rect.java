@@ -1,0 +1,36 @@
+package app.geometry;
+
+public class Rect implements ReadableRect {
+
+    private final double x;
+    private final double y;
+    private final double width;
+    private final double height;
+
+    public Rect(double x, double y, double width, double height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+
+    public Rect(ReadableRect other) {
+        this(other.getX(), other.getY(), other.getWidth(), other.getHeight());
+    }
+
+    public double getX() {
+        return x;
+    }
+
+    public double getY() {
+        return y;
+    }
+
+    public double getWidth() {
+        return width;
+    }
+
+    public double getHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,9 @@
+package app.layout;
+
+import app.geom.Rectangle;
+import app.geometry.Point;
+
+public interface OffsetCalculator {
+
+    Point computeSnapOffset(Rectangle frame, double dx, double dy, double ux, double uy);
+}

@@ -1,0 +1,6 @@
+package app.layout.angular;
+
+class AngularLayouter {
+
+    static boolean verbose = false;
+}

@@ -1,0 +1,11 @@
+package common.errors;
+
+public class ProgramException extends RuntimeException {
+
+    public ProgramException() {
+    }
+
+    public ProgramException(String message) {
+        super(message);
+    }
+}

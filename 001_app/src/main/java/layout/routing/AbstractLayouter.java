@@ -1,0 +1,134 @@
+package layout.routing;
+
+import app.geom.Point;
+import app.geom.Rectangle;
+import app.graph.LayoutGraph;
+import app.layout.Direction;
+import app.reflect.DataMap;
+import app.reflect.Edge;
+import app.reflect.EdgeCursor;
+import app.reflect.Node;
+import app.reflect.PlacementMap;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public abstract class AbstractLayouter implements EdgeStyle {
+
+    protected final LayoutSettings settings;
+    protected LayoutGraph layoutGraph;
+    protected DataMap layouts;
+    protected DataMap flags;
+    protected List pending = new ArrayList();
+    protected double spacing = 20.0;
+    protected double distance = 20.0;
+    protected double gap = 20.0;
+    protected int filterMode;
+    protected int alignVariant;
+    protected int orientation;
+    protected final NodeInfo nodeInfo = new NodeInfo(this);
+    final Map routes = new HashMap();
+    Node currentRoot;
+
+    protected AbstractLayouter(LayoutSettings settings) {
+        this.settings = settings;
+    }
+
+    public void setSpacing(double spacing) {
+        this.spacing = spacing;
+        this.distance = spacing;
+        this.gap = spacing;
+    }
+
+    public double getSpacing() {
+        return spacing;
+    }
+
+    protected abstract byte getPortOffset(Node node);
+
+    protected abstract EdgeLayout2 layoutSubtree(Node node, byte side);
+
+    public void assignBranches(Node root, PlacementMap placements) {
+        for (EdgeCursor ec = root.outEdges(); ec.ok(); ec.next()) {
+            Node child = ec.edge().target();
+            placements.put(child, placementOf(getPortOffset(child)));
+        }
+    }
+
+    public NodeLayout placeNodes(DataMap layouts, DataMap edgeLayouts, LayoutGraph graph, Node root, byte side) {
+        this.layouts = layouts;
+        this.flags = edgeLayouts;
+        this.layoutGraph = graph;
+        routes.clear();
+        currentRoot = root;
+        NodeLayout layout = layoutSubtree(root, side).toNodeLayout();
+        for (java.util.Iterator it = routes.values().iterator(); it.hasNext(); ) {
+            EdgeLayout route = (EdgeLayout) it.next();
+            if (edgeLayouts instanceof PlacementMap) {
+                ((PlacementMap) edgeLayouts).set(route.getEdge(), route);
+            }
+        }
+        return layout;
+    }
+
+    public BranchLayout createPlacement(EdgeFilter filter, LayoutGraph graph, Node root) {
+        return null;
+    }
+
+    public Comparator getComparator() {
+        return null;
+    }
+
+    protected EdgeLayout2 createNodeLayout(Node node) {
+        Object stored = layouts != null ? layouts.get(node) : null;
+        EdgeLayout2 layout = stored instanceof NodeLayout
+                ? new EdgeLayout2(layoutGraph, (NodeLayout) stored) : new EdgeLayout2(layoutGraph, node);
+        layout.owner = this;
+        return layout;
+    }
+
+    protected EdgeLayout2 getNodeLayout(Node node) {
+        Object stored = layouts != null ? layouts.get(node) : null;
+        if (stored instanceof EdgeLayout2) {
+            ((EdgeLayout2) stored).owner = this;
+            return (EdgeLayout2) stored;
+        }
+        EdgeLayout2 layout = createNodeLayout(node);
+        if (layouts instanceof PlacementMap) {
+            ((PlacementMap) layouts).set(node, layout);
+        }
+        return layout;
+    }
+
+    protected EdgeLayout createEdgeLayout(Edge edge, EdgeLayout2 target) {
+        return new EdgeLayout(this, edge, target);
+    }
+
+    protected Constraints createConstraints(Node node, EdgeLayout2 layout) {
+        Constraints constraints = new Constraints(node);
+        layout.setConstraints(constraints);
+        return constraints;
+    }
+
+    protected Direction getDirection(Node node) {
+        DataMap directions = layoutGraph != null ? layoutGraph.getDataMap(EdgeFilter.DIRECTION_KEY) : null;
+        Object direction = directions != null ? directions.get(node) : null;
+        return direction instanceof Direction ? (Direction) direction : Direction.ANY;
+    }
+
+    protected Object placementOf(byte side) {
+        return Direction.of(1 << side);
+    }
+
+    protected Point pointOf(Edge edge) {
+        Rectangle r = layoutGraph.getBounds(edge.target());
+        return new Point(r.x + r.width / 2, r.y + r.height / 2);
+    }
+
+    static Point transformPoint(LayoutSettings transformation, Point p) {
+        return new Point(transformation.transformX(p.x, p.y), transformation.transformY(p.x, p.y));
+    }
+}

@@ -1,0 +1,8 @@
+package layout.routing;
+
+public interface BranchLayout {
+
+    void before();
+
+    void after();
+}

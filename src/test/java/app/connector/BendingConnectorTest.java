@@ -1,0 +1,133 @@
+package app.connector;
+
+import app.reflect.Edge;
+import app.reflect.Node;
+import org.junit.jupiter.api.Test;
+
+import java.awt.geom.PathIterator;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class BendingConnectorTest {
+
+    private final RouteRequest graph = new RouteRequest();
+    private final BendingConnector connector = new BendingConnector();
+
+    BendingConnectorTest() {
+        Node source = graph.createNode(new GraphNode(0, 0, 20, 20));
+        Node target = graph.createNode(new GraphNode(100, 0, 20, 20));
+        Edge edge = graph.createEdge(source, target);
+        graph.setConnector(edge, connector);
+    }
+
+    private static List points(BendingConnector connector) {
+        List points = new ArrayList();
+        float[] coords = new float[6];
+        for (PathIterator it = connector.getPath().getPathIterator(null); !it.isDone(); it.next()) {
+            it.currentSegment(coords);
+            points.add(new float[]{coords[0], coords[1]});
+        }
+        return points;
+    }
+
+    @Test
+    void pathArcsFromSourceToTargetThroughTheHandle() {
+        connector.refresh();
+
+        List points = points(connector);
+        float[] first = (float[]) points.get(0);
+        float[] last = (float[]) points.get(points.size() - 1);
+        assertEquals(10, first[0], 1e-4);
+        assertEquals(10, first[1], 1e-4);
+        assertEquals(110, last[0], 1e-4);
+        assertEquals(10, last[1], 1e-4);
+        float minY = Float.MAX_VALUE;
+        for (int i = 0; i < points.size(); i++) {
+            minY = Math.min(minY, ((float[]) points.get(i))[1]);
+        }
+        assertEquals(-15, minY, 1.0);
+        assertEquals(60, connector.handle.getX(), 1e-4);
+        assertEquals(-15, connector.handle.getY(), 1e-4);
+    }
+
+    @Test
+    void fixedHeightModeKeepsTheHeightAndDerivesTheRatio() {
+        connector.setMode(BendingConnector.MODE_HEIGHT);
+        connector.setHeight(50);
+        connector.refresh();
+
+        assertEquals(50, connector.getHeight(), 1e-4);
+        assertEquals(2, connector.getRatio(), 1e-4);
+        assertEquals(60, connector.handle.getX(), 1e-4);
+        assertEquals(-40, connector.handle.getY(), 1e-4);
+    }
+
+    @Test
+    void movingTheHandleSetsTheRatio() {
+        connector.refresh();
+        connector.handle.x = 60;
+        connector.handle.y = -40;
+
+        connector.moveHandle(connector.handle, 60, -40);
+
+        assertEquals(2, Math.abs(connector.getRatio()), 1e-4);
+    }
+
+    @Test
+    void lockedNodesKeepTheHandle() {
+        connector.refresh();
+        graph.getGraphNode(connector.getEdge().source()).setLocked(true);
+        connector.handle.x = 60;
+        connector.handle.y = -90;
+
+        connector.moveHandle(connector.handle, 60, -90);
+
+        assertEquals(1, connector.getRatio(), 1e-4);
+    }
+
+    @Test
+    void settingsRoundTripAndUnknownVersionsFail() throws Exception {
+        connector.setMode(BendingConnector.MODE_HEIGHT);
+        connector.setHeight(42);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            connector.writeSettings(out);
+        }
+
+        BendingConnector copy = new BendingConnector();
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            copy.readSettings(in);
+        }
+        assertEquals(BendingConnector.MODE_HEIGHT, copy.getMode());
+        assertEquals(42, copy.getHeight(), 1e-4);
+
+        ByteArrayOutputStream bad = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bad)) {
+            out.writeByte(7);
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bad.toByteArray()))) {
+            assertThrows(C.io.StateException.class, () -> new BendingConnector().readSettings(in));
+        }
+    }
+
+    @Test
+    void copyKeepsModeAndGeometry() {
+        connector.setRatio(3);
+        connector.refresh();
+
+        BendingConnector copy = (BendingConnector) connector.createCopy(connector);
+
+        assertEquals(connector.getMode(), copy.getMode());
+        assertEquals(3, copy.getRatio(), 1e-6);
+        assertEquals(connector.handle.getX(), copy.handle.getX(), 1e-6);
+        assertTrue(BendingConnector.getModeNames().containsValue("Fixed Ratio"));
+    }
+}
