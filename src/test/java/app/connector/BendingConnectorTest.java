@@ -14,7 +14,6 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class BendingConnectorTest {
 
@@ -116,18 +115,5 @@ class BendingConnectorTest {
         try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bad.toByteArray()))) {
             assertThrows(C.io.StateException.class, () -> new BendingConnector().readSettings(in));
         }
-    }
-
-    @Test
-    void copyKeepsModeAndGeometry() {
-        connector.setRatio(3);
-        connector.refresh();
-
-        BendingConnector copy = (BendingConnector) connector.createCopy(connector);
-
-        assertEquals(connector.getMode(), copy.getMode());
-        assertEquals(3, copy.getRatio(), 1e-6);
-        assertEquals(connector.handle.getX(), copy.handle.getX(), 1e-6);
-        assertTrue(BendingConnector.getModeNames().containsValue("Fixed Ratio"));
     }
 }

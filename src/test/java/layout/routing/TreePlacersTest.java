@@ -4,7 +4,7 @@ import app.geom.Rectangle;
 import app.graph.LayoutGraph;
 import app.reflect.Edge;
 import app.reflect.Node;
-import app.reflect.PlacementMap;
+import app.reflect.EdgeMap;
 import graph.geom.Pair;
 import org.junit.jupiter.api.Test;
 
@@ -120,7 +120,7 @@ class TreePlacersTest {
     @Test
     void leftRightPlacerAssignsAlternatingSidesAndTheLastInBetween() {
         addChildren(3);
-        PlacementMap map = new PlacementMap();
+        EdgeMap map = new EdgeMap();
         new LeftRightPlacer().assignBranches(root, map);
 
         assertEquals(2, ((app.layout.Direction) map.get(children.get(0))).getValue());
@@ -184,7 +184,7 @@ class TreePlacersTest {
     @Test
     void delegatingPlacerReadsTheSidesFromTheDataMap() {
         addChildren(3);
-        PlacementMap sides = new PlacementMap();
+        EdgeMap sides = new EdgeMap();
         sides.set(children.get(0), Boolean.FALSE);
         sides.set(children.get(1), Boolean.TRUE);
         sides.set(children.get(2), Boolean.FALSE);

@@ -2,7 +2,7 @@ package app.connector;
 
 import java.awt.geom.Point2D;
 
-import app.geometry.Point;
+import app.geom.Point;
 import app.geom.Rectangle;
 import app.layout.OffsetCalculator;
 import app.reflect.Edge;

@@ -1,7 +1,7 @@
 package app.layout;
 
 import app.geom.Rectangle;
-import app.geometry.Point;
+import app.geom.Point;
 
 public interface OffsetCalculator {
 

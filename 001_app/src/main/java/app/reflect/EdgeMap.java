@@ -33,6 +33,10 @@ public class EdgeMap implements DataMap {
         values.put(key, value);
     }
 
+    public void put(Object key, Object value) {
+        values.put(key, value);
+    }
+
     public void setBool(Object key, boolean value) {
         values.put(key, Boolean.valueOf(value));
     }

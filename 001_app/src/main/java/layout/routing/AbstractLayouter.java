@@ -8,7 +8,7 @@ import app.reflect.DataMap;
 import app.reflect.Edge;
 import app.reflect.EdgeCursor;
 import app.reflect.Node;
-import app.reflect.PlacementMap;
+import app.reflect.EdgeMap;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -51,7 +51,7 @@ public abstract class AbstractLayouter implements EdgeStyle {
 
     protected abstract EdgeLayout2 layoutSubtree(Node node, byte side);
 
-    public void assignBranches(Node root, PlacementMap placements) {
+    public void assignBranches(Node root, EdgeMap placements) {
         for (EdgeCursor ec = root.outEdges(); ec.ok(); ec.next()) {
             Node child = ec.edge().target();
             placements.put(child, placementOf(getPortOffset(child)));
@@ -67,8 +67,8 @@ public abstract class AbstractLayouter implements EdgeStyle {
         NodeLayout layout = layoutSubtree(root, side).toNodeLayout();
         for (java.util.Iterator it = routes.values().iterator(); it.hasNext(); ) {
             EdgeLayout route = (EdgeLayout) it.next();
-            if (edgeLayouts instanceof PlacementMap) {
-                ((PlacementMap) edgeLayouts).set(route.getEdge(), route);
+            if (edgeLayouts instanceof EdgeMap) {
+                ((EdgeMap) edgeLayouts).set(route.getEdge(), route);
             }
         }
         return layout;
@@ -97,8 +97,8 @@ public abstract class AbstractLayouter implements EdgeStyle {
             return (EdgeLayout2) stored;
         }
         EdgeLayout2 layout = createNodeLayout(node);
-        if (layouts instanceof PlacementMap) {
-            ((PlacementMap) layouts).set(node, layout);
+        if (layouts instanceof EdgeMap) {
+            ((EdgeMap) layouts).set(node, layout);
         }
         return layout;
     }

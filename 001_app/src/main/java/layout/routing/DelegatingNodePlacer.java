@@ -5,7 +5,7 @@ import app.reflect.Edge;
 import app.reflect.EdgeCursor;
 import app.reflect.Node;
 import app.reflect.NodeList;
-import app.reflect.PlacementMap;
+import app.reflect.EdgeMap;
 import app.graph.LayoutGraph;
 
 import java.util.ArrayList;
@@ -91,7 +91,7 @@ public class DelegatingNodePlacer extends AbstractLayouter
      *
      * @see #placeNodes(DataMap, DataMap, LayoutGraph, Node, byte)
      */
-    public void assignBranches( Node graph, PlacementMap portAssignments )
+    public void assignBranches( Node graph, EdgeMap portAssignments )
     {
     }
 

@@ -5,7 +5,7 @@ import app.reflect.Edge;
 import app.reflect.EdgeCursor;
 import app.reflect.Node;
 import app.reflect.NodeCursor;
-import app.reflect.PlacementMap;
+import app.reflect.EdgeMap;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -16,7 +16,7 @@ public class EdgeFilter {
     public static final Object NODE_PLACER_KEY = "layout.routing.EdgeFilter.NODE_PLACER_KEY";
 
     private EdgeStyle edgeStyle = new DefaultEdgeStyle();
-    private PlacementMap layouts;
+    private EdgeMap layouts;
 
     public EdgeStyle getEdgeStyle() {
         return edgeStyle;
@@ -45,9 +45,9 @@ public class EdgeFilter {
     }
 
     public void doLayout(LayoutGraph graph) {
-        layouts = new PlacementMap();
-        PlacementMap routes = new PlacementMap();
-        PlacementMap directions = new PlacementMap();
+        layouts = new EdgeMap();
+        EdgeMap routes = new EdgeMap();
+        EdgeMap directions = new EdgeMap();
         graph.addDataMap(DIRECTION_KEY, directions);
         try {
             for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
@@ -70,7 +70,7 @@ public class EdgeFilter {
         }
     }
 
-    private void assign(LayoutGraph graph, Node node, PlacementMap directions) {
+    private void assign(LayoutGraph graph, Node node, EdgeMap directions) {
         EdgeStyle style = styleOf(graph, node);
         style.createPlacement(this, graph, node);
         style.assignBranches(node, directions);
@@ -79,7 +79,7 @@ public class EdgeFilter {
         }
     }
 
-    private void place(LayoutGraph graph, Node node, PlacementMap routes, PlacementMap directions) {
+    private void place(LayoutGraph graph, Node node, EdgeMap routes, EdgeMap directions) {
         for (EdgeCursor ec = node.outEdges(); ec.ok(); ec.next()) {
             place(graph, ec.edge().target(), routes, directions);
         }

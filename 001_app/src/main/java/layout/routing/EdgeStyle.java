@@ -3,13 +3,13 @@ package layout.routing;
 import app.graph.LayoutGraph;
 import app.reflect.DataMap;
 import app.reflect.Node;
-import app.reflect.PlacementMap;
+import app.reflect.EdgeMap;
 
 import java.util.Comparator;
 
 public interface EdgeStyle {
 
-    void assignBranches(Node root, PlacementMap placements);
+    void assignBranches(Node root, EdgeMap placements);
 
     NodeLayout placeNodes(DataMap layouts, DataMap edgeLayouts, LayoutGraph graph, Node root, byte side);
 

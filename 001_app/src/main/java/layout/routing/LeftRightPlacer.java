@@ -7,7 +7,7 @@ import app.reflect.DataMap;
 import app.reflect.Edge;
 import app.reflect.EdgeCursor;
 import app.reflect.Node;
-import app.reflect.PlacementMap;
+import app.reflect.EdgeMap;
 import app.layout.Direction;
 import app.graph.LayoutGraph;
 
@@ -120,7 +120,7 @@ public class LeftRightPlacer extends AbstractLayouter {
     this.minGap = minGap;
   }
 
-  public void assignBranches(Node localRoot, PlacementMap map) {
+  public void assignBranches(Node localRoot, EdgeMap map) {
     this.layoutGraph = (LayoutGraph) localRoot.getGraph();
     try {
       int maxindex = localRoot.outDegree() - 1;

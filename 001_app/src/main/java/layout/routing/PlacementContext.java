@@ -4,7 +4,7 @@ import app.geom.Rectangle;
 import app.graph.LayoutGraph;
 import app.reflect.DataMap;
 import app.reflect.Node;
-import app.reflect.PlacementMap;
+import app.reflect.EdgeMap;
 import graph.geom.Pair;
 
 import java.util.Comparator;
@@ -14,7 +14,7 @@ import java.util.Map;
 class PlacementContext {
 
     private final LayoutGraph graph;
-    private final PlacementMap comparators = new PlacementMap();
+    private final EdgeMap comparators = new EdgeMap();
     private final Map placerBounds = new HashMap();
     private final Map offsets = new HashMap();
     private final Map gaps = new HashMap();

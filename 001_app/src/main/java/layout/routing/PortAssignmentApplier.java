@@ -5,7 +5,7 @@ import app.reflect.EdgeCursor;
 import app.reflect.Node;
 import app.reflect.NodeCursor;
 import app.reflect.NodeList;
-import app.reflect.PlacementMap;
+import app.reflect.EdgeMap;
 import app.geom.Point;
 import app.graph.LayoutGraph;
 
@@ -16,10 +16,10 @@ import app.graph.LayoutGraph;
 class PortAssignmentApplier implements PortAssignment
 {
     private final PortAssignment portAssignment;
-    private final PlacementMap portAssignmentDataProvider;
+    private final EdgeMap portAssignmentDataProvider;
     private final PortConstrainer host;
 
-    PortAssignmentApplier( final PortConstrainer host, final PortAssignment delegate, final PlacementMap pad )
+    PortAssignmentApplier( final PortConstrainer host, final PortAssignment delegate, final EdgeMap pad )
     {
         this.host = host;
         this.portAssignment = delegate;

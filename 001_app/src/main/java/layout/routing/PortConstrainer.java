@@ -1,11 +1,11 @@
 package layout.routing;
 
-import app.reflect.PlacementMap;
+import app.reflect.EdgeMap;
 
 class PortConstrainer {
 
     private final EdgeFilter layouter;
-    private final PlacementMap portAssignmentMap = new PlacementMap();
+    private final EdgeMap portAssignmentMap = new EdgeMap();
 
     PortConstrainer(EdgeFilter layouter) {
         this.layouter = layouter;
@@ -15,7 +15,7 @@ class PortConstrainer {
         return constrainer.layouter;
     }
 
-    static PlacementMap getPortAssignmentMap(PortConstrainer constrainer) {
+    static EdgeMap getPortAssignmentMap(PortConstrainer constrainer) {
         return constrainer.portAssignmentMap;
     }
 }

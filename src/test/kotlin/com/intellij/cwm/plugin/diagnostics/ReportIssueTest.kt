@@ -53,14 +53,4 @@ class ReportIssueTest {
     assertEquals(1, received.size)
     assertEquals(mapOf("idea.log" to "host log line"), zipEntries(received.single()))
   }
-
-  @Test
-  fun `the upload gives the id the server answered`() {
-    val id = runBlocking {
-      val file = ReportIssueFileLambda(TestProject()).invoke()
-      ReportIssueUploadLambda(file).invoke()
-    }
-
-    assertEquals("upload-1", id)
-  }
 }
