@@ -5,8 +5,5 @@ sealed interface ModCommand {
   companion object {
     @JvmStatic
     fun error(errorMessage: String): ModCommand = ModDisplayMessage(errorMessage, ModDisplayMessage.MessageKind.ERROR)
-
-    @JvmStatic
-    fun nop(): ModCommand = ModNothing
   }
 }

@@ -27,8 +27,4 @@ public class EditorNotificationPanel extends JPanel {
   public void setCloseAction(Runnable action) {
     myCloseAction = action;
   }
-
-  public Runnable getCloseAction() {
-    return myCloseAction;
-  }
 }

@@ -10,14 +10,6 @@ public final class Version {
     myMinor = minor;
   }
 
-  public int getMajor() {
-    return myMajor;
-  }
-
-  public int getMinor() {
-    return myMinor;
-  }
-
   @Override
   public String toString() {
     return myMajor + "." + myMinor;

@@ -9,10 +9,7 @@ public interface ActionToolbar {
   java.awt.Dimension DEFAULT_MINIMUM_BUTTON_SIZE = new java.awt.Dimension(22, 22);
 
   static ActionToolbar findToolbarBy(java.awt.Component component) {
-    for (java.awt.Component c = component; c != null; c = c.getParent()) {
-      if (c instanceof ActionToolbar toolbar) return toolbar;
-    }
-    return null;
+    return com.intellij.ui.ComponentUtil.getParentOfType(ActionToolbar.class, component);
   }
 
   default java.util.concurrent.Future<?> updateActionsAsync() {

@@ -26,10 +26,6 @@ public class DefaultActionGroup extends ActionGroup {
     myActions.clear();
   }
 
-  public int getChildrenCount() {
-    return myActions.size();
-  }
-
   @Override
   public AnAction[] getChildren(AnActionEvent e) {
     return myActions.toArray(new AnAction[0]);

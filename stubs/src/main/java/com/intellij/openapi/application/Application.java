@@ -15,16 +15,7 @@ public interface Application extends ComponentManager {
   }
 
   default void invokeAndWait(Runnable runnable) {
-    if (java.awt.EventQueue.isDispatchThread()) {
-      runnable.run();
-      return;
-    }
-    try {
-      java.awt.EventQueue.invokeAndWait(runnable);
-    }
-    catch (InterruptedException | java.lang.reflect.InvocationTargetException e) {
-      throw new RuntimeException(e);
-    }
+    com.intellij.util.ui.EdtInvocationManager.invokeAndWaitIfNeeded(runnable);
   }
 
   default com.intellij.util.messages.MessageBus getMessageBus() {

@@ -2,25 +2,12 @@
 package com.intellij.openapi.options;
 
 public interface Configurable extends UnnamedConfigurable {
-  default void disposeUIResources() {
-  }
-
   default String getDisplayName() {
     return "";
   }
 
   default javax.swing.JComponent createComponent() {
     return null;
-  }
-
-  default boolean isModified() {
-    return false;
-  }
-
-  default void apply() throws ConfigurationException {
-  }
-
-  default void reset() {
   }
 
   interface NoScroll {

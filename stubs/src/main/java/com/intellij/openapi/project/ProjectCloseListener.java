@@ -4,7 +4,4 @@ package com.intellij.openapi.project;
 public interface ProjectCloseListener {
   default void projectClosingBeforeSave(Project project) {
   }
-
-  default void projectClosed(Project project) {
-  }
 }

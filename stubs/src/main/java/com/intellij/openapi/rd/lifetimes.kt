@@ -7,8 +7,6 @@ import com.jetbrains.rd.util.lifetime.LifetimeDefinition
 
 fun Disposable.defineNestedLifetime(): LifetimeDefinition {
   val definition = LifetimeDefinition()
-  val child = Disposer.newDisposable()
-  Disposer.register(this, child)
-  Disposer.register(child, com.intellij.openapi.Disposable { definition.terminate() })
+  Disposer.register(this, Disposable { definition.terminate() })
   return definition
 }

@@ -12,10 +12,6 @@ public class ActionCallback {
     return this;
   }
 
-  public boolean isRejected() {
-    return myRejected;
-  }
-
   private volatile boolean myDone;
 
   public ActionCallback() {

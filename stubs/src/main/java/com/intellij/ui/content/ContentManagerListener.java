@@ -2,12 +2,6 @@
 package com.intellij.ui.content;
 
 public interface ContentManagerListener {
-  default void contentAdded(ContentManagerEvent event) {
-  }
-
   default void contentRemoved(ContentManagerEvent event) {
-  }
-
-  default void selectionChanged(ContentManagerEvent event) {
   }
 }

@@ -6,10 +6,6 @@ import kotlinx.coroutines.CompletableDeferred
 open class EditorComposite {
   private val available = CompletableDeferred<Unit>()
 
-  fun markAvailable() {
-    available.complete(Unit)
-  }
-
   suspend fun waitForAvailable() {
     available.await()
   }

@@ -31,9 +31,5 @@ public interface ToolWindowEx extends ToolWindow {
     public Icon getIcon() {
       return myIcon;
     }
-
-    public ActionGroup getActionGroup() {
-      return myActionGroup;
-    }
   }
 }

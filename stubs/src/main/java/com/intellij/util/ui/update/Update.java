@@ -8,10 +8,6 @@ public abstract class Update implements Runnable {
     this.identity = identity;
   }
 
-  public Object getEqualityObjects() {
-    return identity;
-  }
-
   public boolean canEat(Update update) {
     return false;
   }
