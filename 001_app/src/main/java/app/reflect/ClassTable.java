@@ -11,7 +11,6 @@ public class ClassTable {
     static {
         encodedStrings = new Object[634];
         decodedStrings = new String[634];
-        initEntries(ReflectHelper.derivedKey);
     }
 
     /**

@@ -18,7 +18,7 @@ public class ReflectHelper {
 	 * slot is overwritten with the resolved Class, Field or Method.
 	 */
 	private static final String[] decodedStrings = ClassTable.decodedStrings;
-	static final long derivedKey = eg.a(2899365844646025740L, -6153944584887191724L, null).a(34665257666109L);
+	private static final long derivedKey = eg.a(2899365844646025740L, -6153944584887191724L, null).a(34665257666109L);
 	private static final String[] encryptedTexts = new String[65536];
 	private static final String[] decryptedTexts = new String[65536];
 

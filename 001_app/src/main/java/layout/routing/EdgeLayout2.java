@@ -161,7 +161,7 @@ public class EdgeLayout2 extends NodeLayout {
     }
 
     public void alignToMax(Interval border, double distance) {
-        move(border.getEnd() + distance - getBounds().getMinX(), 0);
+        alignTo(border, distance);
     }
 
     public void placeAt(Interval border, double distance) {
@@ -174,7 +174,7 @@ public class EdgeLayout2 extends NodeLayout {
     }
 
     public void attach(Interval border, double distance) {
-        move(0, border.getEnd() + distance - getBounds().getMinY());
+        offsetFrom(border, distance);
     }
 
     public double distanceTo(int side, Interval border) {
@@ -190,7 +190,7 @@ public class EdgeLayout2 extends NodeLayout {
     }
 
     public void addInterval(Interval border) {
-        border.raiseTo(getBounds().getMaxY());
+        restrictTo(border);
     }
 
     public void place(Interval border, double distance) {
