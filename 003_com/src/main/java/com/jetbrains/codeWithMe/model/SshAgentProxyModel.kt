@@ -1,9 +1,9 @@
 package com.jetbrains.codeWithMe.model
 
 import com.jetbrains.rd.framework.IProtocol
+import com.jetbrains.rd.framework.getOrCreateExtension
 import com.jetbrains.rd.framework.impl.RdEndpoint
 import com.jetbrains.rd.util.reactive.Property
-import java.util.WeakHashMap
 
 data class SshRequesterProcessInfo(val pid: Int, val name: String?)
 
@@ -31,7 +31,5 @@ class SshAgentProxyModel {
   val signRequest: RdEndpoint<SignRequestArg, SignRequestResult> = RdEndpoint()
 }
 
-private val sshAgentProxyModels = WeakHashMap<IProtocol, SshAgentProxyModel>()
-
 val IProtocol.sshAgentProxyModel: SshAgentProxyModel
-  get() = synchronized(sshAgentProxyModels) { sshAgentProxyModels.getOrPut(this) { SshAgentProxyModel() } }
+  get() = getOrCreateExtension(SshAgentProxyModel::class) { SshAgentProxyModel() }

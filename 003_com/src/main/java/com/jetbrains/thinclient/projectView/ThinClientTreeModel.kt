@@ -1,6 +1,6 @@
 package com.jetbrains.thinclient.projectView
 
-import java.awt.EventQueue
+import com.intellij.util.ui.UIUtil
 import javax.swing.tree.DefaultMutableTreeNode
 import javax.swing.tree.DefaultTreeModel
 import javax.swing.tree.TreeNode
@@ -12,7 +12,7 @@ class ThinClientTreeModel(val binding: ThinClientProjectViewPaneBinding) : Defau
   }
 
   fun runOrInvokeLater(action: () -> Unit) {
-    if (EventQueue.isDispatchThread()) action() else EventQueue.invokeLater(action)
+    UIUtil.invokeLaterIfNeeded(action)
   }
 
   fun refresh(paths: List<TreePath>, structure: Boolean) {

@@ -10,6 +10,10 @@ import com.jetbrains.rd.platform.codeWithMe.portForwarding.isGlobalForwardedPort
 import com.jetbrains.rd.platform.codeWithMe.portForwarding.isPerClientDirectForwardedPort
 import com.jetbrains.rd.platform.codeWithMe.portForwarding.isPerClientReversedForwardedPort
 import com.jetbrains.rdserver.portForwarding.PortForwardingConfiguration
+import com.jetbrains.rdserver.portForwarding.internal.ForwardedPortsFilter.filterBackendForwardedPorts
+import com.jetbrains.rdserver.portForwarding.internal.ForwardedPortsFilter.filterForwardedPortsByCounterpartPortNumber
+import com.jetbrains.rdserver.portForwarding.internal.ForwardedPortsFilter.filterForwardedPortsByTargetPortNumber
+import com.jetbrains.rdserver.portForwarding.internal.ForwardedPortsFilter.filterFrontendForwardedPorts
 
 internal object ForwardedPortValidator {
     fun validatePort(
@@ -49,7 +53,7 @@ internal object ForwardedPortValidator {
 
         validatePortInRange(portNumber)?.let { return it }
 
-        if (with(ForwardedPortsFilter) { allPorts.filterBackendForwardedPorts(portNumber) }.isNotEmpty()) {
+        if (allPorts.filterBackendForwardedPorts(portNumber).isNotEmpty()) {
             return PortForwardingResult.PortAlreadyForwarded(portNumber)
         }
 
@@ -72,7 +76,7 @@ internal object ForwardedPortValidator {
 
         validatePortInRange(portNumber)?.let { return it }
 
-        if (with(ForwardedPortsFilter) { allPorts.filterFrontendForwardedPorts(portNumber) }.isNotEmpty()) {
+        if (allPorts.filterFrontendForwardedPorts(portNumber).isNotEmpty()) {
             return PortForwardingResult.PortAlreadyForwarded(portNumber)
         }
 
@@ -104,18 +108,18 @@ internal object ForwardedPortValidator {
         allPorts: List<ForwardedPort>,
         portNumber: Int
     ): Boolean {
-        val directPorts = with(ForwardedPortsFilter) { allPorts.filterForwardedPortsByTargetPortNumber(
+        val directPorts = allPorts.filterForwardedPortsByTargetPortNumber(
             PortDirectionType.DIRECT,
             portNumber
-        ) }
+        )
 
         if (directPorts.isEmpty())
             return false
 
-        val reversePorts = with(ForwardedPortsFilter) { allPorts.filterForwardedPortsByCounterpartPortNumber(
+        val reversePorts = allPorts.filterForwardedPortsByCounterpartPortNumber(
             PortDirectionType.REVERSED,
             portNumber
-        ) }
+        )
 
         if (reversePorts.isEmpty())
             return false
@@ -139,18 +143,18 @@ internal object ForwardedPortValidator {
         allPorts: List<ForwardedPort>,
         portNumber: Int
     ): Boolean {
-        val directPorts = with(ForwardedPortsFilter) { allPorts.filterForwardedPortsByCounterpartPortNumber(
+        val directPorts = allPorts.filterForwardedPortsByCounterpartPortNumber(
             PortDirectionType.DIRECT,
             portNumber
-        ) }
+        )
 
         if (directPorts.isEmpty())
             return false
 
-        val reversePorts = with(ForwardedPortsFilter) { allPorts.filterForwardedPortsByTargetPortNumber(
+        val reversePorts = allPorts.filterForwardedPortsByTargetPortNumber(
             PortDirectionType.REVERSED,
             portNumber
-        ) }
+        )
 
         if (reversePorts.isEmpty())
             return false

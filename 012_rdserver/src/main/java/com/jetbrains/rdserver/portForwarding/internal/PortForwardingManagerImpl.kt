@@ -22,6 +22,9 @@ import com.jetbrains.rd.util.reactive.Property
 import com.jetbrains.rd.util.reactive.ViewableList
 import com.jetbrains.rdserver.core.protocol
 import com.jetbrains.rdserver.portForwarding.PortForwardingConfiguration
+import com.jetbrains.rdserver.portForwarding.internal.ForwardedPortsFilter.filterBackendForwardedPorts
+import com.jetbrains.rdserver.portForwarding.internal.ForwardedPortsFilter.filterForwardedPortsByTargetPortNumber
+import com.jetbrains.rdserver.portForwarding.internal.ForwardedPortsFilter.filterFrontendForwardedPorts
 import com.jetbrains.rdserver.portForwarding.internal.configuration.PerClientTcpForwardingConfigurationImpl
 import com.jetbrains.rdserver.portForwarding.internal.configuration.PerClientTcpReversedForwardingConfigurationImpl
 import com.jetbrains.rdserver.unattendedHost.controllerSessionOrNull
@@ -151,9 +154,9 @@ internal sealed class PortForwardingManagerImpl : LifetimedService(), PortForwar
         is PortForwardingResult.PortAlreadyForwarded ->
           throw PortAlreadyForwardedException(result.message,
                                               if (configuration.isPerClientReversedForwardedPort)
-                                                with(ForwardedPortsFilter) { forwardedPorts.filterFrontendForwardedPorts(portNumber) }.single()
+                                                forwardedPorts.filterFrontendForwardedPorts(portNumber).single()
                                               else
-                                                with(ForwardedPortsFilter) { forwardedPorts.filterBackendForwardedPorts(portNumber) }.single()
+                                                forwardedPorts.filterBackendForwardedPorts(portNumber).single()
           )
         else -> error(result.message)
       }
@@ -233,7 +236,7 @@ internal sealed class PortForwardingManagerImpl : LifetimedService(), PortForwar
   @Deprecated("Please use getPorts() method instead or consider using methods from one of the dedicated interfaces: [GlobalPortForwardingManager] or [PerClientPortForwardingManager].")
   @RequiresEdt
   override fun getPorts(hostPortNumber: Int): List<ForwardedPort> {
-    return with(ForwardedPortsFilter) { forwardedPorts.filterForwardedPortsByTargetPortNumber(PortDirectionType.DIRECT, hostPortNumber) }
+    return forwardedPorts.filterForwardedPortsByTargetPortNumber(PortDirectionType.DIRECT, hostPortNumber)
   }
 
   private fun assertPortForwardingEnabled() {
@@ -290,7 +293,7 @@ internal sealed class PortForwardingManagerImpl : LifetimedService(), PortForwar
 
   private fun assertPortNotForwarded(portNumber: Int) {
     val stringKey = 29792480004363L.toInt()
-    with(ForwardedPortsFilter) { forwardedPorts.filterBackendForwardedPorts(portNumber) }.let {
+    forwardedPorts.filterBackendForwardedPorts(portNumber).let {
       if (it.isNotEmpty()) throw PortAlreadyForwardedException(decryptString(-1708117021, 1708099774, stringKey) + portNumber +
                                                                decryptString(-1708117024, 1708125460, stringKey), it.first())
     }

@@ -41,7 +41,8 @@ import com.jetbrains.rd.util.reactive.whenTrue
 import com.jetbrains.rdserver.SplitBackendBundle
 import com.jetbrains.rdserver.core.protocol
 import com.jetbrains.rdserver.portForwarding.PortForwardingConfiguration
-import com.jetbrains.rdserver.portForwarding.internal.ForwardedPortsFilter
+import com.jetbrains.rdserver.portForwarding.internal.ForwardedPortsFilter.filterBackendForwardedPorts
+import com.jetbrains.rdserver.portForwarding.internal.ForwardedPortsFilter.filterFrontendForwardedPorts
 import com.jetbrains.rdserver.toRichText
 import com.jetbrains.rdserver.unattendedHost.controllerSession
 import com.jetbrains.rdserver.unattendedHost.portForwarding.ui.PortForwardingBackendControlCenterColumns
@@ -304,16 +305,12 @@ abstract class ForwardedPortUiData(
   }
 
   private fun isBackendPortAlreadyForwarded(port: Int): Boolean {
-    val desiredPortFilteredPorts = with(ForwardedPortsFilter) {
-      PerClientPortForwardingManager.getInstance(application.controllerSession).ports.filterBackendForwardedPorts(port)
-    }
+    val desiredPortFilteredPorts = PerClientPortForwardingManager.getInstance(application.controllerSession).ports.filterBackendForwardedPorts(port)
     return !desiredPortFilteredPorts.isEmpty()
   }
 
   private fun isFrontendPortAlreadyForwarded(port: Int): Boolean {
-    val desiredPortFilteredPorts = with(ForwardedPortsFilter) {
-      PerClientPortForwardingManager.getInstance(application.controllerSession).ports.filterFrontendForwardedPorts(port)
-    }
+    val desiredPortFilteredPorts = PerClientPortForwardingManager.getInstance(application.controllerSession).ports.filterFrontendForwardedPorts(port)
     return !desiredPortFilteredPorts.isEmpty()
   }
 
