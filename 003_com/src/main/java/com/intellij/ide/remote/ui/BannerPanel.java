@@ -1,9 +1,7 @@
 package com.intellij.ide.remote.ui;
 
 import com.intellij.ide.remote.SessionUser;
-import com.intellij.ui.components.JBPanel;
 
-import javax.swing.JButton;
 import javax.swing.JPanel;
 
 abstract class BannerPanel<T extends SessionUser> extends BasePanel<T> {
@@ -14,6 +12,10 @@ abstract class BannerPanel<T extends SessionUser> extends BasePanel<T> {
     this.title = title;
   }
 
+  BannerPanel(long key, T scope) {
+    this(scope, null, key);
+  }
+
   abstract JPanel createContentPanel(byte keyHigh, long keyLow);
 
   int getRowCount(byte keyHigh, long keyLow) {
@@ -22,13 +24,5 @@ abstract class BannerPanel<T extends SessionUser> extends BasePanel<T> {
 
   protected boolean shouldShowHeader() {
     return false;
-  }
-
-  JBPanel<?> createPanel() {
-    return new JBPanel<>();
-  }
-
-  JButton createButton(String text) {
-    return new JButton(text);
   }
 }

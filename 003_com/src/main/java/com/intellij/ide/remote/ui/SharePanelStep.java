@@ -39,7 +39,7 @@ import org.jetbrains.annotations.NotNull;
 class SharePanelStep extends BannerPanel<ExpiryCheckable> {
 
     SharePanelStep(@NotNull long l, @NotNull ExpiryCheckable model) {
-        super(model, null, l ^ 0x72918b12e934L);
+        super(l ^ 0x72918b12e934L, model);
     }
 
     @Override
