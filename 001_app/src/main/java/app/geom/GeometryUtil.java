@@ -34,8 +34,8 @@ public final class GeometryUtil {
                 List first = (List) runs.get(a);
                 List second = (List) runs.get(b);
                 for (int i = 1; i < first.size(); i++) {
+                    LineSegment s = new LineSegment((Point) first.get(i - 1), (Point) first.get(i));
                     for (int j = 1; j < second.size(); j++) {
-                        LineSegment s = new LineSegment((Point) first.get(i - 1), (Point) first.get(i));
                         LineSegment t = new LineSegment((Point) second.get(j - 1), (Point) second.get(j));
                         if (overlap(s, t)) {
                             tester.report(s, t);

@@ -28,16 +28,7 @@ public class EdgeLabel {
     }
 
     public OrientedBox getGeometry(Placement placement, EdgeLayout layout, Rectangle source, Rectangle target, Size size) {
-        Point p;
-        if (layout.pointCount() >= 2) {
-            p = layout.pointAt(placement.getRatio());
-        } else {
-            double sx = source.x + source.width / 2;
-            double sy = source.y + source.height / 2;
-            double tx = target.x + target.width / 2;
-            double ty = target.y + target.height / 2;
-            p = new Point(sx + (tx - sx) * placement.getRatio(), sy + (ty - sy) * placement.getRatio());
-        }
+        Point p = layout.pointAt(placement.getRatio());
         Point anchor = new Point(p.x - size.getWidth() / 2, p.y + size.getHeight() / 2 + placement.getOffset());
         return new OrientedBox(anchor, size.getWidth(), size.getHeight(), 0, -1);
     }

@@ -15,10 +15,6 @@ public class EdgeLayout {
         this.points = points;
     }
 
-    public int pointCount() {
-        return points.size();
-    }
-
     public Point getPoint(int index) {
         return (Point) points.get(index);
     }
@@ -32,8 +28,7 @@ public class EdgeLayout {
     }
 
     /**
-     * The point at the given ratio of the path length, or the point between the two frame centres if the path has fewer
-     * than two points.
+     * The point at the given ratio of the path length.
      */
     public Point pointAt(double ratio) {
         double remaining = ratio * getLength();

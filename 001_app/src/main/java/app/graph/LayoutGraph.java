@@ -163,10 +163,6 @@ public class LayoutGraph {
         targetPoints.put(edge, p);
     }
 
-    public List getBends(Edge edge) {
-        return new ArrayList((List) bends.get(edge));
-    }
-
     public void setBends(Edge edge, List points) {
         bends.put(edge, new ArrayList(points));
     }

@@ -29,10 +29,6 @@ public class Cursor {
         position = 0;
     }
 
-    public void toLast() {
-        position = items.size() - 1;
-    }
-
     public int size() {
         return items.size();
     }

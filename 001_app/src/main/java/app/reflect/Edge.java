@@ -60,11 +60,6 @@ public class Edge {
         return i > 0 ? (Edge) source.outList.get(i - 1) : null;
     }
 
-    public Edge nextInEdge() {
-        int i = target.inList.indexOf(this);
-        return i + 1 < target.inList.size() ? (Edge) target.inList.get(i + 1) : null;
-    }
-
     public String toString() {
         return "e" + index + "(" + source + "->" + target + ")";
     }

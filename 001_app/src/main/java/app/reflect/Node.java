@@ -71,14 +71,6 @@ public class Node {
         return new NodeCursor(nodes);
     }
 
-    public NodeCursor predecessors() {
-        List nodes = new ArrayList();
-        for (int i = 0; i < inList.size(); i++) {
-            nodes.add(((Edge) inList.get(i)).source());
-        }
-        return new NodeCursor(nodes);
-    }
-
     public void sortOutEdges(java.util.Comparator comparator) {
         if (comparator != null) {
             outList.sort(comparator);

@@ -10,8 +10,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Corner box joining two spans of a route. The origin x comes from the endpoint-B span's start and
- * the origin y from the endpoint-A span's start.
+ * Corner box joining two spans of a route. The origin x comes from the vertical span's start and
+ * the origin y from the horizontal span's start.
  */
 class ConnectorSegment extends AbstractBoxNode
 {
@@ -36,9 +36,9 @@ class ConnectorSegment extends AbstractBoxNode
 
     private static ConnectorSegment createInternal(LineSegment source, LineSegment target, RouteLayout layout, int index, boolean marked)
     {
-        // If source is neither endpoint A nor endpoint B, both first and second become target.
-        LineSegment first = LayoutContext.isEndpointA(source) ? source : target;
-        LineSegment second = LayoutContext.isEndpointB(source) ? source : target;
+        // If source is neither horizontal nor vertical, both first and second become target.
+        LineSegment first = SegmentUtil.isHorizontal(source) ? source : target;
+        LineSegment second = SegmentUtil.isVertical(source) ? source : target;
         double x = second.getStart().x;
         double y = first.getStart().y;
         byte clearanceType = classifyDirection(first, second);
@@ -255,7 +255,7 @@ class ConnectorSegment extends AbstractBoxNode
 
     /**
      * Gives a single point when marginX is below 1e-6. Otherwise it gives the two points at
-     * marginX from the origin along each axis, in reversed order unless sourceEnd is endpoint B.
+     * marginX from the origin along each axis, in reversed order unless sourceEnd is vertical.
      * For example, origin (100,50), marginX 8, northern and eastern yields (100,42) and (92,50).
      */
     public PointList getOutline()
@@ -273,7 +273,7 @@ class ConnectorSegment extends AbstractBoxNode
         double y1 = isNorthern() ? y - marginX : y + marginX;
         double x2 = isEastern() ? x - marginX : x + marginX;
         double y2 = y;
-        if(LayoutContext.isEndpointB(sourceEnd))
+        if(SegmentUtil.isVertical(sourceEnd))
         {
             points.add(new Point(x1, y1));
             points.add(new Point(x2, y2));

@@ -23,8 +23,7 @@ class CrossingIndex {
 		List crossings = getCrossings(entering);
 		for (int i = 0; i < crossings.size(); i++) {
 			Span crossing = (Span) crossings.get(i);
-			if (crossing.isHorizontal() == span.isHorizontal() && Math.abs(crossing.getOffset() - span.getOffset()) < 1e-6
-					&& crossing.overlapsWith(span)) {
+			if (crossing.isCollinearWith(span) && crossing.overlapsWith(span)) {
 				result.add(crossing);
 			}
 		}

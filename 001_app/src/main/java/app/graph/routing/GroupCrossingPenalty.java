@@ -47,8 +47,8 @@ class GroupCrossingPenalty extends PenaltyBase {
             EdgeInfo edge = layer.getEdgeInfo();
             this.sourceNode = edge.getSourceEnd().getNode();
             this.targetNode = edge.getTargetEnd().getNode();
-            this.groupBounds = layer.getEdgeInfo().getTargetEnd().getBounds();
-            this.memberBounds = layer.getEdgeInfo().getSourceEnd().getBounds();
+            this.groupBounds = edge.getTargetEnd().getBounds();
+            this.memberBounds = edge.getSourceEnd().getBounds();
         }
     }
     

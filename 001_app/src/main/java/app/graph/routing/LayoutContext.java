@@ -1,19 +1,16 @@
 package app.graph.routing;
 
-import app.geom.LineSegment;
 import app.reflect.Edge;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A pair of values with the settings of a layout pass; also tells the two kinds of end segments apart.
+ * A pair of values with the settings of a layout pass.
  */
 class LayoutContext {
 
 	static final Object GROUP_KEY = "LayoutContext.GROUP_KEY";
-
-	private static final double EPSILON = 1e-6;
 
 	final Object first;
 	final Object second;
@@ -56,15 +53,5 @@ class LayoutContext {
 
 	boolean isLocked() {
 		return locked;
-	}
-
-	/** Whether the segment runs horizontally. */
-	static boolean isEndpointA(LineSegment segment) {
-		return Math.abs(segment.getDeltaY()) < EPSILON;
-	}
-
-	/** Whether the segment runs vertically. */
-	static boolean isEndpointB(LineSegment segment) {
-		return Math.abs(segment.getDeltaX()) < EPSILON;
 	}
 }

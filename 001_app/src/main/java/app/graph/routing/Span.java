@@ -49,10 +49,6 @@ public class Span {
 		return penalty;
 	}
 
-	void setPenalty(double penalty) {
-		this.penalty = penalty;
-	}
-
 	public boolean overlapsWith(Span other) {
 		return interval.overlaps(other.interval);
 	}

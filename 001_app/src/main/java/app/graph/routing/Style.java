@@ -1,147 +1,105 @@
 package app.graph.routing;
 
 /**
- * A set of display values; a subclass may answer some of them itself.
+ * The default display values; a subclass may answer some of them itself.
  */
 class Style {
 
-	private double opacity = 1;
-	private double rotation = 0;
-	private double offsetX = 0;
-	private double offsetY = 0;
-	private double scaleX = 1;
-	private double scaleY = 1;
-	private double skewX = 0;
-	private double skewY = 0;
-	private double pivotX = 0;
-	private double pivotY = 0;
-	private double padding = 0;
-	private double margin = 0;
-	private double borderWidth = 0;
-	private double cornerRadius = 0;
-	private double elevation = 0;
-	private double zoom = 1;
-	private double tilt = 0;
-	private double speed = 1;
-	private double weight = 1;
-	private double volume = 1;
-	private double delay = 0;
-
 	public double getOpacity() {
-		return opacity;
+		return 1;
 	}
 
 	public double getRotation() {
-		return rotation;
+		return 0;
 	}
 
 	public double getOffsetX() {
-		return offsetX;
+		return 0;
 	}
 
 	public double getOffsetY() {
-		return offsetY;
+		return 0;
 	}
 
 	public double getScaleX() {
-		return scaleX;
+		return 1;
 	}
 
 	public double getScaleY() {
-		return scaleY;
+		return 1;
 	}
 
 	public double getSkewX() {
-		return skewX;
+		return 0;
 	}
 
 	public double getSkewY() {
-		return skewY;
+		return 0;
 	}
 
 	public double getPivotX() {
-		return pivotX;
+		return 0;
 	}
 
 	public double getPivotY() {
-		return pivotY;
+		return 0;
 	}
 
 	public double getPadding() {
-		return padding;
+		return 0;
 	}
 
 	public double getMargin() {
-		return margin;
+		return 0;
 	}
 
 	public double getBorderWidth() {
-		return borderWidth;
+		return 0;
 	}
 
 	public double getCornerRadius() {
-		return cornerRadius;
+		return 0;
 	}
 
 	public double getElevation() {
-		return elevation;
+		return 0;
 	}
 
 	public double getZoom() {
-		return zoom;
+		return 1;
 	}
 
 	public double getTilt() {
-		return tilt;
+		return 0;
 	}
 
 	public double getSpeed() {
-		return speed;
+		return 1;
 	}
 
 	public double getWeight() {
-		return weight;
+		return 1;
 	}
 
 	public double getVolume() {
-		return volume;
+		return 1;
 	}
 
 	public double getDelay() {
-		return delay;
+		return 0;
 	}
 
 	public Style copy() {
-		Style copy = createInstance();
-		copyFields(this, copy);
-		return copy;
+		return createInstance();
 	}
 
 	protected Style createInstance() {
 		return new Style();
 	}
 
+	/**
+	 * Nothing to copy: a style keeps no values of its own.
+	 */
 	static void copyFields(Style from, Style to) {
-		to.opacity = from.opacity;
-		to.rotation = from.rotation;
-		to.offsetX = from.offsetX;
-		to.offsetY = from.offsetY;
-		to.scaleX = from.scaleX;
-		to.scaleY = from.scaleY;
-		to.skewX = from.skewX;
-		to.skewY = from.skewY;
-		to.pivotX = from.pivotX;
-		to.pivotY = from.pivotY;
-		to.padding = from.padding;
-		to.margin = from.margin;
-		to.borderWidth = from.borderWidth;
-		to.cornerRadius = from.cornerRadius;
-		to.elevation = from.elevation;
-		to.zoom = from.zoom;
-		to.tilt = from.tilt;
-		to.speed = from.speed;
-		to.weight = from.weight;
-		to.volume = from.volume;
-		to.delay = from.delay;
 	}
 }
