@@ -5,6 +5,7 @@ import app.reflect.Node;
 import org.junit.jupiter.api.Test;
 
 import java.awt.geom.PathIterator;
+import java.awt.geom.Point2D;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
@@ -38,16 +39,16 @@ class BendingConnectorTest {
     }
 
     @Test
-    void pathArcsFromSourceToTargetThroughTheHandle() {
+    void pathArcsThroughTheHandleFromBorderToBorder() {
         connector.refresh();
 
         List points = points(connector);
         float[] first = (float[]) points.get(0);
         float[] last = (float[]) points.get(points.size() - 1);
-        assertEquals(10, first[0], 1e-4);
-        assertEquals(10, first[1], 1e-4);
-        assertEquals(110, last[0], 1e-4);
-        assertEquals(10, last[1], 1e-4);
+        assertEquals(20, first[0], 1e-4);
+        assertEquals(1, first[1], 0.5);
+        assertEquals(100, last[0], 1e-4);
+        assertEquals(1, last[1], 0.5);
         float minY = Float.MAX_VALUE;
         for (int i = 0; i < points.size(); i++) {
             minY = Math.min(minY, ((float[]) points.get(i))[1]);
@@ -55,6 +56,12 @@ class BendingConnectorTest {
         assertEquals(-15, minY, 1.0);
         assertEquals(60, connector.handle.getX(), 1e-4);
         assertEquals(-15, connector.handle.getY(), 1e-4);
+
+        Point2D.Double source = new Point2D.Double(10, 10);
+        Point2D.Double target = new Point2D.Double(110, 10);
+        assertEquals(Router.CLIPPED_AT_SOURCE | Router.CLIPPED_AT_TARGET, connector.routeBetween(source, target));
+        assertEquals(0, source.distance(first[0], first[1]), 1e-4);
+        assertEquals(0, target.distance(last[0], last[1]), 1e-4);
     }
 
     @Test

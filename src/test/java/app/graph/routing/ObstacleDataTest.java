@@ -90,13 +90,16 @@ class ObstacleDataTest {
         Cell beside = new Cell(5, 32, 0, 2, 10);
         phase.addCellData(beside);
         assertEquals(Arrays.asList(f.source), beside.getData(CellKeys.SPACED_NODES));
+        assertEquals(Collections.emptyList(), beside.getData(CellKeys.ENCLOSING_NODES));
 
         Cell inside = new Cell(6, 10, 10, 5, 5);
         phase.addCellData(inside);
         assertEquals(Collections.emptyList(), inside.getData(CellKeys.SPACED_NODES));
+        assertEquals(Arrays.asList(f.source), inside.getData(CellKeys.ENCLOSING_NODES));
 
         phase.removeCellData(beside);
         assertNull(beside.getData(CellKeys.SPACED_NODES));
+        assertNull(beside.getData(CellKeys.ENCLOSING_NODES));
     }
 
     @Test

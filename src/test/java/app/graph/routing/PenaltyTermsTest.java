@@ -1,8 +1,12 @@
 package app.graph.routing;
 
+import app.geom.Placement;
 import app.geom.Rectangle;
+import app.geom.Size;
 import app.graph.Direction;
+import app.graph.EdgeLabel;
 import app.graph.hierarchy.NodeHierarchy;
+import app.reflect.EdgeMap;
 import app.reflect.Node;
 import org.junit.jupiter.api.Test;
 
@@ -30,7 +34,7 @@ class PenaltyTermsTest {
         f.penalties.bendWeight = 4;
         Node blocker = f.graph.createNode();
         f.graph.setBounds(blocker, 10, 20, 30, 40);
-        f.cell(0).putData(CellKeys.BENDS, listOf(blocker));
+        f.cell(0).putData(CellKeys.SPACED_NODES, listOf(blocker));
         BendPenalty term = new BendPenalty();
         f.attach(term);
         PlacementCandidate start = candidate(f.cell(0), null, new Span(15, 35, 10, true), Direction.UP);
@@ -52,7 +56,7 @@ class PenaltyTermsTest {
     void bendPenaltyLeavesCostsAloneWithoutNodesOrWeight() {
         RoutingFixture f = new RoutingFixture();
         f.penalties.bendWeight = 4;
-        f.cell(0).putData(CellKeys.BENDS, listOf());
+        f.cell(0).putData(CellKeys.SPACED_NODES, listOf());
         BendPenalty term = new BendPenalty();
         f.attach(term);
         double[] out = {7};
@@ -66,7 +70,18 @@ class PenaltyTermsTest {
     void edgeLabelPenaltyWeighsTheLabelsInACell() {
         RoutingFixture f = new RoutingFixture();
         f.penalties.labelWeight = 2;
-        f.cell(1).putData(CellKeys.EDGE_LABELS, listOf(Double.valueOf(1.5), Double.valueOf(0.5)));
+        f.settings.consideringEdgeLabels = true;
+        EdgeLabel first = new EdgeLabel(new Placement(0.5, 0), new Size(20, 10));
+        EdgeLabel second = new EdgeLabel(new Placement(0.5, 0), new Size(20, 10));
+        f.graph.getLabels(f.edge).add(first);
+        f.graph.getLabels(f.edge).add(second);
+        EdgeMap factors = new EdgeMap();
+        factors.setDouble(first, 1.5);
+        factors.setDouble(second, 0.5);
+        f.graph.addDataMap("y.layout.router.polyline.EdgeRouter.LABEL_CROSSING_COST_FACTOR_DPKEY", factors);
+        LabelCrossingPenalty phase = new LabelCrossingPenalty();
+        phase.initialize(f.context, new ObstacleCollector(f.graph));
+        phase.addCellData(f.cell(1));
         EdgeLabelPenalty term = new EdgeLabelPenalty();
         f.attach(term);
 
@@ -77,8 +92,7 @@ class PenaltyTermsTest {
         term.computeCosts(new PlacementCandidate(f.cell(0)), f.cell(1), new Span[2], new Transition[2], out, new double[2]);
         assertArrayEquals(new double[]{4, 4}, out);
 
-        f.cell(0).putData(CellKeys.MEMBERS, listOf("label"));
-        f.cell(1).putData(CellKeys.MEMBERS, listOf("label"));
+        f.cell(0).putData(CellKeys.LABELS, listOf(second, first));
         out = new double[2];
         term.computeCosts(new PlacementCandidate(f.cell(0)), f.cell(1), new Span[2], new Transition[2], out, new double[2]);
         assertArrayEquals(new double[]{0, 0}, out);
@@ -103,7 +117,7 @@ class PenaltyTermsTest {
         f.penalties.nodeCrossingCost = 10;
         Node obstacle = f.graph.createNode();
         f.graph.setBounds(obstacle, 120, 0, 30, 30);
-        f.cell(2).putData(CellKeys.NODES, listOf(obstacle));
+        f.cell(2).putData(CellKeys.ENCLOSING_NODES, listOf(obstacle));
         NodeCrossingPenalty term = new NodeCrossingPenalty();
         f.attach(term);
         PlacementCandidate first = candidate(f.cell(0), null, null, Direction.RIGHT);
@@ -111,6 +125,11 @@ class PenaltyTermsTest {
 
         assertEquals(10, term.singleCost(candidate(f.cell(2), middle, null, Direction.RIGHT)));
         assertEquals(0, term.singleCost(candidate(f.cell(1), first, null, Direction.RIGHT)));
+        double[] out = new double[2];
+        double[] limits = new double[2];
+        term.computeCosts(middle, f.cell(2), new Span[2], new Transition[2], out, limits);
+        assertArrayEquals(new double[]{10, 10}, out);
+        assertArrayEquals(new double[2], limits);
 
         f.layer().pathTracer.exemptNodes.add(obstacle);
         assertEquals(0, term.singleCost(candidate(f.cell(2), middle, null, Direction.RIGHT)));
@@ -177,9 +196,13 @@ class PenaltyTermsTest {
         RoutingFixture f = new RoutingFixture();
         f.penalties.nodeToEdgeDistancePenalty = 7;
         f.settings.minimalNodeToEdgeDistance = 5;
+        f.settings.nodeSpacing = 5;
         Node other = f.graph.createNode();
-        f.graph.setBounds(other, 150, 60, 30, 30);
-        f.cell(1).putData(CellKeys.NODES, listOf(other));
+        f.graph.setBounds(other, 150, 52, 30, 30);
+        NodeSpacingPenalty phase = new NodeSpacingPenalty();
+        phase.initialize(f.context, new ObstacleCollector(f.graph));
+        phase.addCellData(f.cell(0));
+        phase.addCellData(f.cell(1));
         NodePenaltyRouter term = new NodePenaltyRouter();
         f.attach(term);
         PlacementCandidate start = new PlacementCandidate(f.cell(0));
@@ -189,7 +212,7 @@ class PenaltyTermsTest {
         term.computeCosts(start, f.cell(1), new Span[1], new Transition[1], out, new double[1]);
         assertEquals(7, out[0]);
 
-        f.cell(1).putData(CellKeys.NODES, listOf(f.target));
+        f.cell(1).putData(CellKeys.SPACED_NODES, listOf(f.target));
         assertEquals(0, term.singleCost(candidate(f.cell(1), start, null, Direction.RIGHT)));
     }
 
@@ -213,7 +236,7 @@ class PenaltyTermsTest {
     void costLoopStopsAfterTheFirstEntryInDebugMode() {
         RoutingFixture f = new RoutingFixture();
         f.penalties.bendWeight = 4;
-        f.cell(0).putData(CellKeys.BENDS, listOf(f.graph.createNode()));
+        f.cell(0).putData(CellKeys.SPACED_NODES, listOf(f.graph.createNode()));
         BendPenalty term = new BendPenalty();
         f.attach(term);
         double[] out = new double[2];
@@ -337,5 +360,16 @@ class PenaltyTermsTest {
         assertEquals(5, term.singleCost(blocked));
         assertEquals(5, term.singleCost(new PlacementCandidate(f.cell(3))));
         assertTrue(f.settings.getData(f.edge) instanceof GroupedEdgeData);
+
+        PlacementCandidate twinShared = candidate(f.cell(1), null, new Span(20.4, 80, 100, false), Direction.RIGHT);
+        EdgeSlots twinSlots = new EdgeSlots();
+        twinSlots.candidateSet.candidates.add(twinShared);
+        f.layer().getSlotData().slots.put(twin, twinSlots);
+        f.layer().getSlotData().tentativePaths.put(f.edge, new RoutePath(listOf(shared), 0));
+        f.layer().getSlotData().tentativePaths.put(twin, new RoutePath(listOf(shared), 0));
+        term.finishLayer(f.layer());
+        assertEquals(21, shared.getSpan().getMin());
+        assertEquals(50, shared.getSpan().getMax());
+        assertEquals(shared.getSpan(), twinShared.getSpan());
     }
 }

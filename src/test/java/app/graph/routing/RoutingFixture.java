@@ -33,7 +33,7 @@ class RoutingFixture {
         edge = graph.createEdge(source, target);
         for (int i = 0; i < 4; i++) {
             Cell cell = new Cell(i, i * 100, 0, 100, 50);
-            cell.putData(CellKeys.NODES, new ArrayList());
+            cell.putData(CellKeys.SPACED_NODES, new ArrayList());
             cell.putData(CellKeys.ENCLOSING_NODES, new ArrayList());
             cells.add(cell);
         }

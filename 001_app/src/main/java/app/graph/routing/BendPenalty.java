@@ -65,7 +65,7 @@ class BendPenalty extends PenaltyBase {
             return;
         }
 
-        // A cell without the BENDS property would make isEmpty throw a NullPointerException.
+        // A cell without the SPACED_NODES property would make isEmpty throw a NullPointerException.
         bendList = bendsOf(source.getCell());
         if (bendList.isEmpty()) {
         	trace("punish bends in node to edge distance", 0, false);
@@ -290,6 +290,6 @@ class BendPenalty extends PenaltyBase {
      */
     private static List bendsOf(Cell start) {
 
-        return (List) start.getData(CellKeys.BENDS);
+        return (List) start.getData(CellKeys.SPACED_NODES);
     }
 }

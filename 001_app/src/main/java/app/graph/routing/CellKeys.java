@@ -5,17 +5,13 @@ package app.graph.routing;
  */
 final class CellKeys {
 
-	static final Object NODES = "NODES";
 	static final Object ENCLOSING_NODES = "ENCLOSING_NODES";
-	static final Object MEMBERS = "MEMBERS";
-	static final Object EDGE_LABELS = "EDGE_LABELS";
 	static final Object LABELS = "LABELS";
 	static final Object LABEL_COST_FACTORS = "LABEL_COST_FACTORS";
 	static final Object SPACED_NODES = "SPACED_NODES";
 	static final Object ALLOWED_NODES = "ALLOWED_NODES";
 	static final Object UPPER_LINKS = "UPPER_LINKS";
 	static final Object LOWER_LINKS = "LOWER_LINKS";
-	static final Object BENDS = "BENDS";
 	static final Object NEIGHBORS = "NEIGHBORS";
 
 	private CellKeys() {

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Penalizes routing through cells that carry edge labels. The cost is the sum of the cell's
- * EDGE_LABELS values, each multiplied by labelWeight.
+ * label cost factors, each multiplied by labelWeight.
  */
 class EdgeLabelPenalty extends PenaltyBase {
     private double labelWeight;
@@ -33,7 +33,7 @@ class EdgeLabelPenalty extends PenaltyBase {
         if (!this.penaltyEnabled) {
             return 0.0;
         }
-        List list = (List)candidate.getCell().getData(CellKeys.EDGE_LABELS);
+        List list = (List)candidate.getCell().getData(CellKeys.LABEL_COST_FACTORS);
         if (list == null || list.size() == 0) {
             return 0.0;
         }
@@ -95,14 +95,14 @@ class EdgeLabelPenalty extends PenaltyBase {
         if (!this.penaltyEnabled) {
             return 0.0;
         }
-        List list = (List)cell.getData(CellKeys.EDGE_LABELS);
+        List list = (List)cell.getData(CellKeys.LABEL_COST_FACTORS);
         if (list == null || list.size() == 0) {
             return 0.0;
         }
         double d = 0.0;
         Double value = null;
-        List members = (List)cell.getData(CellKeys.MEMBERS);
-        List otherMembers = (List)otherCell.getData(CellKeys.MEMBERS);
+        List members = (List)cell.getData(CellKeys.LABELS);
+        List otherMembers = (List)otherCell.getData(CellKeys.LABELS);
         // The set comparison runs only when both cells have member lists.
         if (members != null && otherMembers != null && EdgeLabelPenalty.sameMembers(members, otherMembers)) {
             return 0.0;

@@ -89,14 +89,14 @@ class NodeCrossingPenalty extends PenaltyBase {
     double cost = 0;
 
 
-    // Every entry of cumulativeCosts gets the same penalty. When there is no crossing the array is
+    // Every entry of terminalCosts gets the same penalty. When there is no crossing the array is
     // left as it is.
     if (isCrossing(tail, otherTail)) {
       cost = penalty;
     }
 
     if (cost > 0) {
-      Arrays.fill(cumulativeCosts, cost);
+      Arrays.fill(terminalCosts, cost);
     }
     trace("punish node crossing", cost, false);
   }
@@ -320,6 +320,6 @@ class NodeCrossingPenalty extends PenaltyBase {
   }
 
   private List getNodes(final Cell port) {
-    return (List) port.getData(CellKeys.NODES);
+    return (List) port.getData(CellKeys.ENCLOSING_NODES);
   }
 }

@@ -373,7 +373,7 @@ class NodePenaltyRouter extends PenaltyBase {
      */
     private List getNodeEdges(Cell node, boolean includeAll) {
         boolean omrs_condition = PenaltyBase.debugMode;
-        List all = (List)node.getData(CellKeys.NODES);
+        List all = (List)node.getData(CellKeys.SPACED_NODES);
         if (!includeAll) {
             List filtered = new ArrayList();
             Iterator iter = all.iterator();

@@ -79,10 +79,12 @@ class NodeSpacingPenalty extends PenaltyPhase {
 
     // Always stored, even when empty, unlike the label data.
     port.putData(CellKeys.SPACED_NODES, filteredCostList);
+    port.putData(CellKeys.ENCLOSING_NODES, gatherer);
   }
 
   @Override
   public void removeCellData(final Cell port) {
     port.removeData(CellKeys.SPACED_NODES);
+    port.removeData(CellKeys.ENCLOSING_NODES);
   }
 }
