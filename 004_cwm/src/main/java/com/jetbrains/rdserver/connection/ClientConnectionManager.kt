@@ -13,10 +13,19 @@ class ClientConnectionManager {
 
   fun getClientInfo(state: ConnectionState): ConnectedClientInfo = clientInfos.getValue(state)
 
+  fun connectionReceived(clientId: ClientId, connection: ClientConnection, anonymizedInstallId: String) {
+    connection.getConnectionState()?.let { clientInfos[it] = ConnectedClientInfo(anonymizedInstallId) }
+    registry.register(clientId, ClientDescriptor(ClientConnectionSession(connection)))
+  }
+
   class ClientRegistry {
     private val descriptors = ConcurrentHashMap<ClientId, ClientDescriptor>()
 
     fun get(clientId: ClientId): ClientDescriptor = descriptors.getValue(clientId)
+
+    fun register(clientId: ClientId, descriptor: ClientDescriptor) {
+      descriptors[clientId] = descriptor
+    }
   }
 
   class ClientDescriptor(private val session: ClientConnectionSession) {

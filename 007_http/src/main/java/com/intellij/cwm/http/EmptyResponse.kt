@@ -1,3 +1,6 @@
 package com.intellij.cwm.http
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 object EmptyResponse

@@ -1,5 +1,8 @@
 package com.jetbrains.codeWithMe.model
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class ClientInfo(
   val accessToken: String,
   val sessionId: String,

@@ -1,3 +1,6 @@
 package com.jetbrains.codeWithMe.model
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 data class ReconnectArgs(val accessToken: String, val sessionId: String)

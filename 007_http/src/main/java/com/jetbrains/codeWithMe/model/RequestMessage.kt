@@ -1,3 +1,6 @@
 package com.jetbrains.codeWithMe.model
 
-class RequestMessage
+import kotlinx.serialization.Serializable
+
+@Serializable
+class RequestMessage(val sessionKey: String?, val autoDelete: Int?)

@@ -1,3 +1,6 @@
 package com.jetbrains.codeWithMe.model
 
-class ResponseMessage
+import kotlinx.serialization.Serializable
+
+@Serializable
+class ResponseMessage(val serverUri: String, val sessionId: String, val accessToken: String)

@@ -48,8 +48,9 @@ class ReportIssueTest {
 
   @Test
   fun `reporting an issue uploads the zipped logs`() {
-    runBlocking { ReportIssueActionLambda(TestProject()).invoke(this) }
+    val uploadedLogsId = runBlocking { ReportIssueActionLambda(TestProject()).invoke(this) }
 
+    assertEquals("upload-1", uploadedLogsId)
     assertEquals(1, received.size)
     assertEquals(mapOf("idea.log" to "host log line"), zipEntries(received.single()))
   }

@@ -1,5 +1,9 @@
 package com.intellij.cwm.frontend.notifications
 
+import com.intellij.cwm.plugin.common.CodeWithMeCommonBundle
+import com.intellij.cwm.plugin.common.users.UserNotifications
+import com.intellij.notification.Notification
+import com.intellij.notification.NotificationType
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.ui.Messages
 
@@ -23,6 +27,8 @@ object GuestNotifications {
   fun showCwmErrorDialog(message: String, onDialogClose: (() -> Unit)? = null) = show(message, onDialogClose)
 
   fun showFollowingStoppedNotification(project: Project) {
+    Notification(UserNotifications.GROUP_ID, CodeWithMeCommonBundle.message("following.stopped"), "", NotificationType.INFORMATION)
+      .notify(project)
   }
 
   private fun show(message: String?, onDialogClose: (() -> Unit)?) {

@@ -6,16 +6,17 @@ import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
 internal class ReportIssueActionLambda(private val project: Project) {
-    suspend fun invoke(scope: CoroutineScope) {
-        scope.reportProgress {
+    suspend fun invoke(scope: CoroutineScope): String {
+        return scope.reportProgress {
             reportIssue()
         }
     }
 
-    private suspend fun reportIssue() {
+    private suspend fun reportIssue(): String {
         val file = getZippedLogs()
 
         val uploadedLogsId = ReportIssueUploadLambda(file).invoke()
+        return uploadedLogsId
     }
 
     private suspend fun getZippedLogs(): File = CWMBackendCollectZippedLogsWithRemoteAction().collectLogs(

@@ -3,7 +3,5 @@ package com.intellij.cwm.plugin.ui
 object CWMHostNotifications {
   enum class DisplayId(val value: String) {
     TOOLWINDOW_UNSUPPORTED("toolwindow.unsupported.notification"),
-    FOLLOWING_RETARGET("following.retarget"),
-    FOLLOWING_STOPPED("following.stopped"),
   }
 }

@@ -15,6 +15,7 @@ import com.jetbrains.rd.util.reactive.IPropertyView
 import com.jetbrains.rd.util.reactive.Property
 import com.jetbrains.rd.util.reactive.ViewableList
 import com.jetbrains.rd.util.reactive.ViewableMap
+import com.jetbrains.thinclient.unattendedHost.ThinClientUnattendedHostControlHost
 
 open class UserManager(val project: Project) : LifetimedService() {
   companion object {
@@ -75,7 +76,9 @@ open class UserManager(val project: Project) : LifetimedService() {
 
   open fun createUserActions(user: RdUserModel): List<AnAction> = emptyList()
 
-  protected fun createKickAction(session: Any, user: RdUserModel): AnAction = object : AnAction() {
-    override fun actionPerformed(e: AnActionEvent) {}
+  protected fun createKickAction(session: ThinClientUnattendedHostControlHost.HostSession, user: RdUserModel): AnAction = object : AnAction() {
+    override fun actionPerformed(e: AnActionEvent) {
+      session.kickUser.fire(user.userId)
+    }
   }
 }

@@ -1,5 +1,8 @@
 package com.intellij.cwm.plugin.common.users
 
+import com.intellij.cwm.plugin.common.CodeWithMeCommonBundle
+import com.intellij.notification.Notification
+import com.intellij.notification.NotificationType
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.ui.Messages
 import com.jetbrains.codeWithMe.model.RdUserModel
@@ -12,5 +15,9 @@ object UserNotifications {
   }
 
   fun showFollowingRetargetNotification(project: Project, fromUser: RdUserModel, toUser: RdUserModel) {
+    Notification(GROUP_ID, CodeWithMeCommonBundle.message("following.retarget"), "${fromUser.name} → ${toUser.name}",
+                 NotificationType.INFORMATION).notify(project)
   }
+
+  const val GROUP_ID: String = "cwm.following"
 }
