@@ -11,10 +11,6 @@ class CwmSharedPermissionManager {
 
   fun getClientPermissionModel(session: ClientProjectSession): String = models[session.clientId] ?: ""
 
-  fun setClientPermissionModel(clientId: ClientId, model: String) {
-    models[clientId] = model
-  }
-
   companion object {
     fun getInstance(project: Project): CwmSharedPermissionManager = project.service()
   }
