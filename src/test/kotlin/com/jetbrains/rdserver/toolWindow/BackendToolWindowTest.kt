@@ -10,6 +10,8 @@ import com.jetbrains.ide.model.uiautomation.BeToolWindow
 import com.jetbrains.ide.model.uiautomation.BeToolWindowPosition
 import com.jetbrains.ide.model.uiautomation.BeToolWindowState
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
+import com.intellij.codeWithMe.ClientId
+import com.jetbrains.rdserver.TestAppSession
 import com.jetbrains.rdserver.TestProjectSession
 import com.jetbrains.thinclient.TestProject
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -70,6 +72,33 @@ class BackendToolWindowTest {
   }
 
   @Test
+  fun `each client's tool window keeps its own state`() {
+    val otherSession = TestProjectSession(project, TestAppSession(ClientId("guest-2")))
+    val modelA = model()
+    val modelB = model()
+    val windowA = BackendToolWindow("Terminal", session, modelA, null, lifetime)
+    val windowB = BackendToolWindow("Terminal", otherSession, modelB, null, lifetime)
+    manager.registerToolWindow(windowA, modelA)
+    manager.registerToolWindow(windowB, modelB)
+    assertSame(windowB, ClientId.withClientId(otherSession.clientId) { manager.getToolWindow("Terminal") })
+
+    windowA.activate(null, true, false)
+    assertTrue(windowA.isActive)
+    assertFalse(windowB.isVisible)
+
+    windowA.remove()
+    assertNull(ClientId.withClientId(session.clientId) { manager.getToolWindow("Terminal") })
+    windowB.show(null)
+    assertEquals(BeToolWindowState.Visible, modelB.state.valueOrNull)
+
+    val hostModel = model()
+    val hostWindow = BackendToolWindow("Terminal", TestProjectSession(project, TestAppSession(ClientId.localId)), hostModel, null, lifetime)
+    manager.registerToolWindow(hostWindow, hostModel)
+    assertSame(hostWindow, manager.getHostToolWindow("Terminal"))
+    lifetime.terminate()
+  }
+
+  @Test
   fun `factory content is created once and availability hides the window`() {
     val model = model()
     val factory = CountingFactory()
@@ -89,7 +118,7 @@ class BackendToolWindowTest {
     toolWindow.setAvailable(true)
     toolWindow.show(null)
     assertTrue(toolWindow.isVisible)
-    toolWindow.setAvailable(false)
+    ClientId.withClientId(session.clientId) { toolWindow.setAvailable(false) }
     assertFalse(toolWindow.isVisible)
     lifetime.terminate()
   }

@@ -55,4 +55,5 @@ class RemoteSettingsSession(val configurables: List<ConfigurableInfo>, val group
   val cancel: Signal<Unit> = Signal()
   val canBeDisposed: Property<Boolean> = Property(false)
   val plannedToDispose: Property<Boolean> = Property(false)
+  val searchText: Property<String> = Property("")
 }

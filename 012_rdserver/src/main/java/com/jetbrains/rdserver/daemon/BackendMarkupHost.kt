@@ -6,7 +6,7 @@ import com.intellij.openapi.editor.Document
 import com.intellij.openapi.editor.Editor
 import com.intellij.openapi.project.Project
 
-abstract class BackendMarkupHost {
+class BackendMarkupHost {
   companion object {
     fun getInstance(session: ClientAppSession): BackendMarkupHost = session.service<BackendMarkupHost>()
   }
@@ -15,7 +15,7 @@ abstract class BackendMarkupHost {
     fun recoverMarkupState()
   }
 
-  abstract fun getContributor(document: Document, project: Project): MarkupContributor?
+  fun getContributor(document: Document, project: Project): MarkupContributor? = null
 
-  abstract fun getContributor(editor: Editor): MarkupContributor?
+  fun getContributor(editor: Editor): MarkupContributor? = null
 }

@@ -3,4 +3,4 @@ package com.jetbrains.rdserver.document
 import com.intellij.openapi.client.ClientAppSession
 import com.jetbrains.rd.ide.document.DocumentSynchronizer
 
-fun String.toSynchronizerOrNull(session: ClientAppSession): DocumentSynchronizer? = null
+fun String.toSynchronizerOrNull(session: ClientAppSession): DocumentSynchronizer? = BackendDocumentHost.getInstance(session).getSynchronizer(this)

@@ -1,5 +1,6 @@
 package com.jetbrains.rdserver.toolWindow
 
+import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.project.Project
 import com.intellij.openapi.wm.ToolWindow
 import com.intellij.openapi.wm.impl.ToolWindowManagerImpl
@@ -11,33 +12,36 @@ import java.util.concurrent.ConcurrentHashMap
 open class BackendServerToolWindowManager(val project: Project) : ToolWindowManagerImpl() {
   private class Registration(val toolWindow: ToolWindow, val model: BeToolWindow)
 
-  private val toolWindows = ConcurrentHashMap<String, Registration>()
+  private val toolWindows = ConcurrentHashMap<Pair<ClientId, String>, Registration>()
+
+  private fun key(id: String, clientId: ClientId = ClientId.current) = clientId to id
 
   fun registerToolWindow(toolWindow: ToolWindow, model: BeToolWindow) {
-    toolWindows[toolWindow.id] = Registration(toolWindow, model)
+    val clientId = (toolWindow as? BackendToolWindow)?.session?.clientId ?: ClientId.current
+    toolWindows[key(toolWindow.id, clientId)] = Registration(toolWindow, model)
   }
 
-  override fun getToolWindow(id: String): ToolWindow? = toolWindows[id]?.toolWindow
+  override fun getToolWindow(id: String): ToolWindow? = toolWindows[key(id)]?.toolWindow
 
-  fun isActiveToolWindow(id: String): Boolean = toolWindows[id]?.model?.state?.valueOrDefault(BeToolWindowState.Hidden) == BeToolWindowState.Active
+  fun isActiveToolWindow(id: String): Boolean = toolWindows[key(id)]?.model?.state?.valueOrDefault(BeToolWindowState.Hidden) == BeToolWindowState.Active
 
   fun showToolWindow(id: String) {
-    val model = toolWindows[id]?.model ?: return
+    val model = toolWindows[key(id)]?.model ?: return
     if (model.state.valueOrDefault(BeToolWindowState.Hidden) == BeToolWindowState.Hidden) model.state.set(BeToolWindowState.Visible)
   }
 
   override fun activateToolWindow(id: String, runnable: Runnable?, autoFocusContents: Boolean) {
-    toolWindows[id]?.model?.state?.set(BeToolWindowState.Active)
+    toolWindows[key(id)]?.model?.state?.set(BeToolWindowState.Active)
     runnable?.run()
   }
 
   fun hideToolWindow(id: String, hideSide: Boolean) {
-    toolWindows[id]?.model?.state?.set(BeToolWindowState.Hidden)
+    toolWindows[key(id)]?.model?.state?.set(BeToolWindowState.Hidden)
   }
 
   fun unregisterToolWindow(id: String) {
-    toolWindows.remove(id)
+    toolWindows.remove(key(id))
   }
 
-  fun getHostToolWindow(id: String): ToolWindow? = null
+  fun getHostToolWindow(id: String): ToolWindow? = toolWindows[key(id, ClientId.localId)]?.toolWindow
 }

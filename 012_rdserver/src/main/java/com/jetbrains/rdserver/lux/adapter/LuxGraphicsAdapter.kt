@@ -1,5 +1,7 @@
 package com.jetbrains.rdserver.lux.adapter
 
+import com.jetbrains.rd.ide.model.LxDrawImageCommand
+import com.jetbrains.rd.ide.model.LxDrawOperation
 import com.jetbrains.rd.ide.model.LxPanel
 import com.jetbrains.rdserver.lux.services.LuxHostConnection
 import java.awt.Color
@@ -65,6 +67,11 @@ class LuxGraphicsAdapter(val connection: LuxHostConnection, private val model: L
   }
 
   fun flush() {
+    val buffer = backBuffer
+    if (drawOperations > 0 && buffer != null) {
+      val pixels = buffer.getRGB(0, 0, buffer.width, buffer.height, null, 0, buffer.width)
+      model.graphics.operations.fire(LxDrawOperation(LxDrawImageCommand(buffer.width, buffer.height, pixels)))
+    }
     clear()
   }
 

@@ -8,35 +8,7 @@ class BackendFeelLuckyUiHelper {
     fun getInstance(session: ClientAppSession): BackendFeelLuckyUiHelper = session.service<BackendFeelLuckyUiHelper>()
   }
 
-  private val componentPopupAllowed = ThreadLocal.withInitial { false }
+  fun <T> executeWithUiInteractionMarker(token: Any, action: () -> T): T = action()
 
-  val isComponentPopupAllowed: Boolean
-    get() = componentPopupAllowed.get()
-
-  private val interactionMarker = ThreadLocal<Any?>()
-
-  val currentUiInteractionMarker: Any?
-    get() = interactionMarker.get()
-
-  fun <T> executeWithUiInteractionMarker(token: Any, action: () -> T): T {
-    val old = interactionMarker.get()
-    interactionMarker.set(token)
-    try {
-      return action()
-    }
-    finally {
-      interactionMarker.set(old)
-    }
-  }
-
-  fun <T> allowComponentPopup(action: () -> T): T? {
-    val old = componentPopupAllowed.get()
-    componentPopupAllowed.set(true)
-    try {
-      return action()
-    }
-    finally {
-      componentPopupAllowed.set(old)
-    }
-  }
+  fun <T> allowComponentPopup(action: () -> T): T? = action()
 }

@@ -8,4 +8,7 @@ public class LightweightWindowEvent {
 
   public LightweightWindowEvent(Balloon balloon, boolean isOk) {
   }
+
+  public LightweightWindowEvent(JBPopup popup) {
+  }
 }

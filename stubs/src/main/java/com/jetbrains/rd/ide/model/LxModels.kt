@@ -19,7 +19,9 @@ data class LxGraphicsConfiguration(val scale: Double, val bounds: LxRectangle)
 
 enum class LuxLayoutSource { Frontend, Backend }
 
-class LxGraphics
+class LxGraphics {
+  val operations: Signal<LxDrawOperation> = Signal()
+}
 
 open class LxLocalComponent(val location: String) {
   val bounds: OptProperty<LxRectangle> = OptProperty()

@@ -8,33 +8,22 @@ import javax.swing.JList
 import javax.swing.JTable
 import javax.swing.JTree
 
-class BeListPopupContentProvider<T> private constructor(val component: JComponent) {
+class BeListPopupContentProvider<T> private constructor(private val component: JComponent) {
   constructor(list: JList<T>) : this(list as JComponent)
   constructor(table: JTable) : this(table as JComponent)
   constructor(tree: JTree) : this(tree as JComponent)
 
-  var itemChosenCallback: Consumer<in T>? = null
-    private set
-  var itemsChosenCallback: Consumer<in MutableSet<out T>>? = null
-    private set
-  var itemChosenRunnable: Runnable? = null
-    private set
-  var itemSelectedCallback: Consumer<in T>? = null
-    private set
-  var namerForFiltering: Function<*, String>? = null
-    private set
-  var filterAlwaysVisible: Boolean = false
-    private set
-  var autoSelectIfEmpty: Boolean = false
-    private set
-  var shouldScrollToPreselectedValue: Boolean = false
-    private set
-  var font: Font? = null
-    private set
-  var closeOnEnter: Boolean = true
-    private set
-  var autoselectOnMove: Boolean = true
-    private set
+  private var itemChosenCallback: Consumer<in T>? = null
+  private var itemsChosenCallback: Consumer<in MutableSet<out T>>? = null
+  private var itemChosenRunnable: Runnable? = null
+  private var itemSelectedCallback: Consumer<in T>? = null
+  private var namerForFiltering: Function<*, String>? = null
+  private var filterAlwaysVisible: Boolean = false
+  private var autoSelectIfEmpty: Boolean = false
+  private var shouldScrollToPreselectedValue: Boolean = false
+  private var font: Font? = null
+  private var closeOnEnter: Boolean = true
+  private var autoselectOnMove: Boolean = true
 
   fun setItemChosenCallBack(callback: Consumer<in T>) { itemChosenCallback = callback }
   fun setItemsChosenCallBack(callback: Consumer<in MutableSet<out T>>) { itemsChosenCallback = callback }

@@ -13,44 +13,26 @@ import javax.swing.JComponent
 class BePopupSettings(val session: ClientAppSession) {
   val popupListeners: MutableList<JBPopupListener?> = mutableListOf()
 
-  var title: String? = null
-    private set
-  var footer: JComponent? = null
-    private set
-  var pinCallback: Processor<in JBPopup>? = null
-    private set
-  var requestFocus: Boolean = false
-    private set
-  var resizable: Boolean = false
-    private set
-  var movable: Boolean = false
-    private set
-  var dimensionServiceKey: String? = null
-    private set
-  var useKeyForXYLocation: Boolean = false
-    private set
-  var rightToolbarComponent: ActiveComponent? = null
-    private set
-  var leftToolbarComponent: Component? = null
-    private set
-  var modal: Boolean = false
-    private set
-  var minimumSize: Dimension? = null
-    private set
-  var cancelKeyEnabled: Boolean = true
-    private set
+  private var title: String? = null
+  private var footer: JComponent? = null
+  private var pinCallback: Processor<in JBPopup>? = null
+  private var requestFocus: Boolean = false
+  private var resizable: Boolean = false
+  private var movable: Boolean = false
+  private var dimensionServiceKey: String? = null
+  private var useKeyForXYLocation: Boolean = false
+  private var rightToolbarComponent: ActiveComponent? = null
+  private var leftToolbarComponent: Component? = null
+  private var modal: Boolean = false
+  private var minimumSize: Dimension? = null
+  private var cancelKeyEnabled: Boolean = true
   var cancelCallback: Computable<Boolean>? = null
     private set
-  var cancelOnClickOutside: Boolean = true
-    private set
-  var cancelOnWindowDeactivation: Boolean = true
-    private set
-  var cancelOnOtherWindowOpen: Boolean = false
-    private set
-  var adText: String? = null
-    private set
-  var contentProvider: BeListPopupContentProvider<*>? = null
-    private set
+  private var cancelOnClickOutside: Boolean = true
+  private var cancelOnWindowDeactivation: Boolean = true
+  private var cancelOnOtherWindowOpen: Boolean = false
+  private var adText: String? = null
+  private var contentProvider: BeListPopupContentProvider<*>? = null
 
   fun setTitle(title: String?) { this.title = title }
   fun setFooter(footer: JComponent?) { this.footer = footer }
