@@ -4,6 +4,7 @@ import com.intellij.internal.statistic.persistence.UsageStatisticsPersistenceCom
 import com.intellij.openapi.client.ClientAppSession
 import com.intellij.openapi.project.ex.ProjectManagerEx
 import com.intellij.platform.frontend.split.FrontendProcessInfo
+import com.jetbrains.codeWithMe.model.pluginSyncModel
 import com.jetbrains.codeWithMe.model.syncedSettingsModel
 import com.jetbrains.rd.framework.Protocol
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
@@ -11,7 +12,6 @@ import com.jetbrains.rdclient.client.protocol
 import com.jetbrains.rdclient.services.IdeBackend
 import com.jetbrains.thinclient.TestProject
 import com.jetbrains.thinclient.frontendAppSessionOrNull
-import com.jetbrains.thinclient.pluginsSync.ThinClientPluginSyncProtocolHelper
 import com.jetbrains.thinclient.proxyOf
 import java.awt.EventQueue
 import java.util.concurrent.CopyOnWriteArrayList
@@ -95,7 +95,7 @@ class SettingsSyncAndRestartTest {
     session.protocol = Protocol(lifetime)
     frontendAppSessionOrNull = session
     val requests = CopyOnWriteArrayList<Boolean>()
-    ThinClientPluginSyncProtocolHelper.restartRequests(session.protocol).advise(lifetime) { requests += it }
+    session.protocol.pluginSyncModel.restartBackend.advise(lifetime) { requests += it }
 
     FrontendRestartDialog().showRestartRequired()
     assertEquals(listOf(true), requests)

@@ -8,9 +8,13 @@ import com.jetbrains.rd.util.lifetime.isAlive
 import kotlinx.coroutines.runBlocking
 import org.ice4j.Transport
 import org.ice4j.TransportAddress
+import org.ice4j.attribute.Attribute
+import org.ice4j.attribute.ChannelNumberAttribute
+import org.ice4j.attribute.XorPeerAddressAttribute
 import org.ice4j.message.Message
 import org.ice4j.message.MessageFactory
 import org.ice4j.message.Response
+import org.ice4j.stack.StunStack
 import org.ice4j.stack.TransactionID
 import org.junit.jupiter.api.AfterEach
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -22,11 +26,13 @@ import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
 
 class TurnSuccessHandlersTest {
   private val lifetime = LifetimeDefinition()
   private val server = InetSocketAddress(InetAddress.getLoopbackAddress(), 3478)
-  private val client = TurnClient(lifetime, TurnSocket(NoNetworkSocket(), server))
+  private val serverSocket = LoopbackTurnServerSocket()
+  private val client = TurnClient(lifetime, TurnSocket(serverSocket, server))
 
   private val mapped = TransportAddress(InetAddress.getLoopbackAddress(), 40001, Transport.UDP)
   private val relayed = TransportAddress(InetAddress.getLoopbackAddress(), 50001, Transport.UDP)
@@ -46,25 +52,26 @@ class TurnSuccessHandlersTest {
   }
 
   @Test
-  fun `success handlers record allocation, channel binding and permission`() = runBlocking {
+  fun `allocate success records the relayed and mapped addresses`() = runBlocking {
     val response = allocateSuccess(600)
     assertSame(response, AllocateTurnRequest(client).invoke(response))
     val allocation = client.activeAllocationOrNull!!
     assertEquals(relayed, allocation.relayedAddress)
     assertEquals(mapped, allocation.mappedAddress)
     assertFalse(allocation.isRefreshRequired)
+  }
 
-    val bindResponse: Message = MessageFactory.createChannelBindResponse()
-    assertSame(bindResponse, ChannelBindRequest(client, 0x4000.toChar(), peer).invoke(bindResponse))
+  @Test
+  fun `channel bind sends the peer to the server and activates the channel on its answer`() {
+    client.channelBind(0x4000.toChar(), peer)
+
+    assertEquals(listOf(0x4000.toChar() to peer), serverSocket.boundChannels)
     val channel = client.socket.peersByChannel.getValue(0x4000.toChar())
+    val deadline = System.currentTimeMillis() + 5_000
+    while (channel.state.get() != ChannelState.ACTIVE && System.currentTimeMillis() < deadline) Thread.sleep(10)
     assertEquals(ChannelState.ACTIVE, channel.state.get())
     assertEquals(peer, channel.peerAddress)
     assertFalse(channel.isRefreshRequired)
-
-    assertFalse(client.hasPermission(peer.address))
-    val permissionResponse: Message = MessageFactory.createCreatePermissionResponse()
-    assertSame(permissionResponse, CreatePermissionRequest(client, peer).invoke(permissionResponse))
-    assertTrue(client.hasPermission(peer.address))
   }
 
   @Test
@@ -101,11 +108,23 @@ class TurnSuccessHandlersTest {
     assertEquals(ChannelState.ACTIVE, pending.state.get())
   }
 
-  private class NoNetworkSocket : IDatagramSocketWrapper {
+  private class LoopbackTurnServerSocket : IDatagramSocketWrapper {
     override val localAddress: InetSocketAddress = InetSocketAddress(InetAddress.getLoopbackAddress(), 40001)
+    val boundChannels = CopyOnWriteArrayList<Pair<Char, TransportAddress>>()
+    private var clientHandler: (ByteArray) -> Unit = {}
 
-    override fun send(bytes: ByteArray, address: InetSocketAddress) = Unit
+    override fun send(bytes: ByteArray, address: InetSocketAddress) {
+      val request = Message.decode(bytes, 0, bytes.size)
+      if (request.messageType != Message.CHANNELBIND_REQUEST) return
+      val channel = (request.getAttribute(Attribute.CHANNEL_NUMBER) as ChannelNumberAttribute).channelNumber
+      boundChannels += channel to (request.getAttribute(Attribute.XOR_PEER_ADDRESS) as XorPeerAddressAttribute).getAddress(request.transactionID)
+      val response = MessageFactory.createChannelBindResponse()
+      response.transactionID = request.transactionID
+      clientHandler(response.encode(StunStack()))
+    }
 
-    override fun adviseOnSpecificAddressPackets(lifetime: Lifetime, address: InetSocketAddress, handler: (ByteArray) -> Unit) = Unit
+    override fun adviseOnSpecificAddressPackets(lifetime: Lifetime, address: InetSocketAddress, handler: (ByteArray) -> Unit) {
+      clientHandler = handler
+    }
   }
 }

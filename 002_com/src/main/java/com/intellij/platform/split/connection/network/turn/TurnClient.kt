@@ -56,9 +56,6 @@ class TurnClient(private val lifetime: Lifetime, val socket: TurnSocket) {
     permissionExpiry[peerAddress.address] = System.currentTimeMillis() + PERMISSION_LIFETIME.inWholeMilliseconds
   }
 
-  internal fun hasPermission(peerAddress: InetAddress): Boolean =
-    (permissionExpiry[peerAddress] ?: 0L) > System.currentTimeMillis()
-
   fun refreshAllocation() {
     val current = allocation.get() ?: throw TurnError("No allocation to refresh")
     sendRequest("Refresh", { MessageFactory.createRefreshRequest(DEFAULT_ALLOCATION_LIFETIME) }) { response ->
@@ -69,11 +66,11 @@ class TurnClient(private val lifetime: Lifetime, val socket: TurnSocket) {
 
   fun channelBind(channelNumber: Char, peerAddress: TransportAddress) {
     getOrPutChannelInfo(channelNumber, peerAddress)
-    sendRequest("ChannelBind", { MessageFactory.createChannelBindRequest(channelNumber, peerAddress, null) },
+    sendRequest("ChannelBind", { MessageFactory.createChannelBindRequest(channelNumber, peerAddress, it) },
                 ChannelBindRequest(this, channelNumber, peerAddress))
   }
 
-  private fun sendRequest(name: String, factory: () -> Message, onSuccess: suspend (Message) -> Message) {
+  private fun sendRequest(name: String, factory: (ByteArray) -> Message, onSuccess: suspend (Message) -> Message) {
     val request = TurnRequestCreator.create(name, factory)
     pendingRequests[request.transactionID.toHex()] = onSuccess
     socket.send(request.encode(stunStack))

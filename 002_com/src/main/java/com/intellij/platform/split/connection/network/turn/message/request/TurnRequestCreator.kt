@@ -7,9 +7,10 @@ import org.ice4j.stack.TransactionID
 object TurnRequestCreator {
   private val logger = logger<TurnRequestCreator>()
 
-  fun create(name: String, factory: () -> Message): Message {
-    val message = factory()
-    message.transactionID = TransactionID.createNewTransactionID().bytes
+  fun create(name: String, factory: (transactionId: ByteArray) -> Message): Message {
+    val transactionId = TransactionID.createNewTransactionID().bytes
+    val message = factory(transactionId)
+    message.transactionID = transactionId
     logger.debug("$name request created")
     return message
   }
