@@ -118,14 +118,14 @@ class ViewerPiecesTest {
 
         new GraphMapper(new PlainCopy()).copyGraph(source, target);
 
-        assertEquals(2, target.nodeCount());
-        assertEquals(1, target.edgeCount());
+        assertEquals(2, target.nodes().size());
+        assertEquals(1, target.edges().size());
         NestingHelper copied = NestingHelper.forGraph(target);
         Edge copiedEdge = target.edges().edge();
         Node copiedGroup = copiedEdge.target();
         assertTrue(copied.hasInnerGraph(copiedGroup));
         LayoutGraph copiedInner = copied.getInnerGraph(copiedGroup);
-        assertEquals(1, copiedInner.nodeCount());
+        assertEquals(1, copiedInner.nodes().size());
         assertTrue(copied.isInterEdge(copiedEdge));
         assertSame(copiedEdge.source(), copied.getRealSource(copiedEdge));
         assertSame(copiedInner.nodes().node(), copied.getRealTarget(copiedEdge));
@@ -139,7 +139,7 @@ class ViewerPiecesTest {
 
         new GraphMapper(new PlainCopy()).copyGraph(source, target);
 
-        assertEquals(2, target.nodeCount());
+        assertEquals(2, target.nodes().size());
         assertNull(NestingHelper.forGraph(target));
     }
 

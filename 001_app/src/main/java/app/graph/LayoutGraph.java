@@ -62,14 +62,6 @@ public class LayoutGraph {
         return layoutNode.node();
     }
 
-    public int nodeCount() {
-        return nodeList.size();
-    }
-
-    public int edgeCount() {
-        return edgeList.size();
-    }
-
     public NodeCursor nodes() {
         return new NodeCursor(new ArrayList(nodeList));
     }

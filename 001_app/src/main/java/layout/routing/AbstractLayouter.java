@@ -10,9 +10,9 @@ import app.reflect.EdgeCursor;
 import app.reflect.Node;
 import app.reflect.EdgeMap;
 
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -21,8 +21,6 @@ public abstract class AbstractLayouter implements EdgeStyle {
     protected final LayoutSettings settings;
     protected LayoutGraph layoutGraph;
     protected DataMap layouts;
-    protected DataMap flags;
-    protected List pending = new ArrayList();
     protected double spacing = 20.0;
     protected double distance = 20.0;
     protected double gap = 20.0;
@@ -60,18 +58,43 @@ public abstract class AbstractLayouter implements EdgeStyle {
 
     public NodeLayout placeNodes(DataMap layouts, DataMap edgeLayouts, LayoutGraph graph, Node root, byte side) {
         this.layouts = layouts;
-        this.flags = edgeLayouts;
         this.layoutGraph = graph;
         routes.clear();
         currentRoot = root;
-        NodeLayout layout = layoutSubtree(root, side).toNodeLayout();
-        for (java.util.Iterator it = routes.values().iterator(); it.hasNext(); ) {
-            EdgeLayout route = (EdgeLayout) it.next();
-            if (edgeLayouts instanceof EdgeMap) {
-                ((EdgeMap) edgeLayouts).set(route.getEdge(), route);
-            }
+        EdgeLayout2 subtree = new EdgeLayout2(graph, root);
+        for (EdgeCursor ec = root.outEdges(); ec.ok(); ec.next()) {
+            subtree.add(getNodeLayout(ec.edge().target()));
         }
-        return layout;
+        transform(subtree, settings);
+        EdgeLayout2 layout = layoutSubtree(root, side);
+        layout.addChildren();
+        for (Iterator it = routes.values().iterator(); it.hasNext(); ) {
+            ((EdgeLayout) it.next()).anchor(graph);
+        }
+        LayoutSettings inverse = settings.inverse();
+        Point shift = transform(subtree, inverse);
+        for (Iterator it = routes.values().iterator(); it.hasNext(); ) {
+            EdgeLayout route = (EdgeLayout) it.next();
+            route.transform(inverse, shift.x, shift.y, graph);
+            ((EdgeMap) edgeLayouts).set(route.getEdge(), route);
+        }
+        return layout.toNodeLayout();
+    }
+
+    private Point transform(NodeLayout subtree, LayoutSettings transformation) {
+        if (transformation.isIdentity()) {
+            return new Point(0, 0);
+        }
+        List nodes = subtree.getNodes();
+        for (int i = 0; i < nodes.size(); i++) {
+            Node node = (Node) nodes.get(i);
+            Bounds b = new Bounds(layoutGraph.getBounds(node));
+            b.transformInto(transformation, b);
+            layoutGraph.setBounds(node, b.getMinX(), b.getMinY(), b.getWidth(), b.getHeight());
+        }
+        Rectangle r = layoutGraph.getBounds(subtree.root);
+        subtree.move(-r.x, -r.y);
+        return new Point(-r.x, -r.y);
     }
 
     public BranchLayout createPlacement(EdgeFilter filter, LayoutGraph graph, Node root) {
@@ -108,9 +131,7 @@ public abstract class AbstractLayouter implements EdgeStyle {
     }
 
     protected Constraints createConstraints(Node node, EdgeLayout2 layout) {
-        Constraints constraints = new Constraints(node);
-        layout.setConstraints(constraints);
-        return constraints;
+        return new Constraints(node);
     }
 
     protected Direction getDirection(Node node) {
@@ -124,7 +145,7 @@ public abstract class AbstractLayouter implements EdgeStyle {
     }
 
     protected Point pointOf(Edge edge) {
-        Rectangle r = layoutGraph.getBounds(edge.target());
+        Rectangle r = layoutGraph.getBounds(edge.source());
         return new Point(r.x + r.width / 2, r.y + r.height / 2);
     }
 

@@ -1,8 +1,12 @@
 package layout.routing;
 
+import app.reflect.EdgeMap;
+
 public interface BranchLayout {
 
-    void before();
+    default void before(EdgeMap layouts) {
+    }
 
-    void after();
+    default void after(EdgeMap layouts) {
+    }
 }

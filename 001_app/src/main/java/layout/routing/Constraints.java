@@ -9,29 +9,10 @@ public class Constraints {
     private static final int SOUTH = 4;
     private static final int WEST = 8;
 
-    private final Node node;
-    private final int[] sides = new int[2];
-    private final boolean[] strong = new boolean[2];
-
     Constraints(Node node) {
-        this.node = node;
     }
 
     private void constrain(int index, int side, boolean strongSide) {
-        sides[index] = side;
-        strong[index] = strongSide;
-    }
-
-    public Node getNode() {
-        return node;
-    }
-
-    public int getSide(int index) {
-        return sides[index];
-    }
-
-    public boolean isStrong(int index) {
-        return strong[index];
     }
 
     public void constrainNorth(int index, boolean strongSide) {

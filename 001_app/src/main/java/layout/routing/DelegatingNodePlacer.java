@@ -8,8 +8,6 @@ import app.reflect.NodeList;
 import app.reflect.EdgeMap;
 import app.graph.LayoutGraph;
 
-import java.util.ArrayList;
-
 /**
  * Places the children of a node on two sides of the node. The side of a child is read from
  * the data provider registered with LEFT_RIGHT_DPKEY, or else the out edges are split in half.
@@ -115,10 +113,8 @@ public class DelegatingNodePlacer extends AbstractLayouter
 
         // These fields hold the state of the most recent call only.
         this.layouts = subgraphNodes;
-        this.flags = rootNodes;
 
         this.layoutGraph = graph;
-        this.pending = new ArrayList<>();
 
         EdgeLayout2 nodeLayout = createNodeLayout( root );
 

@@ -7,7 +7,7 @@ import app.reflect.Node;
 import app.reflect.NodeCursor;
 import app.reflect.EdgeMap;
 
-import java.util.Iterator;
+import java.util.HashMap;
 import java.util.Map;
 
 public class EdgeFilter {
@@ -31,7 +31,7 @@ public class EdgeFilter {
     }
 
     public static boolean accepts(Node node, NodeInfo info) {
-        return info == null;
+        return matches(node, info.owner.filterMode);
     }
 
     public Object getLayoutNode(Node node) {
@@ -48,13 +48,14 @@ public class EdgeFilter {
         layouts = new EdgeMap();
         EdgeMap routes = new EdgeMap();
         EdgeMap directions = new EdgeMap();
+        Map placements = new HashMap();
         graph.addDataMap(DIRECTION_KEY, directions);
         try {
             for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
                 Node node = nc.node();
                 if (node.inDegree() == 0) {
-                    assign(graph, node, directions);
-                    place(graph, node, routes, directions);
+                    assign(graph, node, directions, placements);
+                    place(graph, node, routes, directions, placements);
                 }
             }
             for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
@@ -70,18 +71,22 @@ public class EdgeFilter {
         }
     }
 
-    private void assign(LayoutGraph graph, Node node, EdgeMap directions) {
+    private void assign(LayoutGraph graph, Node node, EdgeMap directions, Map placements) {
         EdgeStyle style = styleOf(graph, node);
-        style.createPlacement(this, graph, node);
+        node.sortOutEdges(style.getComparator());
+        BranchLayout placement = style.createPlacement(this, graph, node);
+        if (placement != null) {
+            placements.put(node, placement);
+        }
         style.assignBranches(node, directions);
         for (EdgeCursor ec = node.outEdges(); ec.ok(); ec.next()) {
-            assign(graph, ec.edge().target(), directions);
+            assign(graph, ec.edge().target(), directions, placements);
         }
     }
 
-    private void place(LayoutGraph graph, Node node, EdgeMap routes, EdgeMap directions) {
+    private void place(LayoutGraph graph, Node node, EdgeMap routes, EdgeMap directions, Map placements) {
         for (EdgeCursor ec = node.outEdges(); ec.ok(); ec.next()) {
-            place(graph, ec.edge().target(), routes, directions);
+            place(graph, ec.edge().target(), routes, directions, placements);
         }
         graph.setLocation(node, 0, 0);
         Object direction = directions.get(node);
@@ -89,24 +94,13 @@ public class EdgeFilter {
         if (direction instanceof app.layout.Direction) {
             side = (byte) Integer.numberOfTrailingZeros(((app.layout.Direction) direction).getValue());
         }
-        NodeLayout layout = styleOf(graph, node).placeNodes(layouts, routes, graph, node, side);
-        if (layout instanceof EdgeLayout2) {
-            EdgeLayout2 children = null;
-            for (EdgeCursor ec = node.outEdges(); ec.ok(); ec.next()) {
-                Object child = layouts.get(ec.edge().target());
-                if (!(child instanceof EdgeLayout2)) {
-                    continue;
-                }
-                if (children == null) {
-                    children = new EdgeLayout2(graph, (EdgeLayout2) child);
-                } else {
-                    children.add((EdgeLayout2) child);
-                }
-            }
-            if (children != null) {
-                ((EdgeLayout2) layout).add(children);
-            }
+        BranchLayout placement = (BranchLayout) placements.get(node);
+        if (placement != null) {
+            placement.before(layouts);
         }
-        layouts.set(node, layout);
+        layouts.set(node, styleOf(graph, node).placeNodes(layouts, routes, graph, node, side));
+        if (placement != null) {
+            placement.after(layouts);
+        }
     }
 }

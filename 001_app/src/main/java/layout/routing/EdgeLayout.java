@@ -6,6 +6,7 @@ import app.geom.Point;
 import app.geom.Rectangle;
 import app.graph.LayoutGraph;
 import app.reflect.Edge;
+import app.reflect.EdgeCursor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,13 +17,11 @@ public class EdgeLayout {
     private final Edge edge;
     private final EdgeLayout2 target;
     private final List bends = new ArrayList();
-    private int segment;
-    private int mode;
-    private int corner;
-    private int side;
-    private int sourceSide = -1;
-    private double originX;
-    private double originY;
+    private final List points = new ArrayList();
+    private boolean orthogonal;
+    private boolean attached;
+    private double targetX;
+    private double targetY;
 
     EdgeLayout(AbstractLayouter owner, Edge edge, EdgeLayout2 target) {
         this.owner = owner;
@@ -40,13 +39,15 @@ public class EdgeLayout {
 
     public void setPosition(int position) {
         Rectangle parent = sourceBox();
-        Rectangle child = owner.layoutGraph.getBounds(edge.target());
-        target.move(parent.x + parent.width + owner.spacing - target.getBounds().getMinX(),
-                parent.y + parent.height / 2 + position - (child.y + child.height / 2));
+        double lowest = parent.y;
+        for (EdgeCursor ec = edge.source().outEdges(); ec.ok() && ec.edge() != edge; ec.next()) {
+            lowest = Math.max(lowest, owner.getNodeLayout(ec.edge().target()).getBounds().getMaxY() + owner.spacing);
+        }
+        Bounds b = target.getBounds();
+        target.move(parent.x + parent.width + owner.spacing - b.getMinX(), lowest + position - b.getMinY());
     }
 
     public void setSegment(int segment) {
-        this.segment = segment;
     }
 
     public Interval getRange() {
@@ -60,15 +61,11 @@ public class EdgeLayout {
     }
 
     public void attachToMinSide(int index) {
-        sourceSide = 0;
+        attached = true;
     }
 
     public void attachToMaxSide(int index) {
-        sourceSide = 1;
-    }
-
-    public int getSourceSide() {
-        return sourceSide;
+        attached = true;
     }
 
     public void setBend(Bend bend) {
@@ -81,22 +78,18 @@ public class EdgeLayout {
     }
 
     public void setMode(int mode) {
-        this.mode = mode;
+        orthogonal = mode != 0;
     }
 
     public void setCorner(int corner) {
-        this.corner = corner;
+        orthogonal = corner != 0;
     }
 
     public void setSide(int side) {
-        this.side = side;
     }
 
     public void apply() {
         owner.routes.put(edge, this);
-        Rectangle parent = sourceBox();
-        originX = parent.x;
-        originY = parent.y;
     }
 
     public void commit() {
@@ -107,13 +100,47 @@ public class EdgeLayout {
         apply();
     }
 
-    void write(LayoutGraph graph) {
-        Rectangle parent = graph.getBounds(edge.source());
-        List points = new ArrayList();
-        for (int i = 0; i < bends.size(); i++) {
-            Point p = ((Bend) bends.get(i)).getPoint();
-            points.add(new Point(p.x + parent.x - originX, p.y + parent.y - originY));
+    void anchor(LayoutGraph graph) {
+        Rectangle s = graph.getBounds(edge.source());
+        Rectangle t = graph.getBounds(edge.target());
+        double sy = s.y + s.height / 2;
+        double ty = t.y + t.height / 2;
+        points.clear();
+        if (orthogonal) {
+            for (int i = 0; i < bends.size(); i++) {
+                Point p = ((Bend) bends.get(i)).getPoint();
+                points.add(new Point(t.x + p.y, sy + p.x));
+                points.add(new Point(t.x + p.y, ty));
+            }
+        } else if (attached && bends.isEmpty()) {
+            points.add(new Point(t.x + t.width / 2, sy));
+        } else {
+            for (int i = 0; i < bends.size(); i++) {
+                Point p = ((Bend) bends.get(i)).getPoint();
+                points.add(new Point(s.x + p.x, s.y + p.y));
+            }
         }
-        graph.setBends(edge, points);
+        targetX = t.x;
+        targetY = t.y;
+    }
+
+    void transform(LayoutSettings settings, double dx, double dy, LayoutGraph graph) {
+        for (int i = 0; i < points.size(); i++) {
+            Point p = AbstractLayouter.transformPoint(settings, (Point) points.get(i));
+            points.set(i, new Point(p.x + dx, p.y + dy));
+        }
+        Rectangle t = graph.getBounds(edge.target());
+        targetX = t.x;
+        targetY = t.y;
+    }
+
+    void write(LayoutGraph graph) {
+        Rectangle t = graph.getBounds(edge.target());
+        List path = new ArrayList();
+        for (int i = 0; i < points.size(); i++) {
+            Point p = (Point) points.get(i);
+            path.add(new Point(p.x + t.x - targetX, p.y + t.y - targetY));
+        }
+        graph.setBends(edge, path);
     }
 }

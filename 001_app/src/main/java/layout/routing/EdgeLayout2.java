@@ -3,6 +3,7 @@ package layout.routing;
 import app.geom.Interval;
 import app.geom.Rectangle;
 import app.graph.LayoutGraph;
+import app.reflect.EdgeCursor;
 import app.reflect.Node;
 
 import java.util.Collections;
@@ -12,13 +13,8 @@ public class EdgeLayout2 extends NodeLayout {
     private Alignment alignment;
     private double alignmentDistance;
     private Interval range;
-    private Interval track;
     private Interval segment;
-    private Rectangle declaredBounds;
-    private int orientation;
-    private Constraints constraints;
     AbstractLayouter owner;
-    private final Port[] ports = {new Port(), new Port(), new Port(), new Port()};
 
     EdgeLayout2(LayoutGraph graph, Node root) {
         super(graph, root, Collections.singletonList(root));
@@ -157,15 +153,15 @@ public class EdgeLayout2 extends NodeLayout {
     }
 
     public void alignToMin(Interval border, double distance) {
-        move(border.getLow() - distance - getBounds().getMaxX(), 0);
+        move(0, border.getLow() - distance - getBounds().getMaxY());
     }
 
     public void alignToMax(Interval border, double distance) {
-        alignTo(border, distance);
+        offsetFrom(border, distance);
     }
 
     public void placeAt(Interval border, double distance) {
-        offsetFrom(border, distance);
+        alignTo(border, distance);
     }
 
     public void assignRange(Interval border, double offset) {
@@ -177,10 +173,6 @@ public class EdgeLayout2 extends NodeLayout {
         offsetFrom(border, distance);
     }
 
-    public double distanceTo(int side, Interval border) {
-        return border.getEnd();
-    }
-
     public void restrictTo(Interval border) {
         border.raiseTo(getBounds().getMaxY());
     }
@@ -190,7 +182,7 @@ public class EdgeLayout2 extends NodeLayout {
     }
 
     public void addInterval(Interval border) {
-        restrictTo(border);
+        clampTo(border);
     }
 
     public void place(Interval border, double distance) {
@@ -208,40 +200,25 @@ public class EdgeLayout2 extends NodeLayout {
         this.segment = segment;
     }
 
-    public Interval getRange() {
-        return range;
-    }
-
     public void setRange(Interval range) {
         this.range = range;
     }
 
-    public void setTrack(Interval track) {
-        this.track = track;
+    public void setBounds(Interval bounds) {
+        setRange(bounds);
     }
 
-    public void setBounds(Interval bounds) {
-        this.range = bounds;
+    public void setTrack(Interval track) {
     }
 
     public void setBounds(double x, double y, double width, double height) {
-        this.declaredBounds = new Rectangle(x, y, width, height);
     }
 
     public Port getPort(int side) {
-        return ports[side];
+        return new Port();
     }
 
     public void setOrientation(int orientation) {
-        this.orientation = orientation;
-    }
-
-    public Constraints getConstraints() {
-        return constraints;
-    }
-
-    void setConstraints(Constraints constraints) {
-        this.constraints = constraints;
     }
 
     void setAlignment(Alignment alignment, double distance) {
@@ -266,6 +243,22 @@ public class EdgeLayout2 extends NodeLayout {
     }
 
     public void addChild(double gap) {
+        addChildren();
+    }
+
+    void addChildren() {
+        EdgeLayout2 children = null;
+        for (EdgeCursor ec = root.outEdges(); ec.ok(); ec.next()) {
+            EdgeLayout2 child = owner.getNodeLayout(ec.edge().target());
+            if (children == null) {
+                children = new EdgeLayout2(graph, child);
+            } else {
+                children.add(child);
+            }
+        }
+        if (children != null) {
+            add(children);
+        }
     }
 
     public void merge(EdgeLayout2 other) {
@@ -277,40 +270,43 @@ public class EdgeLayout2 extends NodeLayout {
     }
 
     public void clear() {
+        range = null;
+        segment = null;
     }
 
     public void reset() {
+        clear();
+    }
+
+    private void commit() {
+        if (range != null) {
+            range.raiseTo(getBounds().getMaxY());
+        }
     }
 
     public void update() {
+        commit();
     }
 
     public void complete() {
+        commit();
     }
 
     public void finish() {
+        commit();
     }
 
     public void normalize() {
+        commit();
     }
 
     public void apply() {
+        commit();
     }
 
     public static class Port {
 
-        private double offset;
-        private double from;
-        private double to;
-
         public void setOffset(double offset, double from, double to) {
-            this.offset = offset;
-            this.from = from;
-            this.to = to;
-        }
-
-        public double getOffset() {
-            return offset;
         }
     }
 }

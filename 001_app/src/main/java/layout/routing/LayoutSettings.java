@@ -16,6 +16,15 @@ public class LayoutSettings {
         this.m11 = m11;
     }
 
+    LayoutSettings inverse() {
+        double det = m00 * m11 - m01 * m10;
+        return new LayoutSettings(m11 / det, -m01 / det, -m10 / det, m00 / det);
+    }
+
+    boolean isIdentity() {
+        return m00 == 1 && m01 == 0 && m10 == 0 && m11 == 1;
+    }
+
     double transformX(double x, double y) {
         return m00 * x + m01 * y;
     }

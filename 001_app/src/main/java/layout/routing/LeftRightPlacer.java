@@ -232,7 +232,7 @@ public class LeftRightPlacer extends AbstractLayouter {
       double heightdiff = subtreeDistance;
       if (alternating && curIndex == maxindex && !disabled) {
         // the last child is placed between both sides
-        double diffFirst = pointOf(edge).getY() - child.height();
+        double diffFirst = pointOf(edge).getY() - child.height() / 2 - child.getMinPosition();
         child.shiftBy(diffFirst);
         if (isPartOfBranch && curIndex == 0) {
           // Halves the spacing and takes 0.5 off, e.g. 20 becomes 9.5, which matches the offset in
@@ -243,10 +243,8 @@ public class LeftRightPlacer extends AbstractLayouter {
         rightBound.setRange(nodeDistance, nodeDistance, true);
         Interval leftBound = interval0.copy(false, false);
         leftBound.setRange(nodeDistance, nodeDistance, true);
-        // The child is offset by the smaller of its distances to the two side bounds, minus
-        // heightdiff.
-        child.setOffset(Math.min(
-                child.distanceTo(0, leftBound), child.distanceTo(0, rightBound)) - heightdiff);
+        // The child is placed heightdiff beyond the farther of the two side bounds.
+        child.placeAt(leftBound.getEnd() > rightBound.getEnd() ? leftBound : rightBound, heightdiff);
 
         EdgeLayout om = createEdgeLayout(edge, child);
         child.complete();

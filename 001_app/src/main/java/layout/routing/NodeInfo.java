@@ -4,7 +4,7 @@ import app.reflect.Edge;
 
 public class NodeInfo {
 
-    private final AbstractLayouter owner;
+    final AbstractLayouter owner;
 
     NodeInfo(AbstractLayouter owner) {
         this.owner = owner;

@@ -4,31 +4,20 @@ import app.geom.Rectangle;
 import app.graph.LayoutGraph;
 import app.reflect.DataMap;
 import app.reflect.Node;
-import app.reflect.EdgeMap;
 import graph.geom.Pair;
 
 import java.util.Comparator;
-import java.util.HashMap;
-import java.util.Map;
 
 class PlacementContext {
 
     private final LayoutGraph graph;
-    private final EdgeMap comparators = new EdgeMap();
-    private final Map placerBounds = new HashMap();
-    private final Map offsets = new HashMap();
-    private final Map gaps = new HashMap();
 
     PlacementContext(LayoutGraph graph) {
         this.graph = graph;
     }
 
     DataMap getComparators() {
-        return comparators;
-    }
-
-    void setComparator(Node parent, Comparator comparator) {
-        comparators.set(parent, comparator);
+        return null;
     }
 
     PlacementContext getSorter() {
@@ -49,11 +38,7 @@ class PlacementContext {
     }
 
     Pair getPlacerBounds(Node node) {
-        return (Pair) placerBounds.get(node);
-    }
-
-    void setPlacerBounds(Node node, Pair bounds) {
-        placerBounds.put(node, bounds);
+        return null;
     }
 
     Pair toPair(Rectangle box) {
@@ -64,20 +49,9 @@ class PlacementContext {
         return (int) graph.getBounds(node).width;
     }
 
-    Pair getOffsets(Node node) {
-        return (Pair) offsets.get(node);
-    }
-
     void setOffsets(Node node, Pair pair) {
-        offsets.put(node, pair);
-    }
-
-    int getGap(Node node) {
-        Integer gap = (Integer) gaps.get(node);
-        return gap != null ? gap.intValue() : 0;
     }
 
     void setGap(Node node, int gap) {
-        gaps.put(node, Integer.valueOf(gap));
     }
 }

@@ -1,5 +1,6 @@
 package app.layout.routing;
 
+import app.geom.Point;
 import app.geom.Rectangle;
 import app.graph.LayoutGraph;
 import app.reflect.Node;
@@ -35,6 +36,15 @@ class EdgeRouterTest {
             if (i > 0) {
                 assertTrue(t.y >= graph.getBounds(targets[i - 1]).getMaxY() + 20, "target " + i + " below the previous one");
             }
+        }
+        for (int i = 0; i < targets.length; i++) {
+            java.util.List path = graph.getPath(targets[i].firstInEdge());
+            Point first = (Point) path.get(1);
+            Point second = (Point) path.get(2);
+            assertTrue(first.x > r.getMaxX() && first.x < r.getMaxX() + 20, "bend " + i + " in the channel");
+            assertEquals(r.y + r.height / 2, first.y, 1e-9);
+            assertEquals(first.x, second.x, 1e-9);
+            assertEquals(graph.getBounds(targets[i]).y + 15, second.y, 1e-9);
         }
         double top = graph.getBounds(targets[0]).y;
         double bottom = graph.getBounds(targets[2]).getMaxY();
