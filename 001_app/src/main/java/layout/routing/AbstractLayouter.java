@@ -67,7 +67,7 @@ public abstract class AbstractLayouter implements EdgeStyle {
         }
         transform(subtree, settings);
         EdgeLayout2 layout = layoutSubtree(root, side);
-        layout.addChildren();
+        layout.addChild(0);
         for (Iterator it = routes.values().iterator(); it.hasNext(); ) {
             ((EdgeLayout) it.next()).anchor(graph);
         }

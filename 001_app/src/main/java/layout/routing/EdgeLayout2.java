@@ -243,10 +243,6 @@ public class EdgeLayout2 extends NodeLayout {
     }
 
     public void addChild(double gap) {
-        addChildren();
-    }
-
-    void addChildren() {
         EdgeLayout2 children = null;
         for (EdgeCursor ec = root.outEdges(); ec.ok(); ec.next()) {
             EdgeLayout2 child = owner.getNodeLayout(ec.edge().target());
