@@ -1,11 +1,16 @@
 package com.jetbrains.thinclient.connection
 
+import com.intellij.codeWithMe.ClientId
+import com.intellij.platform.split.connection.WireConnection
+import com.intellij.platform.split.connection.property.SplitStateProperty
+import com.intellij.platform.split.connection.session.lifecycle.ConnectionSession
 import com.jetbrains.rd.framework.Protocol
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
+import com.jetbrains.thinclient.fs.ThinClientVirtualFileManager
 import com.jetbrains.thinclient.link.LinkConnectionFlow
-import com.jetbrains.thinclient.session.ClientConfig
 import com.jetbrains.thinclient.session.ClientConnection
 import com.jetbrains.thinclient.session.ConnectionInfo
+import com.jetbrains.thinclient.session2.ConnectionServiceHolder
 import java.net.URI
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -40,25 +45,28 @@ class ConnectionJobsTest {
   }
 
   @Test
-  fun `the reconnect job hands the watched connection to the client again`() {
+  fun `a link sets the client handler, and the reconnect job initialises the connection's protocol through it`() {
     val info = MutableStateFlow(ConnectionInfo(URI("tcp://host:5990")))
     val connection = ClientConnection(
       lifetime, info, Protocol(lifetime),
       ClientConnection.SessionParameters("thin", "controller"),
       ClientConnection.ConnectionDetails("direct", "tcp"),
       null,
+      UnusedWire,
     )
-    val reconnected = mutableListOf<ClientConnection>()
-    ClientConfig.handler = object : ClientConfig.Handler {
-      override suspend fun connectClient(connection: ClientConnection) {
-        reconnected += connection
-      }
-    }
+    ConnectionServiceHolder.getInstance().openLink(URI("tcp://host:5990"), "user")
 
     runBlocking { ReconnectJob(connection).run() }
 
-    assertEquals(1, reconnected.size)
-    assertSame(connection, reconnected.single())
-    assertEquals(URI("tcp://host:5990"), reconnected.single().state.serverUri)
+    assertSame(connection.protocol, ThinClientVirtualFileManager.getInstance().protocol)
+  }
+
+  private object UnusedWire : WireConnection {
+    override val name = "tcp://host:5990"
+    override val clientId = ClientId("guest")
+    override val connected: SplitStateProperty get() = throw UnsupportedOperationException()
+    override val transport: ConnectionSession? = null
+    override fun attach(transport: ConnectionSession) = throw UnsupportedOperationException()
+    override suspend fun resendPendingFrames() = throw UnsupportedOperationException()
   }
 }

@@ -156,7 +156,8 @@ public class LicensingTask extends StringTable {
   }
 
   public LicensingTask(byte status, ItemKey source, int settings, String name, Collection entries, String key,
-                       Future projectFuture, BiConsumer projectCloseHandler, @NotNull BiConsumer licensingHandler,
+                       Future projectFuture, BiConsumer<? super Project, Boolean> projectCloseHandler,
+                       @NotNull BiConsumer<? super Project, ? super LicensingFacade> licensingHandler,
                        @NotNull File licenseFile, long nonce) {
     super(new LazyValue(() -> null), (byte) (int) ((mergeKey(status, nonce) ^ 0x1dfbafcc4929L) >>> 56),
         (mergeKey(status, nonce) ^ 0x1dfbafcc4929L) << 8 >>> 8);

@@ -4,10 +4,14 @@ import com.intellij.openapi.diagnostic.Logger
 import com.jetbrains.thinclient.connection.ThinClientConnector
 import com.jetbrains.thinclient.session.ConnectionInfo
 import java.net.URI
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
 
 class LinkConnectionLoop(val userName: String?, private val scope: CoroutineScope) {
   class ConnectionProcess(val urlFlow: MutableStateFlow<ConnectionInfo>, val job: Job)
@@ -16,9 +20,19 @@ class LinkConnectionLoop(val userName: String?, private val scope: CoroutineScop
 
   object Disconnect : LinkCommand
 
+  private val commands = Channel<LinkCommand>(Channel.UNLIMITED)
+
+  fun start(): Job = scope.launch {
+    commands.receiveAsFlow().collect(RunConnectionTrackerLoop3(Ref.ObjectRef(), Ref.ObjectRef(), this@LinkConnectionLoop, scope))
+  }
+
+  fun send(command: LinkCommand) {
+    commands.trySend(command)
+  }
+
   suspend fun runConnectionTrackerJob(urlFlow: MutableStateFlow<ConnectionInfo>, connector: ThinClientConnector) {
     logger.info("connecting to ${urlFlow.value.uri}")
-    connector.connect()
+    connector.track(urlFlow)
   }
 
   fun terminate() {

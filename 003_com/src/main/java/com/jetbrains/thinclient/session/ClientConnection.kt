@@ -1,5 +1,8 @@
 package com.jetbrains.thinclient.session
 
+import com.intellij.platform.split.connection.WireConnection
+import com.intellij.platform.split.connection.o.E
+import com.intellij.platform.split.connection.o.S
 import com.jetbrains.rd.framework.IProtocol
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.reactive.Property
@@ -14,6 +17,7 @@ class ClientConnection(
   val sessionParameters: SessionParameters,
   val connectionDetails: ConnectionDetails,
   val certificate: X509Certificate?,
+  val connection: WireConnection,
 ) {
   data class SessionParameters(val clientType: String, val mode: String)
 
@@ -30,4 +34,10 @@ class ClientConnection(
 
   val state: State
     get() = State(connectionInfo.value.uri)
+
+  val sessionInfo: S
+    get() = S(connection.transport?.settings.orEmpty())
+
+  val productInfo: E
+    get() = E(connection.transport?.settings.orEmpty())
 }

@@ -2,14 +2,14 @@ package com.jetbrains.thinclient.session
 
 import com.intellij.codeWithMe.ClientId
 import com.intellij.openapi.diagnostic.Logger
-import com.intellij.platform.split.connection.C.f
 import com.intellij.platform.split.connection.C.o.I
-import com.intellij.platform.split.connection.C.o.g
+import com.intellij.platform.split.connection.WireConnection
 import com.intellij.platform.split.connection.property.ActiveState
 import com.intellij.platform.split.connection.property.ClosedState
 import com.intellij.platform.split.connection.property.ConnectedState
 import com.intellij.platform.split.connection.property.ConnectingState
 import com.intellij.platform.split.connection.property.ConnectionCounter
+import com.intellij.platform.split.connection.property.ConnectionStatus
 import com.intellij.platform.split.connection.property.DeclinedState
 import com.intellij.platform.split.connection.session.lifecycle.TransportManager
 import com.jetbrains.rd.platform.codeWithMe.statistics.CodeWithMeLifecycleUsagesCollector
@@ -31,9 +31,9 @@ import kotlin.time.Duration
 
 class ConnectionManager(private val clientContext: ClientConnection) {
     internal val lifetimes = SequentialLifetimes(clientContext.lifetime)
-    private val connection: f = clientContext.connection
-    private val connectionName: String = clientContext.connection.C()
-    private val clientId: ClientId = clientContext.connection.C()
+    private val connection: WireConnection = clientContext.connection
+    private val connectionName: String = clientContext.connection.name
+    private val clientId: ClientId = clientContext.connection.clientId
     private val clientType: String = clientContext.sessionParameters.clientType
     private val wireStateEvents = MutableSharedFlow<Unit>(
         replay = 1, // Replay the last event to new subscribers
@@ -170,26 +170,26 @@ class ConnectionManager(private val clientContext: ClientConnection) {
         val result = I.C(clientId, ConnectionServices.getInstance().connectionOptions, transport)
 
         when (result) {
-            is com.intellij.platform.split.connection.C.o.t -> throw ConnectionException(
+            ConnectionStatus.Refused -> throw ConnectionException(
                 connection.name + decodeString(-1124705534, -1124710560, 53574297339422L.toInt())
             )
-            is g -> {
-                log.info(connection.C() + decodeString(-1124705533, 1124703329, 53574297339422L.toInt()) + clientId.value)
+            ConnectionStatus.Accepted -> {
+                log.info(connection.name + decodeString(-1124705533, 1124703329, 53574297339422L.toInt()) + clientId.value)
                 logMessage(log, decodeString(-1124705523, 1124701605, 53574297339422L.toInt()) + transport.name)
-                connection.C(transport)
+                connection.attach(transport)
                 logMessage(log, decodeString(-1124705522, 1124703624, 53574297339422L.toInt()))
                 // wait until the wire leaves its initial state
-                connection.C().nextValue { isNotConnectedState(it) }
+                connection.connected.nextValue { isNotConnectedState(it) }
             }
             null -> {
-                transport.C().D()
+                transport.requireSender().close()
                 throw ConnectionException(
                     connection.name + decodeString(-1124705524, 1124704226, 53574297339422L.toInt())
                 )
             }
         }
 
-        connection.o()
+        connection.resendPendingFrames()
     }
 
     private suspend fun runWatcher(connectionInfoFlow: StateFlow<ConnectionInfo>) {

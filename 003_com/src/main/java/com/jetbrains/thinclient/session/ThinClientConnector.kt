@@ -1,11 +1,11 @@
 package com.jetbrains.thinclient.session
 
-import com.intellij.ide.C.C.Y
-import com.intellij.ide.C.C.h
-import com.intellij.ide.C.C.k
 import com.intellij.ide.C.C.w
-import com.intellij.ide.C.o.r
-import com.intellij.ide.C.q
+import com.intellij.ide.license.LicensingTask
+import com.intellij.ide.license.RemoteService
+import com.intellij.ide.license.StringTable
+import com.intellij.ide.license2.PluginInfo
+import com.intellij.ide.pluginloading.ItemKey
 import com.intellij.openapi.application.PathManager
 import com.intellij.openapi.diagnostic.Logger
 import com.intellij.openapi.extensions.PluginId
@@ -61,7 +61,7 @@ object ThinClientConnector {
         // Resolves the platform descriptor of the product reported by the backend
         val platformArgs = ArgPacker.packArgs(productInfo.O(), seed xor 0x628685d02188L)
         val platform = try {
-            ArgPacker.resolveMethod(830753858681943219L, seed).invoke(null, *platformArgs) as q?
+            ArgPacker.resolveMethod(830753858681943219L, seed).invoke(null, *platformArgs) as ItemKey?
         } catch (e: InvocationTargetException) {
             throw e.targetException
         }
@@ -76,7 +76,7 @@ object ThinClientConnector {
 
         val flsArgs = ArgPacker.packArgs(seed xor 0x37602e96520L)
         val flsApi = try {
-            ArgPacker.resolveMethod(864294845400833751L, seed).invoke(null, *flsArgs) as h
+            ArgPacker.resolveMethod(864294845400833751L, seed).invoke(null, *flsArgs) as RemoteService
         } catch (e: InvocationTargetException) {
             throw e.targetException
         }
@@ -105,9 +105,9 @@ object ThinClientConnector {
     private fun loadBackendPlugins(
         protocol: IProtocol,
         productInfo: E
-    ): List<r> {
+    ): List<PluginInfo> {
         val seed = 129013602480846L
-        val plugins = productInfo.C().map { plugin ->
+        val plugins = productInfo.plugins.map { plugin ->
             if (LOG.isDebugEnabled()) LOG.debug(decryptString(-1374838967, 1374837655, 1374843598) + plugin.o())
             val id = PluginId.getId(plugin.D())
             val args = arrayOf<Any?>(
@@ -120,7 +120,7 @@ object ThinClientConnector {
                 Producer<Boolean> { isPluginEnabledRemotely(protocol, id) },
             )
             try {
-                ArgPacker.resolveMethod(8542432574963699039L, seed).invoke(null, *args) as r
+                ArgPacker.resolveMethod(8542432574963699039L, seed).invoke(null, *args) as PluginInfo
             } catch (e: InvocationTargetException) {
                 throw e.targetException
             }
@@ -129,7 +129,7 @@ object ThinClientConnector {
         return plugins
     }
 
-    private fun createCoreSession(flsTokenKey: Key<String>, connection: ClientConnection, flsApi: h, sessionInfo: S, protocol: IProtocol, productInfo: E, platform: q, plugins: List<r>): Y {
+    private fun createCoreSession(flsTokenKey: Key<String>, connection: ClientConnection, flsApi: RemoteService, sessionInfo: S, protocol: IProtocol, productInfo: E, platform: ItemKey, plugins: List<PluginInfo>): StringTable {
         val seed = 84644498858562L
         val factoryKey = seed xor 0x63e639fc858bL
         if (LOG.isDebugEnabled()) LOG.debug(decryptString(716607427, -716619957, -716611006))
@@ -137,18 +137,18 @@ object ThinClientConnector {
         val sessionId = sessionInfo.E()
         val args = ArgPacker.packArgs(
             sessionId,
-            Function<String, Y> { id -> createCertificateSession(protocol, productInfo, platform, plugins, connection, id) },
+            Function<String, StringTable> { id -> createCertificateSession(protocol, productInfo, platform, plugins, connection, id) },
             (factoryKey ushr 56).toInt().toByte(),
             factoryKey shl 8 ushr 8,
         )
         return try {
-            ArgPacker.resolveMethod(7350034452527315850L, seed).invoke(flsApi, *args) as Y
+            ArgPacker.resolveMethod(7350034452527315850L, seed).invoke(flsApi, *args) as StringTable
         } catch (e: InvocationTargetException) {
             throw e.targetException
         }
     }
 
-    private fun createCertificateSession(protocol: IProtocol, productInfo: E, platform: q, plugins: List<r>, connection: ClientConnection, flsUrl: String): Y {
+    private fun createCertificateSession(protocol: IProtocol, productInfo: E, platform: ItemKey, plugins: List<PluginInfo>, connection: ClientConnection, flsUrl: String): StringTable {
         val seed = 13222110338560L
         val certificate = connection.certificate
         val identifier = H.H.o()
@@ -162,7 +162,7 @@ object ThinClientConnector {
         return createSessionHandle(protocol, productInfo, platform, plugins, connectionFlsUrl)
     }
 
-    private fun createSessionHandle(protocol: IProtocol, productInfo: E, platform: q, plugins: List<r>, flsUrl: String): Y {
+    private fun createSessionHandle(protocol: IProtocol, productInfo: E, platform: ItemKey, plugins: List<PluginInfo>, flsUrl: String): StringTable {
         val seed = 24224067931382L
         val pluginKey = seed xor 0x1eb98617b2eL
         val sessionKey = seed xor 0xa1d98080141L
@@ -172,7 +172,7 @@ object ThinClientConnector {
         val projectFuture = CompletableFuture.completedFuture(ProjectManager.getInstance().defaultProject)
 
         // Products that ship the matching plugin get the plugin-aware session
-        if (productInfo.C() && productInfo.C().find { plugin ->
+        if (productInfo.hasPlugins && productInfo.plugins.find { plugin ->
                 val name = plugin.H()
                 val owner = ArgPacker.resolveField(-3984510919590753201L, seed).get(null)
                 val args = ArgPacker.packArgs((pluginKey ushr 56).toInt().toByte(), pluginKey shl 8 ushr 8)
@@ -184,7 +184,7 @@ object ThinClientConnector {
                 name == expected
             } != null
         ) {
-            return k(
+            return LicensingTask(
                 (sessionKey ushr 56).toInt().toByte(),
                 platform,
                 productInfo.o(),
@@ -243,7 +243,7 @@ object ThinClientConnector {
     }
 
     private fun releaseSession(
-        flsApi: h,
+        flsApi: RemoteService,
         sessionId: String,
         flsTokenKey: Key<String>
     ) {

@@ -8,6 +8,10 @@ public final class PathManager {
     return Path.of(System.getProperty("idea.config.path", System.getProperty("user.home") + "/.config/remotedev"));
   }
 
+  public static Path getOriginalConfigDir() {
+    return getConfigDir();
+  }
+
   public static Path getLogDir() {
     return Path.of(System.getProperty("idea.log.path", getConfigDir().resolve("log").toString()));
   }

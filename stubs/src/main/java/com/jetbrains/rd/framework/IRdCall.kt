@@ -2,6 +2,7 @@
 package com.jetbrains.rd.framework
 
 import com.jetbrains.rd.util.lifetime.Lifetime
+import kotlinx.coroutines.runBlocking
 
 interface IRdCall<TReq, TRes> {
   fun start(lifetime: Lifetime, request: TReq): Any?
@@ -9,4 +10,6 @@ interface IRdCall<TReq, TRes> {
   suspend fun startSuspending(lifetime: Lifetime, request: TReq): TRes
 
   suspend fun startSuspending(request: TReq): TRes = startSuspending(Lifetime.Eternal, request)
+
+  fun sync(request: TReq): TRes = runBlocking { startSuspending(request) }
 }

@@ -9,4 +9,6 @@ interface FrameSender {
   suspend fun receiveFrame(): DataFrame
 
   fun sendFrame(frame: ConnectionPeer)
+
+  fun close()
 }

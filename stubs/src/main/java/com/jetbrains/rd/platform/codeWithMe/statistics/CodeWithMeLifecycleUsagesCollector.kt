@@ -12,5 +12,16 @@ object CodeWithMeLifecycleUsagesCollector {
 
     fun onCwmGuestDisconnected(sessionId: String, clientId: ClientId, guests: Int, durationMinutes: Int) {
     }
+
+    fun onConnectionFailed(clientType: String, pingDirect: Int, pingUiThread: Int) {
+    }
+
+    fun onReconnectionFailed(connectionType: String, isReconnect: Boolean, transportType: String, pingDirect: Int,
+                             pingUiThread: Int) {
+    }
+
+    fun onReconnectionSucceeded(mode: String, isReconnect: Boolean, clientType: String, pingDirect: Int, pingUiThread: Int,
+                                durationMs: Long, sessionKind: String, linkFlowType: String) {
+    }
   }
 }

@@ -1,0 +1,3 @@
+package com.intellij.platform.split.connection.o.C
+
+class d(message: String?, cause: Throwable? = null) : Exception(message, cause)

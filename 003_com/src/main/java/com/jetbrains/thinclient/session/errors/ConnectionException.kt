@@ -1,0 +1,3 @@
+package com.jetbrains.thinclient.session.errors
+
+class ConnectionException(message: String) : Exception(message)
