@@ -5,7 +5,9 @@ import com.intellij.openapi.actionSystem.ActionManager
 import com.intellij.openapi.application.ModernApplicationStarter
 
 class ShowDialogStarter : ModernApplicationStarter() {
-  override suspend fun start(args: List<String>) {}
+  override suspend fun start(args: List<String>) {
+    processExternalCommandLine(args, null)
+  }
 
   override fun canProcessExternalCommandLine(): Boolean = true
 

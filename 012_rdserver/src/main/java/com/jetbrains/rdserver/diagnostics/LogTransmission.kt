@@ -1,9 +1,11 @@
 package com.jetbrains.rdserver.diagnostics
 
 import com.intellij.openapi.client.ClientAppSession
+import com.intellij.openapi.util.io.FileUtil
 import com.jetbrains.rd.ide.model.FileTransmissionRequest
-import com.jetbrains.rd.platform.codeWithMe.diagnostics.LogTransmissionException
+import com.jetbrains.thinclient.diagnostics.ThinClientFileTransmission
 import java.io.File
+import java.nio.file.Files
 
 internal suspend fun transmitLogs(request: FileTransmissionRequest, description: String, session: ClientAppSession): File =
-  throw LogTransmissionException("No file transmission for ${request.name} from $description")
+  ThinClientFileTransmission(Files.createTempDirectory(FileUtil.sanitizeFileName(description))).receiveFileAsyncCancellable(request).toFile()

@@ -3,6 +3,8 @@ package com.jetbrains.rdserver.protocol
 import com.jetbrains.rd.ide.model.Solution
 import com.jetbrains.rdserver.core.RemoteProjectSessionImpl
 
-interface PerClientProtocolExtListenerManager {
-  fun startDeliveringMessages(projectSession: RemoteProjectSessionImpl, solution: Solution)
+class PerClientProtocolExtListenerManager {
+  fun startDeliveringMessages(projectSession: RemoteProjectSessionImpl, solution: Solution) {
+    solution.solutionLifecycle.readyForExtsRegistration.set(true)
+  }
 }

@@ -1,23 +1,26 @@
 package com.jetbrains.rdserver.unattendedHost.connection
 
 import com.intellij.util.application
+import com.jetbrains.rd.util.lifetime.LifetimeDefinition
+import com.jetbrains.rdserver.ports.NumberedPort
 import com.jetbrains.rdserver.ports.Port
+import com.jetbrains.rdserver.session.SessionManager
 import java.net.InetAddress
+import java.net.InetSocketAddress
 
 class UnattendedModeManagerImpl {
-  @Volatile
-  var isUnattendedMode: Boolean = false
-    private set
+  private val lifetime = LifetimeDefinition()
 
   @Volatile
   private var directLink: String? = null
 
-  fun setUnattendedMode(value: Boolean) {
-    isUnattendedMode = value
-  }
+  fun setUnattendedMode(value: Boolean) {}
 
   fun initUnattendedMode(host: InetAddress?, port: Port) {
-    directLink = "tcp://${(host ?: InetAddress.getLoopbackAddress()).hostAddress}:$port"
+    val address = InetSocketAddress(host ?: InetAddress.getLoopbackAddress(), when (port) { is NumberedPort -> port.port })
+    val sessions = SessionManager(lifetime, address)
+    sessions.listen()
+    directLink = sessions.link
   }
 
   fun remoteDevDirectLink(): String? = directLink
