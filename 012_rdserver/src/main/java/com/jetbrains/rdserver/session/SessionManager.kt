@@ -1,10 +1,14 @@
 package com.jetbrains.rdserver.session
 
 import com.intellij.codeWithMe.ClientId
+import com.intellij.cwm.host.server.ServerConnectionService
 import com.intellij.openapi.client.ClientSessionsManager
 import com.intellij.openapi.project.ProjectManager
 import com.intellij.platform.split.connection.WireConnection
+import com.intellij.platform.split.connection.TransportType
 import com.intellij.platform.split.connection.WireDecision
+import com.intellij.platform.split.connection.core.ClientConnection
+import com.intellij.platform.split.connection.core.DisconnectedStatus
 import com.intellij.platform.split.connection.property.ClosedState
 import com.intellij.platform.split.connection.property.ConnectedState
 import com.intellij.platform.split.connection.property.SplitStateProperty
@@ -14,7 +18,9 @@ import com.intellij.util.application
 import com.jetbrains.rd.framework.Protocol
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.lifetime.LifetimeDefinition
+import com.jetbrains.rd.util.reactive.IPropertyView
 import com.jetbrains.rd.util.reactive.IScheduler
+import com.jetbrains.rd.util.reactive.Property
 import com.jetbrains.rdserver.approval.ConnectionState
 import com.jetbrains.rdserver.approval.WireConnectionApprover
 import com.jetbrains.rdserver.core.RemoteAppSessionImpl
@@ -47,8 +53,15 @@ class SessionManager(private val lifetime: Lifetime, address: InetSocketAddress)
     val sessionLifetime = lifetime.createNested()
     val wire = object : WireConnection {
       override val name = connection.name
+      override val clientId = ClientId(connection.name)
       override val connected = SplitStateProperty()
-      override val transport = connection
+      override var transport: ConnectionSession? = connection
+
+      override fun attach(transport: ConnectionSession) {
+        this.transport = transport
+      }
+
+      override suspend fun resendPendingFrames() {}
     }
     val settings = ConnectionSettings(connection.name, endpoint.name)
     val approver = WireConnectionApprover(this, settings, false)
@@ -60,17 +73,19 @@ class SessionManager(private val lifetime: Lifetime, address: InetSocketAddress)
     approver.handleConnection(wire, settings).thenAccept { decision ->
       if (decision != WireDecision.ACCEPTED) return@thenAccept sessionLifetime.terminate()
       wire.connected.set(ConnectedState)
-      sessionLifetime.coroutineScope.launch { startSession(sessionLifetime, connection) }
+      sessionLifetime.coroutineScope.launch { startSession(sessionLifetime, connection, wire) }
     }
   }
 
-  private suspend fun startSession(lifetime: LifetimeDefinition, connection: ConnectionSession) = coroutineScope {
+  private suspend fun startSession(lifetime: LifetimeDefinition, connection: ConnectionSession, wire: WireConnection) = coroutineScope {
     try {
-      val appSession = RemoteAppSessionImpl(ClientId(connection.name), Protocol(lifetime), lifetime)
+      val appSession = RemoteAppSessionImpl(wire.clientId, Protocol(lifetime), lifetime)
       ClientSessionsManager.registerSession(lifetime, appSession)
       val listener = application.messageBus.syncPublisher(RemoteClientSessionListener.TOPIC)
       for (project in ProjectManager.getInstance().openProjects) {
         val projectSession = RemoteProjectSessionImpl(project, appSession, lifetime)
+        ServerConnectionService.getInstance(project).getConnectionManager()
+          .connectionReceived(appSession.clientId, HostClientConnection(lifetime, wire, endpoint.transportType), "")
         appSession.projectSessions += projectSession
         ClientSessionsManager.registerSession(lifetime, projectSession)
         BeforeProjectSessionInitializer(listener, lifetime, projectSession).initialize()
@@ -94,4 +109,19 @@ class SessionManager(private val lifetime: Lifetime, address: InetSocketAddress)
   override fun terminate(approver: WireConnectionApprover) {
     connections[approver]?.terminate()
   }
+}
+
+private class HostClientConnection(lifetime: Lifetime, wire: WireConnection, private val transportType: TransportType)
+  : ClientConnection, com.intellij.platform.split.connection.core.session.state.ConnectionState {
+  private val status = Property<Any>(wire.connected.value)
+
+  init {
+    wire.connected.advise(lifetime) { status.value = if (it == ClosedState) DisconnectedStatus() else it }
+  }
+
+  override fun getConnectionState() = this
+
+  override fun getStatus(): IPropertyView<Any> = status
+
+  override fun getTransportType() = transportType
 }

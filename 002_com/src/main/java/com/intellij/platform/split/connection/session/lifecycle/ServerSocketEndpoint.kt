@@ -53,4 +53,6 @@ private class SocketSession(lifetime: Lifetime, private val channel: SocketChann
   override suspend fun receiveFrame(): DataFrame = frames.receive()
 
   override fun sendFrame(frame: ConnectionPeer) = frames.send(frame)
+
+  override fun close() = channel.close()
 }
