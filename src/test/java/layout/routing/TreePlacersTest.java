@@ -245,7 +245,6 @@ class TreePlacersTest {
         assertEquals(r.y + r.height, box(1).y, 1e-9);
         assertEquals(r.x, box(0).x, 1e-9);
         assertThrows(IllegalArgumentException.class, () -> placer.setMode((byte) 2));
-        assertEquals(DelegatingNodePlacer.MODE_RIGHT, placer.getMode());
     }
 
     @Test

@@ -1,8 +1,14 @@
 package com.jetbrains.thinclient.diagnostics
 
+import com.intellij.codeWithMe.ClientId
 import com.intellij.icons.AllIcons
 import com.intellij.openapi.actionSystem.AnActionEvent
 import com.intellij.openapi.actionSystem.Presentation
+import com.jetbrains.rd.framework.Protocol
+import com.jetbrains.rd.util.lifetime.LifetimeDefinition
+import com.jetbrains.rdserver.core.RemoteAppSessionImpl
+import com.jetbrains.rdserver.diagnostics.BackendDiagnosticsHostImpl
+import com.jetbrains.rdserver.diagnostics.transmitLogs
 import com.jetbrains.thinclient.unattendedHost.controlCenter.UnattendedHostMenuLabelAction
 import java.nio.file.Files
 import java.nio.file.Path
@@ -35,6 +41,23 @@ class ClientCollectZippedLogsWithRemoteActionTest {
       assertEquals("client log line", file.getInputStream(file.getEntry("idea.log")).readBytes().decodeToString())
     }
     zip.delete()
+  }
+
+  @Test
+  fun `the host fetches the client's zipped logs over the protocol`(@TempDir logDir: Path, @TempDir received: Path) {
+    Files.writeString(logDir.resolve("idea.log"), "client log line")
+    System.setProperty("idea.log.path", logDir.toString())
+    val lifetime = LifetimeDefinition()
+    val protocol = Protocol(lifetime)
+    GetLogsModelListener().initialize(protocol)
+    val session = RemoteAppSessionImpl(ClientId("guest"), protocol, lifetime)
+
+    val zip = runBlocking { transmitLogs(BackendDiagnosticsHostImpl(session).getLog()!!, received.toString(), session) }
+
+    ZipFile(zip).use { file ->
+      assertEquals("client log line", file.getInputStream(file.getEntry("idea.log")).readBytes().decodeToString())
+    }
+    lifetime.terminate()
   }
 
   @Test

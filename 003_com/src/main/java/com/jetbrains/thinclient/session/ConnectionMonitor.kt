@@ -2,10 +2,12 @@ package com.jetbrains.thinclient.session
 
 import com.intellij.codeWithMe.ClientId
 import com.intellij.platform.split.connection.property.ConnectedState
+import com.intellij.platform.split.connection.state.toConnectionStateKind
 import com.jetbrains.rd.framework.Protocol
 import com.jetbrains.rd.util.lifetime.Lifetime
 import com.jetbrains.rd.util.threading.coroutines.nextValue
 import com.jetbrains.thinclient.link.getRemDevLinkFlowType
+import com.jetbrains.thinclient.session2.ConnectionServiceHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -21,7 +23,10 @@ class ConnectionMonitor {
       null, wire,
     )
     val manager = ConnectionManager(connection)
-    wire.connected.advise(lifetime) { manager.onWireStateChanged(it) }
+    wire.connected.advise(lifetime) {
+      ConnectionServiceHolder.connectionState.update(toConnectionStateKind(it))
+      manager.onWireStateChanged(it)
+    }
     scope.launch { manager.connect(flow) }
     wire.connected.nextValue { it == ConnectedState }
     return connection

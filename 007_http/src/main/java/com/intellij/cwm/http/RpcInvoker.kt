@@ -34,7 +34,7 @@ abstract class RpcInvoker(private val settings: ConnectionSettings) {
       else -> throw IOException("${request.serverUri} answered ${response.statusCode()}: ${response.body()}")
     }
     val reply = try {
-      json.decodeFromString(replyType, response.body())
+      json.decodeFromString(replyType, response.body().ifBlank { "{}" })
     }
     catch (e: SerializationException) {
       throw IOException("${request.serverUri} sent an unreadable reply", e)

@@ -12,6 +12,10 @@ import com.intellij.platform.split.connection.core.DisconnectedStatus
 import com.intellij.platform.split.connection.property.ClosedState
 import com.intellij.platform.split.connection.property.ConnectedState
 import com.intellij.platform.split.connection.property.SplitStateProperty
+import com.intellij.platform.split.connection.property.transport.frames.ReadyFrame
+import com.intellij.platform.split.connection.property.transport.frames.ResendRequestFrame
+import com.intellij.platform.split.connection.property.transport.frames.ResendResponseFrame
+import com.intellij.platform.split.connection.reconnect.FrameSender
 import com.intellij.platform.split.connection.session.lifecycle.ConnectionSession
 import com.intellij.platform.split.connection.session.lifecycle.ServerSocketEndpoint
 import com.intellij.util.application
@@ -63,17 +67,29 @@ class SessionManager(private val lifetime: Lifetime, address: InetSocketAddress)
 
       override suspend fun resendPendingFrames() {}
     }
+    val sender = connection.requireSender()
+    sender.sendFrame(ReadyFrame(true))
     val settings = ConnectionSettings(connection.name, endpoint.name)
     val approver = WireConnectionApprover(this, settings, false)
     connections[approver] = sessionLifetime
     sessionLifetime.onTermination {
       connections.remove(approver)
       wire.connected.set(ClosedState)
+      sender.close()
     }
     approver.handleConnection(wire, settings).thenAccept { decision ->
+      sender.sendFrame(ReadyFrame(decision == WireDecision.ACCEPTED))
       if (decision != WireDecision.ACCEPTED) return@thenAccept sessionLifetime.terminate()
       wire.connected.set(ConnectedState)
+      sessionLifetime.coroutineScope.launch { answerResendRequests(sender) }
       sessionLifetime.coroutineScope.launch { startSession(sessionLifetime, connection, wire) }
+    }
+  }
+
+  // The host's wire receives no sequenced frames, so it confirms none and the client resends all it holds.
+  private suspend fun answerResendRequests(sender: FrameSender) {
+    while (true) {
+      if (sender.receiveFrame() is ResendRequestFrame) sender.sendFrame(ResendResponseFrame(0))
     }
   }
 
