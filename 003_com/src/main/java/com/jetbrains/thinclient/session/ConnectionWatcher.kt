@@ -1,6 +1,6 @@
 package com.jetbrains.thinclient.session
 
-import com.intellij.platform.split.connection.o.C.d
+import com.intellij.platform.split.connection.session.lifecycle.errors.TransportCreationException
 import com.jetbrains.rd.platform.codeWithMe.comms.state.ConnectionStateKind
 import com.jetbrains.rd.platform.codeWithMe.statistics.CodeWithMeLifecycleUsagesCollector
 import com.jetbrains.thinclient.session.errors.ConnectionException
@@ -54,7 +54,7 @@ internal class ConnectionWatcher internal constructor(
                     owner.getClientContext().pingTracker.pingDirect.value,
                     owner.getClientContext().pingTracker.pingUiThread.value,
                 )
-                if (throwable is d || throwable is ConnectionException) {
+                if (throwable is TransportCreationException || throwable is ConnectionException) {
                     // These failures are only retried when the target address has changed meanwhile
                     val newUri = flow.value.uri
                     if (cur.uri != newUri) {
@@ -66,7 +66,7 @@ internal class ConnectionWatcher internal constructor(
                         )
                         continue
                     }
-                    if (throwable is d) {
+                    if (throwable is TransportCreationException) {
                         owner.logWarning(
                             ConnectionManager.log,
                             decoded(-543547290 - -2060, -543547290 - 4713, stringKey) + throwable.message +
