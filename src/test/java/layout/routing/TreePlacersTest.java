@@ -139,6 +139,13 @@ class TreePlacersTest {
             assertTrue(box(i).y >= r.getMaxY() + 20, "child " + i + " below the root");
         }
         assertTrue(graph.getBounds((Node) grandChildren.get(0)).y >= box(0).getMaxY() + 20, "grandchild below");
+
+        graph.setLocation(root, 0, 0);
+        layout(new DelegatingNodePlacer(new LayoutSettings(0, 1, -1, 0), null, null));
+
+        r = graph.getBounds(root);
+        assertEquals(r.y, subtree(0).getMaxY(), 1e-9, "first half above the root");
+        assertEquals(r.getMaxY(), Math.min(box(1).y, subtree(2).y), 1e-9, "the rest below it");
     }
 
     @Test
@@ -223,13 +230,13 @@ class TreePlacersTest {
         Rectangle r = graph.getBounds(root);
         assertEquals(r.x, subtree(0).getMaxX(), 1e-9, "first half before the root");
         assertEquals(r.x + r.width, Math.min(box(1).x, subtree(2).x), 1e-9, "the rest after it");
-        double plainX = box(1).x;
 
         graph.setLocation(root, 0, 0);
         layout(new DelegatingNodePlacer(LayoutSettings.DEFAULT, new LeftRightPlacer(), null));
 
         assertNoOverlap();
-        assertTrue(box(1).x != plainX, "the left placer arranges its side");
+        assertEquals(subtree(2).getMaxX() + 40, box(1).x, 1e-9, "the left placer puts its side's last child beyond the first's subtree");
+        assertEquals(box(1).y + box(1).height / 2 - 20, subtree(2).getMaxY(), 1e-9, "and the first above the line the last is centered on");
     }
 
     @Test

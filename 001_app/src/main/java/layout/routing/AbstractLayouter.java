@@ -61,38 +61,28 @@ public abstract class AbstractLayouter implements EdgeStyle {
         this.layoutGraph = graph;
         routes.clear();
         currentRoot = root;
-        EdgeLayout2 subtree = new EdgeLayout2(graph, root);
-        for (EdgeCursor ec = root.outEdges(); ec.ok(); ec.next()) {
-            subtree.add(getNodeLayout(ec.edge().target()));
-        }
-        transform(subtree, settings);
         EdgeLayout2 layout = layoutSubtree(root, side);
         layout.addChild(0);
         for (Iterator it = routes.values().iterator(); it.hasNext(); ) {
-            ((EdgeLayout) it.next()).anchor(graph);
-        }
-        LayoutSettings inverse = settings.inverse();
-        Point shift = transform(subtree, inverse);
-        for (Iterator it = routes.values().iterator(); it.hasNext(); ) {
             EdgeLayout route = (EdgeLayout) it.next();
-            route.transform(inverse, shift.x, shift.y, graph);
+            route.anchor(graph);
             ((EdgeMap) edgeLayouts).set(route.getEdge(), route);
         }
         return layout.toNodeLayout();
     }
 
-    private Point transform(NodeLayout subtree, LayoutSettings transformation) {
+    static Point transform(LayoutGraph graph, NodeLayout subtree, LayoutSettings transformation) {
         if (transformation.isIdentity()) {
             return new Point(0, 0);
         }
         List nodes = subtree.getNodes();
         for (int i = 0; i < nodes.size(); i++) {
             Node node = (Node) nodes.get(i);
-            Bounds b = new Bounds(layoutGraph.getBounds(node));
+            Bounds b = new Bounds(graph.getBounds(node));
             b.transformInto(transformation, b);
-            layoutGraph.setBounds(node, b.getMinX(), b.getMinY(), b.getWidth(), b.getHeight());
+            graph.setBounds(node, b.getMinX(), b.getMinY(), b.getWidth(), b.getHeight());
         }
-        Rectangle r = layoutGraph.getBounds(subtree.root);
+        Rectangle r = graph.getBounds(subtree.root);
         subtree.move(-r.x, -r.y);
         return new Point(-r.x, -r.y);
     }

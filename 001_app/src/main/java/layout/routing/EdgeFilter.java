@@ -1,5 +1,6 @@
 package layout.routing;
 
+import app.geom.Point;
 import app.graph.LayoutGraph;
 import app.reflect.Edge;
 import app.reflect.EdgeCursor;
@@ -94,13 +95,29 @@ public class EdgeFilter {
         if (direction instanceof app.layout.Direction) {
             side = (byte) Integer.numberOfTrailingZeros(((app.layout.Direction) direction).getValue());
         }
+        EdgeStyle style = styleOf(graph, node);
+        LayoutSettings settings = style instanceof AbstractLayouter ? ((AbstractLayouter) style).settings : LayoutSettings.DEFAULT;
+        EdgeLayout2 subtree = new EdgeLayout2(graph, node);
+        for (EdgeCursor ec = node.outEdges(); ec.ok(); ec.next()) {
+            Object stored = layouts.get(ec.edge().target());
+            subtree.add(stored instanceof NodeLayout ? new EdgeLayout2(graph, (NodeLayout) stored) : new EdgeLayout2(graph, ec.edge().target()));
+        }
+        AbstractLayouter.transform(graph, subtree, settings);
         BranchLayout placement = (BranchLayout) placements.get(node);
         if (placement != null) {
             placement.before(layouts);
         }
-        layouts.set(node, styleOf(graph, node).placeNodes(layouts, routes, graph, node, side));
+        layouts.set(node, style.placeNodes(layouts, routes, graph, node, side));
         if (placement != null) {
             placement.after(layouts);
+        }
+        LayoutSettings inverse = settings.inverse();
+        Point shift = AbstractLayouter.transform(graph, subtree, inverse);
+        for (EdgeCursor ec = node.outEdges(); ec.ok(); ec.next()) {
+            Object route = routes.get(ec.edge());
+            if (route instanceof EdgeLayout) {
+                ((EdgeLayout) route).transform(inverse, shift.x, shift.y, graph);
+            }
         }
     }
 }
