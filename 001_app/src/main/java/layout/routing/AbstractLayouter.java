@@ -96,9 +96,7 @@ public abstract class AbstractLayouter implements EdgeStyle {
     }
 
     protected EdgeLayout2 createNodeLayout(Node node) {
-        Object stored = layouts != null ? layouts.get(node) : null;
-        EdgeLayout2 layout = stored instanceof NodeLayout
-                ? new EdgeLayout2(layoutGraph, (NodeLayout) stored) : new EdgeLayout2(layoutGraph, node);
+        EdgeLayout2 layout = EdgeLayout2.copyOf(layoutGraph, layouts != null ? layouts.get(node) : null, node);
         layout.owner = this;
         return layout;
     }

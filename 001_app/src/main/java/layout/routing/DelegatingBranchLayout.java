@@ -50,8 +50,7 @@ class DelegatingBranchLayout implements BranchLayout {
             Node child = (Node) group.get(i);
             Object stored = layouts.get(child);
             own.put(child, stored);
-            shapes[i] = stored instanceof NodeLayout
-                    ? new EdgeLayout2(graph, (NodeLayout) stored) : new EdgeLayout2(graph, child);
+            shapes[i] = EdgeLayout2.copyOf(graph, stored, child);
             Bounds b = shapes[i].getBounds();
             facades[i] = sketch.createNode();
             sketch.setBounds(facades[i], 0, 0, b.getWidth(), b.getHeight());

@@ -99,8 +99,8 @@ public class EdgeFilter {
         LayoutSettings settings = style instanceof AbstractLayouter ? ((AbstractLayouter) style).settings : LayoutSettings.DEFAULT;
         EdgeLayout2 subtree = new EdgeLayout2(graph, node);
         for (EdgeCursor ec = node.outEdges(); ec.ok(); ec.next()) {
-            Object stored = layouts.get(ec.edge().target());
-            subtree.add(stored instanceof NodeLayout ? new EdgeLayout2(graph, (NodeLayout) stored) : new EdgeLayout2(graph, ec.edge().target()));
+            Node child = ec.edge().target();
+            subtree.add(EdgeLayout2.copyOf(graph, layouts.get(child), child));
         }
         AbstractLayouter.transform(graph, subtree, settings);
         BranchLayout placement = (BranchLayout) placements.get(node);

@@ -24,6 +24,11 @@ public class EdgeLayout2 extends NodeLayout {
         super(graph, layout.root, layout.nodes);
     }
 
+    /** A copy of the layout stored for {@code node}, or the node alone when none is stored. */
+    static EdgeLayout2 copyOf(LayoutGraph graph, Object stored, Node node) {
+        return stored instanceof NodeLayout ? new EdgeLayout2(graph, (NodeLayout) stored) : new EdgeLayout2(graph, node);
+    }
+
     private Rectangle rootBox() {
         return graph.getBounds(root);
     }

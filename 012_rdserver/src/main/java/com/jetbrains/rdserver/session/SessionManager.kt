@@ -98,14 +98,14 @@ class SessionManager(private val lifetime: Lifetime, address: InetSocketAddress)
       val appSession = RemoteAppSessionImpl(wire.clientId, Protocol(lifetime), lifetime)
       ClientSessionsManager.registerSession(lifetime, appSession)
       val listener = application.messageBus.syncPublisher(RemoteClientSessionListener.TOPIC)
+      val clientConnection = HostClientConnection(lifetime, wire, endpoint.transportType)
+      val protocolManager = appSession.getService(PerClientProtocolExtListenerManager::class.java)
       for (project in ProjectManager.getInstance().openProjects) {
         val projectSession = RemoteProjectSessionImpl(project, appSession, lifetime)
-        ServerConnectionService.getInstance(project).getConnectionManager()
-          .connectionReceived(appSession.clientId, HostClientConnection(lifetime, wire, endpoint.transportType), "")
+        ServerConnectionService.getInstance(project).getConnectionManager().connectionReceived(appSession.clientId, clientConnection, "")
         appSession.projectSessions += projectSession
         ClientSessionsManager.registerSession(lifetime, projectSession)
         BeforeProjectSessionInitializer(listener, lifetime, projectSession).initialize()
-        val protocolManager = appSession.getService(PerClientProtocolExtListenerManager::class.java)
         ClientSessionStarter(appSession, protocolManager, projectSession, projectSession.protocolModel, listener, lifetime).start(this)
       }
     }
