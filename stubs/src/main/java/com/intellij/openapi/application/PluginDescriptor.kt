@@ -18,4 +18,9 @@ object PluginDescriptor {
       (0 until attributes.length).associate { attributes.item(it).nodeName to attributes.item(it).nodeValue }
     }
   }
+
+  /** The implementation that [services] register for [serviceClass], or the class itself. */
+  fun implementationOf(services: List<Map<String, String>>, serviceClass: Class<*>): Class<*> =
+    services.firstOrNull { it["serviceInterface"] == serviceClass.name || it["serviceImplementation"] == serviceClass.name }
+      ?.get("serviceImplementation")?.let { Class.forName(it) } ?: serviceClass
 }

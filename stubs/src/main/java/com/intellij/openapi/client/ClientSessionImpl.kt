@@ -33,9 +33,7 @@ abstract class ClientSessionImpl(
     (services[serviceClass] ?: synchronized(services) { services.getOrPut(serviceClass) { create(serviceClass) } }) as T
 
   private fun create(serviceClass: Class<*>): Any {
-    val implementation = registered().firstOrNull {
-      it["serviceInterface"] == serviceClass.name || it["serviceImplementation"] == serviceClass.name
-    }?.get("serviceImplementation")?.let { Class.forName(it) } ?: serviceClass
+    val implementation = PluginDescriptor.implementationOf(registered(), serviceClass)
     val constructor = implementation.declaredConstructors.minBy { it.parameterCount }
     constructor.isAccessible = true
     return constructor.newInstance(*constructor.parameterTypes.map { if (it.isInstance(this)) this else lifetime.coroutineScope }.toTypedArray())

@@ -15,10 +15,7 @@ open class ApplicationImpl : Application, ComponentManagerEx {
   @Suppress("UNCHECKED_CAST")
   override fun <T> getService(serviceClass: Class<T>): T {
     services[serviceClass]?.let { return it as T }
-    val registered = PluginDescriptor.extensions("applicationService").firstOrNull {
-      it["serviceInterface"] == serviceClass.name || it["serviceImplementation"] == serviceClass.name
-    }
-    val implementation = registered?.get("serviceImplementation")?.let { Class.forName(it) } ?: serviceClass
+    val implementation = PluginDescriptor.implementationOf(PluginDescriptor.extensions("applicationService"), serviceClass)
     synchronized(services) {
       return services.getOrPut(serviceClass) {
         val constructor = implementation.getDeclaredConstructor()
