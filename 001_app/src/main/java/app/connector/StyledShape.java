@@ -74,11 +74,11 @@ public class StyledShape implements Paintable {
     try {
       // Filling depends only on fillColor. A fillPaint without a fillColor is never used.
       if (fillColor != null) {
-        if (fillPaint != paint) {
-          gfx.setPaint(fillPaint);
-        }
         if (fillColor != color) {
           gfx.setColor(fillColor);
+        }
+        if (fillPaint != null) {
+          gfx.setPaint(fillPaint);
         }
         gfx.fill(shape);
       }
