@@ -371,5 +371,9 @@ class PenaltyTermsTest {
         assertEquals(21, shared.getSpan().getMin());
         assertEquals(50, shared.getSpan().getMax());
         assertEquals(shared.getSpan(), twinShared.getSpan());
+
+        f.layer().getRouteTable().paths.put(f.edge, new RoutePath(listOf(blocked), 0));
+        term.endLayer(f.layer());
+        assertEquals(0, term.singleCost(blocked));
     }
 }

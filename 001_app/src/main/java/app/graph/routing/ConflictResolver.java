@@ -414,7 +414,7 @@ class ConflictResolver extends PenaltyBase {
 			final PlacementCandidate enh = (PlacementCandidate) subslots.get(org);
 			Transition costs = findCachedCost(
 					layer.getEdge(), pcs, enh);
-			Span interval = costs.getToSpan();
+			Span interval = costs == null ? null : costs.getToSpan();
 			if (interval == null || interval.coincides(enh.getSpan())) {
 				currentGroup.addEdge(enh);
 				continue;
@@ -433,7 +433,7 @@ class ConflictResolver extends PenaltyBase {
 		// A direct cost entry wins. Otherwise the cost of the path's replacement whose mapped
 		// candidate equals c is used, and null means neither was found.
 		Transition costs = path.getCost(c);
-		if (costs != null) {
+		if (costs != null || !groupedCells.containsKey(b)) {
 			return costs;
 		}
 
