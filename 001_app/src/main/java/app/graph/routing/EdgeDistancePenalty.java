@@ -187,11 +187,11 @@ class EdgeDistancePenalty extends PenaltyBase {
         }
 
         // Ensure sufficient array length
-        if (forwardCosts.length < span.length) {
+        if (forwardCosts.length < span.length + 1) {
             // Grows by at least 10. For example, length 15 with 18 spans gives 25, while 40 spans
-            // gives 40. sharedCosts and probeSegments keep length 1 because they never hold more
+            // gives 41. sharedCosts and probeSegments keep length 1 because they never hold more
             // than one value.
-            int newLength = Math.max(forwardCosts.length + 10, span.length);
+            int newLength = Math.max(forwardCosts.length + 10, span.length + 1);
             forwardCosts = new double[newLength];
             reverseCosts = new double[newLength];
             blockedFlags = new boolean[newLength];
