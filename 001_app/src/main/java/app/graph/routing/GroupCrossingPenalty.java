@@ -77,7 +77,8 @@ class GroupCrossingPenalty extends PenaltyBase {
     void computeCosts(PlacementCandidate item, Cell targetCandidate,
                       Span[] segments, Transition[] anchors, double[] minBoundCosts,
                       double[] minEdgeCosts) {
-        if (!this.enabled) {
+        if (!this.enabled ||
+            this.getContext().allowsGroupCrossing(this.getLayer().getEdge())) {
             trace("punish group node crossing", 0.0D, false);
             return;
         }
