@@ -245,9 +245,8 @@ public class ReflectHelper {
 				}
 				classIN = classIN.getSuperclass();
 				if ( classIN == null ) {
-					// the fallback class is only looked up here; the class search ends
-					resolveClass(1761265267566946L,0) ;
-					break;
+					// getSuperclass gives null for an interface, so the search goes on with the fallback class
+					classIN = resolveClass(1761265267566946L,0) ;
 				}
 			}
 			classIN = clazz;
