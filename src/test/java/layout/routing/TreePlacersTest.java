@@ -316,6 +316,16 @@ class TreePlacersTest {
     }
 
     @Test
+    void chainPlacerTakesTheLastPairsHeightAndAZeroWidthLastChild() {
+        Profile[] p = placeChildren(new ChainPlacer(), 2, new int[] {3, 0});
+
+        assertEquals(50, p[0].get(1));
+        assertEquals(4, p[0].get(2));
+        assertEquals(50, p[1].get(3));
+        assertEquals(2, p[1].get(4));
+    }
+
+    @Test
     void centerPlacerCapsTheRangeAtTheRequiredWidth() {
         Profile[] p = placeChildren(new CenterPlacer(), 10, new int[] {5, 5});
 

@@ -45,15 +45,16 @@ class ChainPlacer extends NodePlacer
                 }
                 subHeight += nextBox.getSecond();
             }
+            height = Math.max( height, subHeight );
 
             //set the children..
             final Pair parentBox = context.getBounds( parent );
             // Example: widths 3, 4, 5 give width 12 and gap 6, the last width 5 raises it to 10,
-            // then the parent width is added. With no children childWidth stays 0 and the modulo
-            // throws ArithmeticException.
+            // then the parent width is added. With no children childWidth stays 0 and no
+            // rounding is done.
             gap = (int) Math.ceil( width * 0.5 );//half of width is maximal gap
             //round up to a multiple of the last child's width
-            while (gap % childWidth != 0) {
+            while (childWidth != 0 && gap % childWidth != 0) {
                 gap++;
             }
             //but the parent should still be placeable
