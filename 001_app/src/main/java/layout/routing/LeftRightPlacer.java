@@ -324,10 +324,11 @@ public class LeftRightPlacer extends AbstractLayouter {
     }
     Alignment.CENTER.align(node_layout, gap, spacing);
     node_layout.finish();
+    double trackMax = tr.getMax();
     tr.reset(-Double.MAX_VALUE, Double.MAX_VALUE, 0.0);
 
     // All child edges share this single bend and are attached to the max side.
-    Bend path = new Bend(new Point(0.0, tr.getMax()));
+    Bend path = new Bend(new Point(0.0, trackMax));
 
     for (EdgeCursor children = localRoot.outEdges(); children.ok(); children.next()) {
       Edge edge = children.edge();
