@@ -62,7 +62,7 @@ class NodeOrderComparator implements Comparator {
 
                 if (p0.x < p1.x) {
                     result = -1;
-                } else {
+                } else if (p0.x > p1.x) {
                     result = 1;
                 }
             } else {
