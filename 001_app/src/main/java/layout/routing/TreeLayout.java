@@ -294,8 +294,6 @@ public class TreeLayout extends AbstractLayouter {
                     constraints.constrainSpacing(1);
                 } break;
             }
-
-            mutator.clear();
     }
 
     public Alignment getRootAlignment() {
