@@ -6446,11 +6446,9 @@ public class ArgPacker {
         }
         if (clazz.getName().equals("java.lang.Object")) break;
         clazz = clazz.getSuperclass();
-        // An owner with no superclass, such as an interface, switches to the fixed class key and
-        // ends this pass. The interface pass below then does the search.
+        // An owner with no superclass, such as an interface, goes on with the fixed class key.
         if (clazz == null) {
           clazz = resolveClass(136060116588211L, 0L);
-          break;
         }
       }
       // The second pass starts again from the owner and, for each class in the chain, searches
