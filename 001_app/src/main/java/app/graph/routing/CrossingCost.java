@@ -59,7 +59,7 @@ class CrossingCost extends PenaltyBase implements CostListener {
     }
 
     protected double edgeCost(PlacementCandidate candidate, Cell cell, Span span, Transition segment, double d) {
-        boolean bl = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         // The counters are fields that accumulateCrossings adds to, so they must start at zero for
         // every segment.
         this.rightCount = 0;
@@ -100,7 +100,7 @@ class CrossingCost extends PenaltyBase implements CostListener {
                     this.accumulateCrossings(ancestor, ancestorSegment, other, previousOther, false, seen, false);
                     ancestorSegment = ancestor.getCachedCost();
                     ancestor = ancestor.getParent();
-                } while (!bl);
+                } while (!debug);
             }
             this.accumulateCrossings(candidate, segment, segment.getFromSpan().getInterval(), segment.getToSpan().getInterval(), true, null, false);
         }
@@ -117,7 +117,7 @@ class CrossingCost extends PenaltyBase implements CostListener {
      * stored in segment.pending only on the primary pass, and only if there are any.
      */
     private void accumulateCrossings(PlacementCandidate candidate, Transition segment, Interval interval, Interval reference, boolean primary, HashSet seen, boolean subtract) {
-        boolean bl = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         ItemList itemList = candidate.getCell().getLinks();
         if (itemList == null || itemList.isEmpty()) {
             return;
@@ -131,7 +131,7 @@ class CrossingCost extends PenaltyBase implements CostListener {
             Marker marker = this.findEntry(candidate, port, other.getOwner());
             Overlap overlap = other.compute(segment, marker, interval, reference);
             Anchor anchor = other.getAnchor();
-            if (bl) {
+            if (debug) {
                 return;
             }
             // Segments sharing an anchor count once per call, while segments with a null anchor
@@ -148,7 +148,7 @@ class CrossingCost extends PenaltyBase implements CostListener {
                 seen.add(other.getOwner());
             }
             itemNode = itemNode.next();
-            if (bl) break;
+            if (debug) break;
         }
         if (primary && !arrayList.isEmpty()) {
             segment.pending = arrayList;
@@ -160,29 +160,29 @@ class CrossingCost extends PenaltyBase implements CostListener {
      * nothing.
      */
     private void adjustCounts(int n, boolean subtract, Transition segment) {
-        boolean bl = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         if (n == 0) {
             return;
         }
         if (this.isOnSameSide(segment)) {
             if (subtract) {
                 this.leftCount -= n;
-                if (!bl) return;
+                if (!debug) return;
             }
             this.leftCount += n;
-            if (!bl) return;
+            if (!debug) return;
         }
         if (this.sharesNode(segment)) {
             if (subtract) {
                 this.rightCount -= n;
-                if (!bl) return;
+                if (!debug) return;
             }
             this.rightCount += n;
-            if (!bl) return;
+            if (!debug) return;
         }
         if (subtract) {
             this.totalCount -= n;
-            if (!bl) return;
+            if (!debug) return;
         }
         this.totalCount += n;
     }
@@ -229,7 +229,7 @@ class CrossingCost extends PenaltyBase implements CostListener {
      * is none.
      */
     private Marker findEntry(PlacementCandidate candidate, Port port, Object owner) {
-        boolean bl = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         ArrayList arrayList = candidate.neighbours;
         if (arrayList == null || arrayList.isEmpty()) {
             return null;
@@ -241,7 +241,7 @@ class CrossingCost extends PenaltyBase implements CostListener {
                 return marker;
             }
             ++n;
-            if (bl) break;
+            if (debug) break;
         }
         return null;
     }

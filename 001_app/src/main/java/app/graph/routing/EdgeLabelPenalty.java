@@ -29,7 +29,7 @@ class EdgeLabelPenalty extends PenaltyBase {
      * missing or empty label list costs 0.
      */
     protected double singleCost(PlacementCandidate candidate) {
-        boolean bl = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         if (!this.penaltyEnabled) {
             return 0.0;
         }
@@ -43,8 +43,8 @@ class EdgeLabelPenalty extends PenaltyBase {
         while (iterator.hasNext()) {
             value = (Double)iterator.next();
             d += value.doubleValue() * this.labelWeight;
-            if (!bl) {
-                if (!bl) continue;
+            if (!debug) {
+                if (!debug) continue;
             }
             return d;
         }
@@ -91,7 +91,7 @@ class EdgeLabelPenalty extends PenaltyBase {
      * edge's root. Any match makes the cost 0.
      */
     private double edgePenalty(Cell cell, Cell otherCell) {
-        boolean bl = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         if (!this.penaltyEnabled) {
             return 0.0;
         }
@@ -124,8 +124,8 @@ class EdgeLabelPenalty extends PenaltyBase {
         while (iterator.hasNext()) {
             value = (Double)iterator.next();
             d += value.doubleValue() * this.labelWeight;
-            if (!bl) {
-                if (!bl) continue;
+            if (!debug) {
+                if (!debug) continue;
             }
             return d;
         }
@@ -137,7 +137,7 @@ class EdgeLabelPenalty extends PenaltyBase {
      * LayoutNode whose graph node maps to that same root. An empty member list yields true.
      */
     private boolean isLabelNodeCrossing(List members) {
-        boolean bl = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         Mapper mapper = this.getContext().getMapper();
         LayoutGraph layoutGraph = this.getContext().getGraph();
         Edge edge = this.getLayer().getEdge();
@@ -164,7 +164,7 @@ class EdgeLabelPenalty extends PenaltyBase {
      * in the second. For example, [a, a, b] and [a, b, b] count as the same.
      */
     private static boolean sameMembers(List list, List otherList) {
-        boolean bl;
+        boolean contained;
         boolean debug = PenaltyBase.debugMode;
         if (list.size() != otherList.size()) {
             return false;
@@ -173,8 +173,8 @@ class EdgeLabelPenalty extends PenaltyBase {
         HashSet otherSet = new HashSet(otherList);
         Iterator iterator = hashSet.iterator();
         while (iterator.hasNext()) {
-            bl = otherSet.contains(iterator.next());
-            if (bl) {
+            contained = otherSet.contains(iterator.next());
+            if (contained) {
                 continue;
             }
             return false;

@@ -23,7 +23,7 @@ class EdgePathBuilder
     static final byte VERTICAL_BEND = 3;
     
     EdgePathBuilder(Edge layout, LineSegment[] segments) {
-        boolean omrs_condition = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         this.layout = layout;
         this.segments = segments;
         this.segmentKinds = new byte[segments.length];
@@ -42,11 +42,11 @@ class EdgePathBuilder
                                       current.getStart().getY() :
                                       current.getStart().getX();
                     addBend(i);
-                    if (!omrs_condition) break classify;
+                    if (!debug) break classify;
                 }
                 if (SegmentUtil.isHorizontalDirection(current.getDirection())) {
                     this.segmentKinds[i] = 2;
-                    if (omrs_condition) this.segmentKinds[i] = 3;
+                    if (debug) this.segmentKinds[i] = 3;
                 } else {
                     this.segmentKinds[i] = 3;
                 }
@@ -57,7 +57,7 @@ class EdgePathBuilder
                                   current.getStart().getY();
             }
             i++;
-            if (omrs_condition) break;
+            if (debug) break;
         }
     }
     
@@ -67,7 +67,7 @@ class EdgePathBuilder
      * collapses to the current segment's fixed coordinate.
      */
     private void addBend(int index) {
-        boolean omrs_condition = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         if (index <= 1 || !isTurn(index - 1) || isTurn(index - 2))
             return;
         if (this.segmentKinds[index] == this.segmentKinds[index - 2]) {
@@ -75,11 +75,11 @@ class EdgePathBuilder
             if (this.segmentKinds[index] == 0) {
                 this.bends[index - 1] = new Interval(previous.getStart().getX(),
                                                      previous.getEnd().getX());
-                if (!omrs_condition) return;
+                if (!debug) return;
             }
             this.bends[index - 1] = new Interval(previous.getStart().getY(),
                                                  previous.getEnd().getY());
-            if (!omrs_condition) return;
+            if (!debug) return;
         }
         double value = this.segmentKinds[index] == 0 ?
                        this.segments[index].getStart().getY() :
@@ -97,7 +97,7 @@ class EdgePathBuilder
      * piece runs to the last segment's end, so at least one segment is required.
      */
     private RoutedPath buildPath(RoutingContext context) {
-        boolean omrs_condition = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         List lengths = new ArrayList(this.segments.length);
         List newSegments = new ArrayList(this.segments.length);
         Point cursor = this.segments[0].getStart();
@@ -106,7 +106,7 @@ class EdgePathBuilder
             if (i < this.segments.length) {
                 Point end = this.segments[i].getStart();
                 byte kind = this.segmentKinds[i];
-                if (omrs_condition) break;
+                if (debug) break;
                 step: {
                     bend: {
                         switch (kind) {
@@ -119,7 +119,7 @@ class EdgePathBuilder
                             newSegments.add(new LineSegment(cursor, turn));
                             lengths.add(new Double(Math.abs(cursor.getX() - end.getX())));
                             cursor = turn;
-                            if (omrs_condition) break;
+                            if (debug) break;
                             break step;
                         }
                         case 1:
@@ -133,7 +133,7 @@ class EdgePathBuilder
                         newSegments.add(new LineSegment(cursor, turn));
                         lengths.add(new Double(Math.abs(cursor.getY() - end.getY())));
                         cursor = turn;
-                        if (!omrs_condition) break step;
+                        if (!debug) break step;
                     }
                     // bent segments turn at the recorded bend position
                     double turnPos = this.bends[i].getCenter();
@@ -151,7 +151,7 @@ class EdgePathBuilder
                     cursor = turn;
                 }
                 i++;
-                if (!omrs_condition) continue;
+                if (!debug) continue;
             }
             newSegments.add(new LineSegment(cursor,
                                             this.segments[this.segments.length - 1].getEnd()));

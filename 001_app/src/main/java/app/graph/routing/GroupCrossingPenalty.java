@@ -94,7 +94,7 @@ class GroupCrossingPenalty extends PenaltyBase {
      * contain the target area.
      */
     private boolean hasForeignGroupNode(Cell node) {
-        boolean omrs_condition = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         List edges = getIncidentEdges(node);
         Iterator iter = edges.iterator();
         while (iter.hasNext()) {
@@ -103,7 +103,7 @@ class GroupCrossingPenalty extends PenaltyBase {
             while (isGroupNode && el != this.sourceNode &&
                    !insideGroupBounds(el)) {
                 isGroupNode = true;
-                if (!omrs_condition) return isGroupNode;
+                if (!debug) return isGroupNode;
             }
         }
         return false;
@@ -115,7 +115,7 @@ class GroupCrossingPenalty extends PenaltyBase {
      * area or is not the target node.
      */
     private boolean crossesGroup(PlacementCandidate item, Cell targetCandidate) {
-        boolean omrs_condition = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         Cell fromNode = item.getCell();
         List fromEdges = getIncidentEdges(fromNode);
         List toEdges = getIncidentEdges(targetCandidate);
@@ -123,7 +123,7 @@ class GroupCrossingPenalty extends PenaltyBase {
         if (entering != null) {
             for (int i = 0; i < entering.size(); i++) {
                 Node en = (Node)entering.get(i);
-                if (omrs_condition)
+                if (debug)
                     break;
                 if (!insideMemberBounds(en))
                     return true;
@@ -135,7 +135,7 @@ class GroupCrossingPenalty extends PenaltyBase {
                 Node en = (Node)leaving.get(i);
                 boolean insideGroup = insideGroupBounds(en);
                 boolean insideMember = insideMemberBounds(en);
-                if (omrs_condition)
+                if (debug)
                     return insideMember;
                 if (insideMember && en != this.sourceNode &&
                     (!insideGroup || en != this.targetNode))
@@ -170,7 +170,7 @@ class GroupCrossingPenalty extends PenaltyBase {
      * Returns null rather than an empty list when nothing matches; callers test for null.
      */
     private List findEntering(List fromEdges, List toEdges) {
-        boolean omrs_condition = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         List entering = null;
         Iterator iter = toEdges.iterator();
         while (iter.hasNext()) {
@@ -180,13 +180,13 @@ class GroupCrossingPenalty extends PenaltyBase {
             if (entering == null)
                 entering = new ArrayList();
             entering.add(el);
-            if (omrs_condition) break;
+            if (debug) break;
         }
         return entering;
     }
     
     private List findLeaving(List fromEdges, List toEdges) {
-        boolean omrs_condition = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         List leaving = null;
         Iterator iter = fromEdges.iterator();
         while (iter.hasNext()) {
@@ -196,7 +196,7 @@ class GroupCrossingPenalty extends PenaltyBase {
             if (leaving == null)
                 leaving = new ArrayList();
             leaving.add(el);
-            if (omrs_condition) break;
+            if (debug) break;
         }
         return leaving;
     }

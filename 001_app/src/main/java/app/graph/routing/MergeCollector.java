@@ -43,7 +43,7 @@ class MergeCollector implements PairHandler {
     }
 
     public void addPair(Object object, Object otherObject) {
-        boolean bl = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         CellBinding first = (CellBinding)object;
         CellBinding second = (CellBinding)otherObject;
         // At least one binding must be regular. When both are, the first is treated as the regular
@@ -63,7 +63,7 @@ class MergeCollector implements PairHandler {
                 return;
             }
             this.mergeSet.add(regular.getPayload());
-            if (!bl) {
+            if (!debug) {
                 return;
             }
         }
@@ -80,7 +80,7 @@ class MergeCollector implements PairHandler {
                 return;
             }
             this.mergeSet.add(regular.getPayload());
-            if (!bl) {
+            if (!debug) {
                 return;
             }
         }
@@ -92,7 +92,7 @@ class MergeCollector implements PairHandler {
                 return;
             }
             this.mergeSet.add(regular.getPayload());
-            if (!bl) {
+            if (!debug) {
                 return;
             }
         }
@@ -111,7 +111,7 @@ class MergeCollector implements PairHandler {
                 return;
             }
             this.pairs.add(new LayoutContext(first, second));
-            if (!bl) {
+            if (!debug) {
                 return;
             }
         }

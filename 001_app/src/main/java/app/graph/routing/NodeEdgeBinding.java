@@ -30,7 +30,7 @@ class NodeEdgeBinding {
      * self-loop can receive both marks.
      */
     NodeEdgeBinding(Node node, EdgeList edgeSet, boolean forward, boolean flipped, Object key, Mapper mapper) {
-        boolean bl = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         this.owner = node;
         this.key = key;
         this.container = edgeSet;
@@ -47,7 +47,7 @@ class NodeEdgeBinding {
                 this.leftMarks.setBool(edge, true);
                 if (flipped) {
                     mapper.put(edge, null, true);
-                    if (bl) {
+                    if (debug) {
                         mapper.putAlt(edge, null, true);
                     }
                 } else {
@@ -58,7 +58,7 @@ class NodeEdgeBinding {
                 this.rightMarks.setBool(edge, true);
                 if (flipped) {
                     mapper.put(edge, null, false);
-                    if (bl) {
+                    if (debug) {
                         mapper.putAlt(edge, null, false);
                     }
                 } else {
@@ -66,7 +66,7 @@ class NodeEdgeBinding {
                 }
             }
             edgeCursor.next();
-            if (bl) break;
+            if (debug) break;
         }
     }
 

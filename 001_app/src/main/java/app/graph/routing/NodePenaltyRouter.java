@@ -71,7 +71,7 @@ class NodePenaltyRouter extends PenaltyBase {
      * type 255. An empty set, or one holding only such segments, gives false.
      */
     private static boolean hasVisibleEdge(SegmentSet pathSet) {
-        boolean omrs_condition = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         Iterator iter = pathSet.getAllSegments(false).iterator();
         outer:
         while (true) {
@@ -82,7 +82,7 @@ class NodePenaltyRouter extends PenaltyBase {
                 if (segment == null || segment.getType() == 255)
                     continue outer;
                 bool = true;
-                if (!omrs_condition) return bool;
+                if (!debug) return bool;
             }
             return false;
         }
@@ -202,7 +202,7 @@ class NodePenaltyRouter extends PenaltyBase {
      * and fully contains child's bounds. A child without a parent gives false.
      */
     private boolean pathCrossesBounds(Node child, Cell cell) {
-        boolean omrs_condition = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         Node ancestor = this.nodeSelector.getParent(child);
         if (ancestor == null)
             return false;
@@ -217,7 +217,7 @@ class NodePenaltyRouter extends PenaltyBase {
         boolean portNode;
         while (ancestor != null) {
             portNode = isPortNode(ancestor);
-            if (omrs_condition) return portNode;
+            if (debug) return portNode;
             if (portNode) {
                 Rectangle portBounds = layout.getBounds(ancestor);
                 if (!Rectangle.intersects(region, portBounds) &&
@@ -225,7 +225,7 @@ class NodePenaltyRouter extends PenaltyBase {
                     return true;
             }
             ancestor = this.nodeSelector.getParent(ancestor);
-            if (omrs_condition) break;
+            if (debug) break;
         }
         return false;
     }
@@ -250,7 +250,7 @@ class NodePenaltyRouter extends PenaltyBase {
     private boolean isFullyBlocked(PlacementCandidate pathItem) {
         boolean isFreeBackward = true;
         boolean isFreeForward = true;
-        boolean omrs_condition = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         Layer layer = this.getLayer();
         PlacementCandidate item = pathItem;
         boolean result;
@@ -258,7 +258,7 @@ class NodePenaltyRouter extends PenaltyBase {
         while (true) {
             if (!isFreeBackward) {
                 result = isFreeForward;
-                if (omrs_condition) break;
+                if (debug) break;
                 if (!result) {
                     result = isFreeBackward;
                     break;
@@ -271,7 +271,7 @@ class NodePenaltyRouter extends PenaltyBase {
                 isFreeBackward &= layer.isSourceCell(node) || this.getNodeEdges(node, true).contains(this.sourceNode);
                 isFreeForward &= layer.isTargetCell(node) || this.getNodeEdges(node, true).contains(this.targetNode);
                 item = item.getParent();
-                if (!omrs_condition) continue;
+                if (!debug) continue;
             }
             result = isFreeBackward;
             break;
@@ -288,7 +288,7 @@ class NodePenaltyRouter extends PenaltyBase {
      * set gives false.
      */
     private boolean overlapsEdgeRoute(Node node) {
-        boolean omrs_condition = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         List segments = this.pathSet.getSegments(false);
         if (!segments.isEmpty()) {
             Rectangle nodeBounds = this.getContext().getGraph().getBounds(node);
@@ -298,7 +298,7 @@ class NodePenaltyRouter extends PenaltyBase {
                 boolean hit = nodeBounds.intersects(this.pathSet.getGeometry(segment, false));
                 while (hit) {
                     hit = true;
-                    if (!omrs_condition) return hit;
+                    if (!debug) return hit;
                 }
             }
         }
@@ -328,7 +328,7 @@ class NodePenaltyRouter extends PenaltyBase {
      * source node and there is more than one candidate.
      */
     private Node findFreeNode(List sourceEdges, List candidates, List targetEdges) {
-        boolean omrs_condition = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         Iterator iter = candidates.iterator();
         while (iter.hasNext()) {
             Node node = (Node)iter.next();
@@ -339,7 +339,7 @@ class NodePenaltyRouter extends PenaltyBase {
                     return node;
                 if (!targetEdges.contains(this.sourceNode) || candidates.size() <= 1)
                     break;
-                if (!omrs_condition)
+                if (!debug)
                     return node;
             }
         }
@@ -352,7 +352,7 @@ class NodePenaltyRouter extends PenaltyBase {
      */
     private Node findUnusedNode(List sourceEdges, List candidates,
                                        List targetEdges) {
-        boolean omrs_condition = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         Iterator iter = sourceEdges.iterator();
         while (iter.hasNext()) {
             Node node = (Node)iter.next();
@@ -360,7 +360,7 @@ class NodePenaltyRouter extends PenaltyBase {
                 if (this.nodeSelector.isGroupNode(node) || candidates.contains(node) ||
                     targetEdges.contains(node))
                     break;
-                if (!omrs_condition)
+                if (!debug)
                     return node;
             }
         }
@@ -372,7 +372,7 @@ class NodePenaltyRouter extends PenaltyBase {
      * returns the cell's stored list itself, so callers must not modify it.
      */
     private List getNodeEdges(Cell node, boolean includeAll) {
-        boolean omrs_condition = PenaltyBase.debugMode;
+        boolean debug = PenaltyBase.debugMode;
         List all = (List)node.getData(CellKeys.SPACED_NODES);
         if (!includeAll) {
             List filtered = new ArrayList();
@@ -381,7 +381,7 @@ class NodePenaltyRouter extends PenaltyBase {
                 Node edge = (Node)iter.next();
                 if (this.nodeSelector.isGroupNode(edge)) continue;
                 filtered.add(edge);
-                if (omrs_condition) break;
+                if (debug) break;
             }
             return filtered;
         }

@@ -28,7 +28,7 @@ class RouteApplier {
 	 * placement of this segment.
 	 */
 	void apply() {
-		final boolean fx = PenaltyBase.debugMode;
+		final boolean debug = PenaltyBase.debugMode;
 		// A second apply first removes the earlier placement, so wires are never registered twice.
 		if (this.placement != null) {
 			this.revert();
@@ -55,7 +55,7 @@ class RouteApplier {
 				// inward by the gap.
 				this.builder.setBound(0, range.getMin() + this.builder.getGap(), false);
 				this.builder.setBound(2, range.getMax() - this.builder.getGap(), false);
-				if (fx) {
+				if (debug) {
 					this.builder.setBound(1, range.getMin() + this.builder.getGap(), false);
 					this.builder.setBound(3, range.getMax() - this.builder.getGap(), false);
 				}
@@ -69,12 +69,12 @@ class RouteApplier {
 				// The builder's wire list of the wire's orientation is reset to null after each
 				// wire.
 				this.builder.setHorizontalWires(null);
-				if (!fx) {
+				if (!debug) {
 					continue;
 				}
 			}
 			this.builder.setVerticalWires(null);
-			if (fx) {
+			if (debug) {
 				break;
 			}
 		}
@@ -87,7 +87,7 @@ class RouteApplier {
 	 * @param track     the track to add to
 	 */
 	private void addEntry(Wire wire, ItemList track) {
-		final boolean fx = PenaltyBase.debugMode;
+		final boolean debug = PenaltyBase.debugMode;
 		Net net = wire.getNet();
 
 		if (net != null) {
@@ -95,7 +95,7 @@ class RouteApplier {
 			// reuse the entry of the same net if the track already holds one
 			for (ItemNode i = track.first(); i != null; i = i.next()) {
 				NetUsage netUse = (NetUsage) i.item();
-				if (fx) {
+				if (debug) {
 					ItemNode placed = this.builder.placeNet(netUse, track);
 					entries.add(placed);
 					return;
@@ -107,7 +107,7 @@ class RouteApplier {
 					entries.add(i);
 					return;
 				}
-				if (fx) break;
+				if (debug) break;
 			}
 		}
 
@@ -122,7 +122,7 @@ class RouteApplier {
 	}
 
 	void revert() {
-		final boolean fx = PenaltyBase.debugMode;
+		final boolean debug = PenaltyBase.debugMode;
 		// If nothing is placed, revert does nothing.
 		if (this.placement != null) {
 			this.builder.getLayout().remove(placement);
@@ -137,7 +137,7 @@ class RouteApplier {
 				ItemNode ep = (ItemNode) entr.next();
 				NetUsage netUse = (NetUsage) ep.item();
 				--netUse.users;
-				if (fx) {
+				if (debug) {
 					return;
 				}
 				release:
@@ -151,7 +151,7 @@ class RouteApplier {
 						this.builder.setBound(2, this.builder.getBound(0) - this.builder.getGap(), true);
 						this.builder.setBound(0, this.builder.getBound(2) + this.builder.getGap(), true);
 
-						if (!fx) {
+						if (!debug) {
 							break release;
 						}
 					}
@@ -162,7 +162,7 @@ class RouteApplier {
 					this.builder.setBound(1, this.builder.getBound(3) + this.builder.getGap(), true);
 					
 				}
-				if (fx) {
+				if (debug) {
 					break;
 				}
 			}

@@ -41,7 +41,7 @@ public class RoutePath {
 		this.segments = new ArrayList();
 		// A path built from wires always keeps a total cost of 0.
 		this.cost = 0.0;
-		final boolean fx = PenaltyBase.debugMode;
+		final boolean debug = PenaltyBase.debugMode;
 
 		PlacementCandidate last = null;
 		Cell lastDesk = null;
@@ -57,7 +57,7 @@ public class RoutePath {
 			if (lastDesk == null && wire.getExtent().getLength() < 1e-06) {
 				lastDesk = wire.getBox();
 				last = new PlacementCandidate(lastDesk);
-				if (!fx) continue;
+				if (!debug) continue;
 			}
 			// Consecutive wires in the same box add no segment, so the later wire's range is not
 			// used.
@@ -80,7 +80,7 @@ public class RoutePath {
 						: wire.getExtent().getMax();
 					n.setSpan(new Span(wire.getRange(), offs, dir.isHorizontal()));
 					start = false;
-					if (!fx) break bend;
+					if (!debug) break bend;
 				}
 
 				// later segments take their offset from the box side where the wire ends
@@ -104,7 +104,7 @@ public class RoutePath {
 
 			last = n;
 			segments.add(last);
-			if (fx) break;
+			if (debug) break;
 		}
 	}
 
@@ -116,7 +116,7 @@ public class RoutePath {
 	 */
 	static RoutePath combine(Connection conn, RouteOptions options, BoxIndex index) {
 
-		final boolean fx = PenaltyBase.debugMode;
+		final boolean debug = PenaltyBase.debugMode;
 		List legs = conn.getLegs();
 
 		if (legs.isEmpty()) {
@@ -135,7 +135,7 @@ public class RoutePath {
 				return null;
 			}
 			size += path.segmentCount();
-			if (fx) break;
+			if (debug) break;
 		}
 		ArrayList segments = new ArrayList(size);
 
@@ -147,7 +147,7 @@ public class RoutePath {
 		legs:
 		for (int leg = 0; leg < legs.size(); ++leg) {
 			RoutePath path = ((Leg) legs.get(leg)).getPath();
-			if (fx) return path;
+			if (debug) return path;
 
 			PlacementCandidate m;
 			int firstSeg = 0;
@@ -171,7 +171,7 @@ public class RoutePath {
 				if (needsJoinCut((Leg) legs.get(leg), tmplLeg, end, m)) {
 					// drop the last segment of the previous leg
 					segments.remove(segments.get(segments.size() - 1));
-					if (!fx) break link;
+					if (!debug) break link;
 				}
 
 				Cell target = m.getParent().getCell();
@@ -183,8 +183,8 @@ public class RoutePath {
 					bendIndex = end.getCachedCost().getEndIndex();
 					cost = end.getCost();
 					bends = end.isSelected();
-					if (fx) continue legs;
-					if (fx) break;
+					if (debug) continue legs;
+					if (debug) break;
 				}
 
 				tran = new Transition(conn, target,
@@ -208,7 +208,7 @@ public class RoutePath {
 				m.setSelected(bends);
 				m.setParent(end);
 
-				if (fx) break;
+				if (debug) break;
 				if (tran != null) {
 					// the first copied segment takes the linking transition
 					m.setCachedCost(tran);
@@ -226,12 +226,12 @@ public class RoutePath {
 				}
 				segments.add(m);
 				end = m;
-				if (fx) continue;
+				if (debug) continue;
 			}
 			// The leg's own total cost joins the offset for the following legs.
 			cost += path.getCost();
 			bendIndex = end.getCachedCost().getEndIndex();
-			if (fx) break;
+			if (debug) break;
 		}
 
 		// The total is the last segment's cost, not the running sum.
@@ -283,7 +283,7 @@ public class RoutePath {
      */
     public String toString() {
     	
-        final boolean isPerformanceCond = PenaltyBase.debugMode;
+        final boolean debug = PenaltyBase.debugMode;
         final StringBuffer buffer = new StringBuffer();
         final NumberFormat format = NumberFormat.getNumberInstance();
 
@@ -294,7 +294,7 @@ public class RoutePath {
             final PlacementCandidate segment = (PlacementCandidate) segments.get(i);
 
             buffer.append(" << ").append(segment.getCell().getName());
-            if (isPerformanceCond) {
+            if (debug) {
                 break;
             }
 
@@ -305,7 +305,7 @@ public class RoutePath {
                 buffer.append(" [").append(span.getMin()).append(" ").append(span.getMax()).append("]");
             }
             buffer.append(" (cost ").append(format.format(segment.getCost())).append(")");
-            if (isPerformanceCond) {
+            if (debug) {
                 break;
             }
         }
@@ -321,7 +321,7 @@ public class RoutePath {
 		RouteOptions options, BoxIndex index, 
 		Connection conn, PlacementCandidate end, Cell target) {
 		
-		final boolean fx = PenaltyBase.debugMode;
+		final boolean debug = PenaltyBase.debugMode;
 		Cell src = end.getCell();
 		Direction dir = end.getDirection();
 		Span srcSpan = end.getSpan();
@@ -394,7 +394,7 @@ public class RoutePath {
 					niuTrg = neighbour;
 					niuSpan = neSpan;
 					minLen = 0.0;
-					if (!fx) continue;
+					if (!debug) continue;
 				} else {
 					continue;
 				}
@@ -411,7 +411,7 @@ public class RoutePath {
 				niuTrg = neighbour;
 				niuSpan = vSpan;
 				minLen = spanLen;
-				if (fx) break;
+				if (debug) break;
 			}
 		}
 

@@ -69,7 +69,7 @@ public final class RoutingGrid {
 		if (boxAxis.getMin() == -Double.MAX_VALUE || boxAxis.getMax() == Double.MAX_VALUE) {
 			return 0;
 		}
-		final boolean fx = PenaltyBase.debugMode;
+		final boolean debug = PenaltyBase.debugMode;
 
 		int index = indexBelow(boxAxis.getMin(), isHorizontal);
 		double promj = coordinateAt(index, isHorizontal);
@@ -83,7 +83,7 @@ public final class RoutingGrid {
 
 			cmp = (niuPromj < boxAxis.getMax() + 1e-06
 				? -1 : niuPromj == boxAxis.getMax() + 1e-06 ? 0 : 1);
-			if (fx) return cmp;
+			if (debug) return cmp;
 			if (cmp <= 0) {
 				// the upper end lies within the range
 				return step;
@@ -98,7 +98,7 @@ public final class RoutingGrid {
 			} else {
 				niuPromj = mid;
 			}
-			if (fx) break;
+			if (debug) break;
 		}
 
 		return -1;
@@ -216,7 +216,7 @@ public final class RoutingGrid {
 	 */
 	double nearestCoordWithin(double targetCoord, Interval coordRange, boolean isHorizontal, int maxSteps) {
 
-		final boolean fx = PenaltyBase.debugMode;
+		final boolean debug = PenaltyBase.debugMode;
 		if (findFittingStep(coordRange, isHorizontal, maxSteps) < 0) {
 			return Double.POSITIVE_INFINITY;
 		}
@@ -234,7 +234,7 @@ public final class RoutingGrid {
 			double mid = (promj + niuPromj) / 2;
 			eqls = (mid > clamped ? 1 : mid == clamped ? 0 : -1);
 
-			if (fx) break;
+			if (debug) break;
 
 			if (eqls < 0) {
 				promj = mid;

@@ -30,7 +30,7 @@ class SegmentOrder implements Comparator {
 
 		this.board = board;
 		// weight of each edge from its horizontal and vertical path entries
-		final boolean fx = PenaltyBase.debugMode;
+		final boolean debug = PenaltyBase.debugMode;
 		this.weights = Maps.createEdgeMap();
 		for (EdgeCursor i = board.edges(); i.ok(); i.next()) {
 			Edge segment = i.edge();
@@ -40,7 +40,7 @@ class SegmentOrder implements Comparator {
 			// Each priority is 0, 1 or 3, so a weight lies in 0..6.
 			int weight = priorityOf(horPath) + priorityOf(verPath);
 			weights.setInt(segment, weight);
-			if (fx) break;
+			if (debug) break;
 		}
 	}
 
@@ -58,7 +58,7 @@ class SegmentOrder implements Comparator {
 	}
 
 	private int priorityOf(List path) {
-		final boolean fx = PenaltyBase.debugMode;
+		final boolean debug = PenaltyBase.debugMode;
 
 		// A missing or empty entry list counts 0.
 		if (path == null || path.isEmpty()) {
@@ -68,7 +68,7 @@ class SegmentOrder implements Comparator {
 		for (Iterator i = path.iterator(); i.hasNext();) {
 			PathEntry entry = (PathEntry) i.next();
 			int code = entry.getCode();
-			if (fx) {
+			if (debug) {
 				return code != 0 ? 1 : 3;
 			}
 			// Any entry with code 255 makes the whole list count 0.
@@ -79,7 +79,7 @@ class SegmentOrder implements Comparator {
 			// flagged give 3.
 			if (!entry.isFlagged()) {
 				flagged = true;
-				if (fx) break;
+				if (debug) break;
 			}
 		}
 		return flagged ? 1 : 3;
