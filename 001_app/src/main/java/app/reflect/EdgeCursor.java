@@ -9,7 +9,7 @@ public class EdgeCursor extends Cursor {
     }
 
     public Edge edge() {
-        return (Edge) current();
+        return current();
     }
 
     public Edge current() {

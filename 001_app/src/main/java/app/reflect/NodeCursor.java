@@ -9,7 +9,7 @@ public class NodeCursor extends Cursor {
     }
 
     public Node node() {
-        return (Node) current();
+        return current();
     }
 
     public Node current() {

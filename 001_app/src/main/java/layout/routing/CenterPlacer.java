@@ -99,8 +99,8 @@ class CenterPlacer extends NodePlacer
 
                 // Both ends are capped at the required width minus one. Example: required width 10
                 // and a box of (4, 12) give the range 4 to 9.
-                int min = (int) Math.min( minRequiredWidth - 1, returnValsWithoutOverlap.first );
-                int max = (int) Math.min(  minRequiredWidth - 1,
+                int min = Math.min( minRequiredWidth - 1, returnValsWithoutOverlap.first );
+                int max = Math.min(  minRequiredWidth - 1,
                         returnValsWithoutOverlap.second );
 
                 // finalX1 becomes leftPos and finalX2 rightPos of placeRange, with the bottom

@@ -36,7 +36,7 @@ class ChainPlacer extends NodePlacer
                 final Node child = children[i];
                 nextBox = context.getBounds( child );
                 width += nextBox.getFirst();
-                childWidth = (int) nextBox.getFirst();
+                childWidth = nextBox.getFirst();
                 // Children are taken in pairs (0,1), (2,3) and so on; at the start of each pair
                 // the previous pair's summed height goes into the maximum.
                 if (i % 2 == 0) {

@@ -121,7 +121,7 @@ public class LeftRightPlacer extends AbstractLayouter {
   }
 
   public void assignBranches(Node localRoot, EdgeMap map) {
-    this.layoutGraph = (LayoutGraph) localRoot.getGraph();
+    this.layoutGraph = localRoot.getGraph();
     try {
       int maxindex = localRoot.outDegree() - 1;
       int index = 0;

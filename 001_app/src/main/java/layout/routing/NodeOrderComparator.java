@@ -35,9 +35,9 @@ class NodeOrderComparator implements Comparator {
 
             Node left = ((Edge) l).target();
             Node right = ((Edge) r).target();
-            LayoutGraph attributes = left.getGraph();
-            // The row provider comes from the left node's attributes and is used for both nodes.
-            DataMap dpRows = attributes.getDataMap(LayoutContext.ROW_PROVIDER_KEY);
+            LayoutGraph graph = left.getGraph();
+            // The row provider comes from the left node's graph and is used for both nodes.
+            DataMap dpRows = graph.getDataMap(LayoutContext.ROW_PROVIDER_KEY);
 
             DataMap rowProvider;
             // Without a row provider, a NullRowProvider supplies the rows.
@@ -52,9 +52,6 @@ class NodeOrderComparator implements Comparator {
             int result = 0;
 
             if (leftRow == rightRow) {
-                // Requires the node attributes to be a LayoutGraph, otherwise the cast throws
-                // ClassCastException.
-                LayoutGraph graph = (LayoutGraph) attributes;
                 // Positions are compared after the context's transformation, not in raw
                 // coordinates.
                 Point p0 = AbstractLayouter.transformPoint(context.transformation, new Point(graph.getX(left), graph.getY(left)));

@@ -155,7 +155,6 @@ public class RootPlacer extends AbstractLayouter
     {
         // The filter and layout graph are not used; only this placer and the root go into the
         // layout.
-        BranchLayout layout = new BranchLayoutImpl( this, root );
-        return layout;
+        return new BranchLayoutImpl( this, root );
     }
 }

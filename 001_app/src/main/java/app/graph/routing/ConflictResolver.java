@@ -153,7 +153,7 @@ class ConflictResolver extends PenaltyBase {
 				// collect the candidates that are not blocked
 				for (int i = 0; i < EdgeBundle.edgesOf(group).size(); i++) {
 					final Edge current = (Edge) EdgeBundle.edgesOf(group).get(i);
-					if (context.getSettings().isPreRouted(current, (LayoutGraph) g)) {
+					if (context.getSettings().isPreRouted(current, g)) {
 						continue;
 					}
 

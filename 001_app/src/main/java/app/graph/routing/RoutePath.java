@@ -235,8 +235,7 @@ public class RoutePath {
 		}
 
 		// The total is the last segment's cost, not the running sum.
-		RoutePath combined = new RoutePath(segments, end.getCost());
-		return combined;
+		return new RoutePath(segments, end.getCost());
 	}
 
 	/**
