@@ -3,7 +3,6 @@ package com.intellij.cwm.guest
 import com.intellij.codeWithMe.ClientId
 import com.intellij.cwm.host.reporting.ClientMonikers
 import com.intellij.cwm.host.server.ServerConnectionService
-import com.intellij.cwm.host.server.join.HostJoinLinkData
 import com.intellij.cwm.http.ClientSession
 import com.intellij.cwm.plugin.following.FollowMeManager
 import com.intellij.cwm.plugin.join.BackendJoinLinkManager
@@ -47,7 +46,7 @@ internal class GuestSessionService(
 
   fun startGuestSession() {
     val serverConnectionService = ServerConnectionService.getInstance(clientSession.project)
-    val connectionManager = serverConnectionService.getConnectionManager() as ClientConnectionManager
+    val connectionManager = serverConnectionService.getConnectionManager()
     val connectionDescriptor = connectionManager.getClientRegistry().get(clientSession.clientId)
 
     val joinLinkManager = BackendJoinLinkManager.getInstance(clientSession.project)
@@ -56,7 +55,7 @@ internal class GuestSessionService(
 
     connectionState = connection?.getConnectionState()
 
-    sessionHandle = (joinLinkManager.getJoinLinkData() as? HostJoinLinkData)?.getReportingSession()?.getReporter()
+    sessionHandle = joinLinkManager.getJoinLinkData()?.getReportingSession()?.getReporter()
     if (sessionHandle == null && !PluginManagerCore.isRunningFromSources() && !ApplicationManagerEx.isInIntegrationTest()) {
       logger.error(decodeString(383324626, 383337601, 383340002))
     }
@@ -84,7 +83,7 @@ internal class GuestSessionService(
     }
 
     coroutineScope.launchChildBackground {
-      disconnectGuest(connectionManager as ClientConnectionManager, clientConnectionDurationInMillis, disconnectReason)
+      disconnectGuest(connectionManager, clientConnectionDurationInMillis, disconnectReason)
       logGuestDisconnected(clientConnectionDurationInMillis, currentGuests, user, sessionIdValue)
     }
   }

@@ -65,7 +65,7 @@ suspend fun dumpUpdateSessionCaches(
             val model = presentation.toModel(s)
             presentationResult.add(ActionIdAndPresentationModel(id1, model))
             presentationSet.add(id1)
-            val inline = (presentation.getClientProperty(ActionUtil.INLINE_ACTIONS) as List<AnAction>?) ?: return@visitCaches
+            val inline = presentation.getClientProperty(ActionUtil.INLINE_ACTIONS) ?: return@visitCaches
             val models = inline.mapNotNull { converter.createModel(it, options) }
             inlineActions.add(GroupIdAndChildrenModel(id1, models))
         } else if (key == decryptString(-676976550 - -((-12248).toChar().code), -676976550 - -23671, stringKey.toInt())) {

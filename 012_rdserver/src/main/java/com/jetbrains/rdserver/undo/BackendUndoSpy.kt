@@ -123,7 +123,7 @@ class BackendUndoSpy(private val project: Project) : UndoSpy {
         if (commandGroupId is DocCommandGroupId) return null
         if (commandGroupId is String) return RdStringGroupId(commandGroupId)
         if (commandGroupId is Int) return RdIntGroupId(commandGroupId)
-        if (commandGroupId is Document) return getDocumentGroupId(commandGroupId as Document)
+        if (commandGroupId is Document) return getDocumentGroupId(commandGroupId)
         return null
     }
 

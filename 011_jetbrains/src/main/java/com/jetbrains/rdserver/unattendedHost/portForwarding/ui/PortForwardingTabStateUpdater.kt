@@ -197,9 +197,9 @@ class PortForwardingTabStateUpdater(private val lifetime: Lifetime, private val 
         state.directForwardPorts
     }
     val forwardedPortUiData = ports.firstOrNull { data ->
-      val cachedProperty = data.forwardedPortProperty.value as ForwardedPort?
+      val cachedProperty = data.forwardedPortProperty.value
       cachedProperty?.let { it.targetPortNumber.equals(port.targetPortNumber) } == true ||
-      (data.remotePortValueProperty.value as String).toIntOrNull() == port.targetPortNumber
+      data.remotePortValueProperty.value.toIntOrNull() == port.targetPortNumber
     }
     logger.info(decryptString(-772881236, 772881284, 19452679752054L.toInt()) + forwardedPortUiData?.getName() +
                 decryptString(-772881235, -772872596, 19452679752054L.toInt()) + forwardedPortUiData?.forwardedPortProperty?.value)
