@@ -37,7 +37,7 @@ class EdgePathBuilder
                 if (isHorizontal || SegmentUtil.isVertical(current)) {
                     // For a straight segment, lengths holds its fixed coordinate rather than a
                     // length: Y for a horizontal segment, X for a vertical one.
-                    this.segmentKinds[i] = isHorizontal ? (byte) 0 : (byte) 1;
+                    this.segmentKinds[i] = isHorizontal ? HORIZONTAL : VERTICAL;
                     this.lengths[i] = isHorizontal ?
                                       current.getStart().getY() :
                                       current.getStart().getX();
@@ -45,14 +45,14 @@ class EdgePathBuilder
                     if (!debug) break classify;
                 }
                 if (SegmentUtil.isHorizontalDirection(current.getDirection())) {
-                    this.segmentKinds[i] = 2;
-                    if (debug) this.segmentKinds[i] = 3;
+                    this.segmentKinds[i] = HORIZONTAL_BEND;
+                    if (debug) this.segmentKinds[i] = VERTICAL_BEND;
                 } else {
-                    this.segmentKinds[i] = 3;
+                    this.segmentKinds[i] = VERTICAL_BEND;
                 }
                 // Reads the kind of the previous segment, so a connector needs a predecessor; the
                 // segment at index 0 must be straight.
-                this.lengths[i] = this.segmentKinds[i - 1] == 0 ?
+                this.lengths[i] = this.segmentKinds[i - 1] == HORIZONTAL ?
                                   current.getStart().getX() :
                                   current.getStart().getY();
             }
@@ -72,7 +72,7 @@ class EdgePathBuilder
             return;
         if (this.segmentKinds[index] == this.segmentKinds[index - 2]) {
             LineSegment previous = this.segments[index - 1];
-            if (this.segmentKinds[index] == 0) {
+            if (this.segmentKinds[index] == HORIZONTAL) {
                 this.bends[index - 1] = new Interval(previous.getStart().getX(),
                                                      previous.getEnd().getX());
                 if (!debug) return;
@@ -81,15 +81,15 @@ class EdgePathBuilder
                                                  previous.getEnd().getY());
             if (!debug) return;
         }
-        double value = this.segmentKinds[index] == 0 ?
+        double value = this.segmentKinds[index] == HORIZONTAL ?
                        this.segments[index].getStart().getY() :
                        this.segments[index].getStart().getX();
         this.bends[index - 1] = new Interval(value, value);
     }
     
     public boolean isTurn(int index) {
-        return this.segmentKinds[index] == 2 ||
-               this.segmentKinds[index] == 3;
+        return this.segmentKinds[index] == HORIZONTAL_BEND ||
+               this.segmentKinds[index] == VERTICAL_BEND;
     }
     
     /**
@@ -110,10 +110,10 @@ class EdgePathBuilder
                 step: {
                     bend: {
                         switch (kind) {
-                        case 0: {
+                        case HORIZONTAL: {
                             // The connector's own bend piece already reached this line, so no
                             // extra piece is added.
-                            if (isTurn(i - 1) && this.segmentKinds[i - 2] == 1)
+                            if (isTurn(i - 1) && this.segmentKinds[i - 2] == VERTICAL)
                                 break step;
                             Point turn = new Point(cursor.getX(), end.getY());
                             newSegments.add(new LineSegment(cursor, turn));
@@ -122,12 +122,12 @@ class EdgePathBuilder
                             if (debug) break;
                             break step;
                         }
-                        case 1:
+                        case VERTICAL:
                             break;
                         default:
                             break bend;
                         }
-                        if (isTurn(i - 1) && this.segmentKinds[i - 2] == 0)
+                        if (isTurn(i - 1) && this.segmentKinds[i - 2] == HORIZONTAL)
                             break step;
                         Point turn = new Point(end.getX(), cursor.getY());
                         newSegments.add(new LineSegment(cursor, turn));
@@ -137,7 +137,7 @@ class EdgePathBuilder
                     }
                     // bent segments turn at the recorded bend position
                     double turnPos = this.bends[i].getCenter();
-                    boolean horizontal = this.segmentKinds[i - 1] == 0;
+                    boolean horizontal = this.segmentKinds[i - 1] == HORIZONTAL;
                     Point turn = horizontal ?
                                  new Point(turnPos, cursor.getY()) :
                                  new Point(cursor.getX(), turnPos);
