@@ -265,7 +265,6 @@ abstract class ConnectionConfigInternalWidgetTab : ConnectionConfigInternalWidge
     existingRowChild {
       button(PlatformSplitBundle.message(decodeString(1925287230 - 17395, -1925287230 + 8616, 90377071534074L.toInt())), lifetime) {
         dropWire(project)
-        _model = null
       }.withMargin(left = 20)
     }
   }
