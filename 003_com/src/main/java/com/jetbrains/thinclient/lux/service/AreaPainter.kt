@@ -162,7 +162,7 @@ internal class AreaPainter(val drawComponent: Component, val g: Graphics2D) {
         }
 
         // bounds inside the cell, then moved to the cell position and into drawComponent coordinates
-        var ccConverted = cc.bounds
+        var ccConverted = SwingUtilities.getLocalBounds(cc)
         ccConverted = SwingUtilities.convertRectangle(cc, ccConverted, rendererComponent)
         ccConverted = ccConverted.intersection(Rectangle(0, 0, rendererComponent.width, rendererComponent.height))
         if (ccConverted.isEmpty) continue
