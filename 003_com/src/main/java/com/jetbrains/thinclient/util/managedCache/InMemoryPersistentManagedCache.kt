@@ -72,7 +72,7 @@ internal class InMemoryPersistentManagedCache<K, V>(scope: CoroutineScope) : Man
     override suspend fun entries(): Flow<Pair<K, V>> {
         val guard: Int = ThinClientLocalManagedCacheFactory.readGuard()
         return lock.withLock {
-            map.entries
-        }.map { it.key to it.value }.asFlow()
+            map.entries.map { it.key to it.value }
+        }.asFlow()
     }
 }
