@@ -49,9 +49,12 @@ class SessionConnectionHandler(scope: CoroutineScope) : ConnectionHandlerBase(sc
       ConnectionCode.CONNECTED, ConnectionCode.CONNECTION_REQUESTED -> return
       ConnectionCode.OTHER_CONTROLLER_LAUNCHED, ConnectionCode.CLIENT_CLOSED -> onClose?.invoke()
       ConnectionCode.GUEST_LIMIT_REACHED -> GuestNotifications.showGuestLimitReachedDialog(onDialogClose = onClose)
-      ConnectionCode.FAILED -> Messages.showErrorDialog(
-        PlatformFrontendSplitBundle.message(decode(1822397280 - 46879, 1822397280 - 59060, 18998462681478L.toInt())),
-        PlatformFrontendSplitBundle.message(decode(1822397280 - 46874, -1822397280 + 38029, 18998462681478L.toInt())))
+      ConnectionCode.FAILED -> {
+        Messages.showErrorDialog(
+          PlatformFrontendSplitBundle.message(decode(1822397280 - 46879, 1822397280 - 59060, 18998462681478L.toInt())),
+          PlatformFrontendSplitBundle.message(decode(1822397280 - 46874, -1822397280 + 38029, 18998462681478L.toInt())))
+        onClose?.invoke()
+      }
       ConnectionCode.NO_RETRIES -> GuestNotifications.showNoRetriesLeftDialog(onDialogClose = onClose)
       ConnectionCode.HOST_NOT_FOUND -> GuestNotifications.showSessionNotFoundDialog(
         requireNotNull(message) { decode(1822397280 - 46873, -1822266210 - 62243, 18998462681478L.toInt()) }, onClose)
