@@ -177,10 +177,10 @@ internal object ForwardedPortValidator {
         directPort: ForwardedPort,
         reversePort: ForwardedPort
     ): Boolean {
-        if (directPort.targetPortNumber != reversePort.targetPortNumber)
+        if (directPort.targetPortNumber != reversePort.counterpartPortNumber)
             return false
 
-        return directPort.counterpartPortNumber == reversePort.counterpartPortNumber
+        return directPort.counterpartPortNumber == reversePort.targetPortNumber
     }
 
     private val logger: Logger = Logger.getInstance(ForwardedPortValidator::class.java)
