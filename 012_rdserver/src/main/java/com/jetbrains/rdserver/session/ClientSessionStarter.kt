@@ -75,7 +75,7 @@ internal class ClientSessionStarter(
 
   // Runs on EDT.
   private fun runListenerSetup(clientListener: RemoteClientSessionListener, lifetime: LifetimeDefinition, projectSession: RemoteProjectSessionImpl) {
-    clientListener.onSessionStart(lifetime, projectSession)
+    BeforeProjectSessionInitializer(clientListener, lifetime, projectSession).initialize()
   }
 
   // Runs on EDT.

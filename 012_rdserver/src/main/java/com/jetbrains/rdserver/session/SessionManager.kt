@@ -105,7 +105,6 @@ class SessionManager(private val lifetime: Lifetime, address: InetSocketAddress)
         ServerConnectionService.getInstance(project).getConnectionManager().connectionReceived(appSession.clientId, clientConnection, "")
         appSession.projectSessions += projectSession
         ClientSessionsManager.registerSession(lifetime, projectSession)
-        BeforeProjectSessionInitializer(listener, lifetime, projectSession).initialize()
         ClientSessionStarter(appSession, protocolManager, projectSession, projectSession.protocolModel, listener, lifetime).start(this)
       }
     }
