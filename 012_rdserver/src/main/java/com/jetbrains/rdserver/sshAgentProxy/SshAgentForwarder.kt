@@ -216,9 +216,11 @@ class SshAgentForwarder(
     }
     catch (e: IOException) {
       logger.error(decryptString(-677424323, 677444929, salt), e)
+      agentStarted.completeExceptionally(e)
     }
     catch (e : Throwable) {
       logger.error(decryptString(-677424327, -677422816, salt), e)
+      agentStarted.completeExceptionally(e)
     }
     finally {
       try {
