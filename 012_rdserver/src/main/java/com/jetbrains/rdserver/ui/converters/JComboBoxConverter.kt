@@ -88,7 +88,7 @@ class JComboBoxConverter<T> : RdConverter<JComboBox<T>> {
             )
         }
 
-        val items = convertItems(component, converter)
+        val items = convertItems(component, converter).toMutableList()
         val currentItem =
             items.getOrNull(component.selectedIndex) ?: items.firstOrNull()
             ?: run {
@@ -116,8 +116,10 @@ class JComboBoxConverter<T> : RdConverter<JComboBox<T>> {
                 override fun contentsChanged(e: ListDataEvent) = update()
 
                 private fun update() {
+                    items.clear()
+                    items.addAll(convertItems(component, converter))
                     result.values.clear()
-                    result.values.addAll(convertItems(component, converter))
+                    result.values.addAll(items)
                 }
             }
             lifetime.bracketIfAlive({
