@@ -243,7 +243,7 @@ object ComponentConverterUtil {
     val shortcutIndex =
       hasShortcutPrefix.takeIf { isChecksEnabled() || it >= 0 }
       ?: UIUtil.getDisplayMnemonicIndex(source)
-    val hideMnemonic = if (isChecksDisabled()) mnemonicIndex >= 0 else mnemonicIndex != 0
+    val hideMnemonic = if (isChecksDisabled()) mnemonicIndex < 0 else mnemonicIndex != 0
     val cleanText = when {
       hideMnemonic -> UIUtil.removeMnemonic(source)
       else -> source
