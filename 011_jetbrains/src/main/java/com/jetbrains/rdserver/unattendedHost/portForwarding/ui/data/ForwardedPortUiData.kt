@@ -30,6 +30,7 @@ import com.jetbrains.rd.ui.bedsl.dsl.withValidationRule
 import com.jetbrains.rd.ui.bedsl.dsl.util.BeMarginsBuilder
 import com.jetbrains.rd.ui.bedsl.dsl.util.ValidationCheckResult
 import com.jetbrains.rd.util.lifetime.Lifetime
+import com.jetbrains.rd.util.lifetime.SequentialLifetimes
 import com.jetbrains.rd.util.reactive.IOptProperty
 import com.jetbrains.rd.util.reactive.IOptPropertyView
 import com.jetbrains.rd.util.reactive.IProperty
@@ -76,6 +77,12 @@ abstract class ForwardedPortUiData(
   private val myHasError: IOptProperty<Boolean> = OptProperty(false)
   val hasError: IOptPropertyView<Boolean>
     get() { return myHasError }
+  private var remotePortHasError = false
+  private var localPortHasError = false
+
+  // name and description edits go to the port that the last reset showed
+  private val nameLifetimes = SequentialLifetimes(lifetime)
+  private val descriptionLifetimes = SequentialLifetimes(lifetime)
 
   init {
     forwardedPortProperty.adviseWithPrev(lifetime) { previous, _ ->
@@ -165,14 +172,14 @@ abstract class ForwardedPortUiData(
 
   private fun updateNameProperty(forwardedPort: ForwardedPort) {
     nameProperty.set(forwardedPort.presentation.name ?: "")
-    nameProperty.advise(lifetime) {
+    nameProperty.advise(nameLifetimes.next()) {
       forwardedPort.presentation.name = it
     }
   }
 
   private fun updateDescriptionProperty(forwardedPort: ForwardedPort) {
     descriptionProperty.set(forwardedPort.presentation.description ?: "")
-    descriptionProperty.advise(lifetime) {
+    descriptionProperty.advise(descriptionLifetimes.next()) {
       forwardedPort.presentation.description = it
     }
   }
@@ -229,7 +236,8 @@ abstract class ForwardedPortUiData(
     val remotePortTextBoxValidator = getRemotePortTextBoxValidator()
     return textBox(portProperty, lifetime).withValidationRule(lifetime, remotePortTextBoxValidator).apply {
       validationResult.advise(lifetime) { result ->
-        myHasError.set(result.state != ValidationStates.validationPassed)
+        remotePortHasError = result.state != ValidationStates.validationPassed
+        myHasError.set(remotePortHasError || localPortHasError)
       }
     }
   }
@@ -338,7 +346,12 @@ abstract class ForwardedPortUiData(
         message = status.getMessage(forwardedPort)
         val localPortTextBox =
           textBox(localPortValueProperty, lifetime).withValidationRule(lifetime, getLocalPortTextBoxValidator())
-            .apply { validationResult.advise(lifetime) { myHasError.set(it.state != ValidationStates.validationPassed) } }
+            .apply {
+              validationResult.advise(lifetime) {
+                localPortHasError = it.state != ValidationStates.validationPassed
+                myHasError.set(remotePortHasError || localPortHasError)
+              }
+            }
         localPortWithUrlGrid.setElement(localPortTextBox)
         tooltipProperty.set(message)
         statusProperty.icon.set(icon)
