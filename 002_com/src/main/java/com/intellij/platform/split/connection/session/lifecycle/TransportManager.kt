@@ -186,8 +186,9 @@ internal class TransportManager(private val lifetime: Lifetime) : TransportCreat
       ConnectionScopes.getInstance().scope.launch(ConnectionScopes.connectionDispatcher) {
         // Each creator works in its own nested lifetime; a failed creator is counted by finishCreator.
         val creatorDef = internalDef.createNested()
-        val transportInfo = creator.createTransport(creatorDef)
-        if (awaitReady(creatorLog, transportInfo)) {
+        val transportInfo = runCatching { creator.createTransport(creatorDef) }
+          .onFailure { LoggerHolder.getLogger().warn(creatorLog, it) }.getOrNull()
+        if (transportInfo != null && awaitReady(creatorLog, transportInfo)) {
           bindTransport(creatorLog, transportInfo)
           sessionAtomicRef.complete(transportInfo)
         }
