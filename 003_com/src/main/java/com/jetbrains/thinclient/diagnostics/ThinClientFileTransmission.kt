@@ -8,7 +8,8 @@ import kotlinx.coroutines.withContext
 
 class ThinClientFileTransmission(private val targetDirectory: Path) {
   suspend fun receiveFileAsyncCancellable(request: FileTransmissionRequest): Path = withContext(Dispatchers.IO) {
-    val target = targetDirectory.resolve(request.fileName)
+    val target = targetDirectory.resolve(request.fileName).normalize()
+    require(target.startsWith(targetDirectory.normalize())) { request.fileName }
     Files.createDirectories(targetDirectory)
     Files.write(target, request.content)
     target

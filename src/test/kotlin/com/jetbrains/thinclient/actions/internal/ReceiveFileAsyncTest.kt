@@ -29,6 +29,10 @@ class ReceiveFileAsyncTest {
 
     assertEquals(dir.resolve("data.bin"), received)
     assertArrayEquals(bytes, Files.readAllBytes(received))
+    assertThrows<IllegalArgumentException> {
+      runBlocking { ThinClientFileTransmission(dir.resolve("in")).receiveFileAsync(FileTransmissionRequest("../out.bin", bytes)) }
+    }
+    assertFalse(Files.exists(dir.resolve("out.bin")))
   }
 
   @Test
