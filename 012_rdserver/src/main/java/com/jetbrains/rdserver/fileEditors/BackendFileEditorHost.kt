@@ -1,6 +1,7 @@
 package com.jetbrains.rdserver.fileEditors
 
 import com.intellij.codeWithMe.ClientId
+import com.intellij.openapi.Disposable
 import com.intellij.openapi.client.ClientProjectSession
 import com.intellij.openapi.components.service
 import com.intellij.openapi.fileEditor.FileEditor
@@ -11,7 +12,7 @@ import com.jetbrains.rd.ide.model.RdFileEditorId
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 
-class BackendFileEditorHost(private val session: ClientProjectSession) {
+class BackendFileEditorHost(private val session: ClientProjectSession) : Disposable {
   companion object {
     fun getInstance(session: ClientProjectSession): BackendFileEditorHost = session.service<BackendFileEditorHost>()
   }
@@ -22,7 +23,7 @@ class BackendFileEditorHost(private val session: ClientProjectSession) {
   private val lastId = AtomicInteger()
 
   init {
-    session.project.messageBus.connect().subscribe(FileEditorManagerListener.FILE_EDITOR_MANAGER, object : FileEditorManagerListener {
+    session.project.messageBus.connect(this).subscribe(FileEditorManagerListener.FILE_EDITOR_MANAGER, object : FileEditorManagerListener {
       override fun fileOpened(source: FileEditorManager, file: VirtualFile) {
         if (ClientId.current != session.clientId) return
         for (editor in source.getEditors(file)) {
@@ -38,4 +39,7 @@ class BackendFileEditorHost(private val session: ClientProjectSession) {
   }
 
   fun getEditor(id: RdFileEditorId): FileEditor? = editors[id]?.editor
+
+  override fun dispose() {
+  }
 }

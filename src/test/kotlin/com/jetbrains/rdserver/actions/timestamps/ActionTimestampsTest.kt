@@ -5,6 +5,7 @@ import com.intellij.openapi.actionSystem.PlatformDataKeys
 import com.intellij.openapi.fileEditor.FileEditor
 import com.intellij.openapi.fileEditor.FileEditorManager
 import com.intellij.openapi.fileEditor.FileEditorManagerListener
+import com.intellij.openapi.util.Disposer
 import com.intellij.openapi.vfs.VirtualFile
 import com.jetbrains.rd.ide.model.RdFileEditorId
 import com.jetbrains.rd.platform.codeWithMe.portForwarding.PortForwardingDataKeys
@@ -59,6 +60,10 @@ class ActionTimestampsTest {
 
     ClientId.withClientId(session.clientId) { publisher.fileClosed(manager, file) }
     assertNull((StatusBarTimestamp(session, RdFileEditorId(1)).data as BackendMockStatusBar).currentEditor)
+
+    Disposer.dispose(BackendFileEditorHost.getInstance(session))
+    ClientId.withClientId(session.clientId) { publisher.fileOpened(manager, file) }
+    assertNull((StatusBarTimestamp(session, RdFileEditorId(2)).data as BackendMockStatusBar).currentEditor)
   }
 
   @Test

@@ -2,7 +2,9 @@
 package com.intellij.openapi.client
 
 import com.intellij.codeWithMe.ClientId
+import com.intellij.openapi.Disposable
 import com.intellij.openapi.application.PluginDescriptor
+import com.intellij.openapi.util.Disposer
 import com.jetbrains.rd.util.lifetime.Lifetime
 import java.util.concurrent.ConcurrentHashMap
 
@@ -37,5 +39,6 @@ abstract class ClientSessionImpl(
     val constructor = implementation.declaredConstructors.minBy { it.parameterCount }
     constructor.isAccessible = true
     return constructor.newInstance(*constructor.parameterTypes.map { if (it.isInstance(this)) this else lifetime.coroutineScope }.toTypedArray())
+      .also { if (it is Disposable) lifetime.onTermination { Disposer.dispose(it) } }
   }
 }

@@ -2,6 +2,7 @@
 package com.intellij.util.messages;
 
 import com.intellij.openapi.Disposable;
+import com.intellij.openapi.util.Disposer;
 import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Map;
@@ -22,11 +23,17 @@ public class MessageBus {
   }
 
   public MessageBusConnection connect(Disposable parentDisposable) {
-    return new MessageBusConnection(this);
+    MessageBusConnection connection = new MessageBusConnection(this);
+    Disposer.register(parentDisposable, connection);
+    return connection;
   }
 
   <L> void subscribe(Topic<L> topic, L handler) {
     subscribers.computeIfAbsent(topic, t -> new CopyOnWriteArrayList<>()).add(handler);
+  }
+
+  void unsubscribe(Topic<?> topic, Object handler) {
+    subscribers.get(topic).remove(handler);
   }
 
   @SuppressWarnings("unchecked")
